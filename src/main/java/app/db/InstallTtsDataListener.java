@@ -1,0 +1,27 @@
+package app.db;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+public final class InstallTtsDataListener implements DialogInterface.OnClickListener {
+    public final Context context;
+
+    public InstallTtsDataListener(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Context context = this.context;
+        try {
+            Intent intent = new Intent();
+            // Asks the installed speech engine to install voice data; any failure, such as no
+            // activity handling it, is only logged.
+            intent.setAction("android.speech.tts.engine.INSTALL_TTS_DATA");
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

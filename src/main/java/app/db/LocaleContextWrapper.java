@@ -1,0 +1,39 @@
+package app.db;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Configuration;
+import android.os.Build;
+
+import java.util.Locale;
+
+public class LocaleContextWrapper extends ContextWrapper {
+    public LocaleContextWrapper(Context context) {
+        super(context);
+    }
+
+    public static ContextWrapper createLocaleContext(Context context, String language) {
+        Configuration configuration = context.getResources().getConfiguration();
+        String language_ = language;
+        // An empty language leaves the configuration and default locale unchanged and just wraps
+        // the given context.
+        if (!language_.equals("")) {
+            Locale locale = new Locale(language_);
+            // This changes the process-wide default Locale, not just this context.
+            Locale.setDefault(locale);
+            if (Build.VERSION.SDK_INT >= 24) {
+                configuration.setLocale(locale);
+            } else {
+                configuration.locale = locale;
+            }
+            // From API 17 a new configured context is used; older versions update the shared
+            // resources in place.
+            if (Build.VERSION.SDK_INT >= 17) {
+                context = context.createConfigurationContext(configuration);
+            } else {
+                context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());
+            }
+        }
+        return new LocaleContextWrapper(context);
+    }
+}

@@ -1,0 +1,5 @@
+package app.encoding.proto;
+
+public final class DefaultSchemaHolder implements SchemaHolder {
+    public static final SchemaHolder INSTANCE = new DefaultSchemaHolder();
+}

@@ -1,0 +1,4 @@
+package app.encoding.proto;
+
+public final class EmptyPayload implements Payload {
+}

@@ -1,0 +1,167 @@
+package app.history.ui;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.speech.tts.TextToSpeech;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.listener.FastTransCallbackListener;
+
+import com.welvelia.koentranslator.R;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Lists text results; a tap copies the text to the clipboard and the volume icon reads it aloud.
+ */
+public class CopyableTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public interface CopyableTextListener {
+
+    }
+
+    public Context context;
+    public TextToSpeech tts;
+    public ArrayList<String> texts;
+    public boolean useKorean;
+    public CopyableTextListener listener;
+
+    /**
+     * useKorean is fixed when the adapter is built and picks the speech language for every row.
+     */
+    public CopyableTextAdapter(Context context, ArrayList<String> texts,
+                               CopyableTextListener listener, boolean useKorean) {
+        this.context = context;
+        this.texts = texts;
+        this.listener = listener;
+        this.useKorean = useKorean;
+    }
+
+    @Override
+    public int getItemCount() {
+        return texts == null ? 0 : texts.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        try {
+            ((CopyableTextViewHolder) holder).textView.setText(texts.get(position));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.recycler_item_text_2, parent, false);
+        return new CopyableTextViewHolder(itemView);
+    }
+
+    public class CopyableTextViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView textView;
+        public ImageView volumeButton;
+        public ProgressBar progressBar;
+
+        public CopyableTextViewHolder(View itemView) {
+            super(itemView);
+            textView = itemView.findViewById(R.id.translate_tv);
+            volumeButton = itemView.findViewById(R.id.volume_img);
+            progressBar = itemView.findViewById(R.id.progress_bar);
+            itemView.setOnClickListener(new CopyClickListener(this));
+            volumeButton.setOnClickListener(new SpeakButtonClickListener(this));
+        }
+
+        /**
+         * The listener is cast to FastTransCallbackListener, whose activity supplies the clipboard
+         * and toast context.
+         */
+        void onItemClick() {
+            try {
+                if (listener != null) {
+                    final String string = texts.get(getAdapterPosition());
+                    Activity activity = ((FastTransCallbackListener) listener).activity;
+                    // copy the tapped text to the clipboard
+                    try {
+                        // Empty text is neither copied nor reported.
+                        if (!string.isEmpty()) {
+                            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+                            ClipData clip = ClipData.newPlainText("label", string);
+                            // The copy and its toast are skipped if the clipboard service is not
+                            // available.
+                            if (clipboard != null) {
+                                clipboard.setPrimaryClip(clip);
+                                Toast.makeText(activity, activity.getString(R.string.copied), Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        /**
+         * A new engine is made on each tap; the spinner replaces the icon until onTtsInit runs.
+         */
+        void onSpeakButtonClick() {
+            try {
+                if (listener != null) {
+                    volumeButton.setVisibility(View.INVISIBLE);
+                    progressBar.setVisibility(View.VISIBLE);
+                    // One tts field is shared by every row, so a second tap before init replaces
+                    // the engine the first row will use.
+                    tts = new TextToSpeech(context, new SpeechInitListener(this));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        /**
+         * Speaks the row's text in Korean when useKorean is set, otherwise in US English.
+         */
+        void onTtsInit(int status) {
+            try {
+                if (status == TextToSpeech.SUCCESS) {
+                    Locale locale;
+                    if (useKorean) {
+                        locale = new Locale("ko", "KR");
+                    } else {
+                        locale = new Locale("en", "US");
+                    }
+                    int result = tts.setLanguage(locale);
+                    if (result == TextToSpeech.LANG_MISSING_DATA ||
+                            result == TextToSpeech.LANG_NOT_SUPPORTED) {
+                        b.y.a_2.F(context);
+                    } else {
+                        // QUEUE_FLUSH drops any speech still queued on this engine.
+                        tts.speak(texts.get(getAdapterPosition()), TextToSpeech.QUEUE_FLUSH, null);
+                    }
+                } else {
+                    b.y.a_2.G(context);
+                }
+                // Restored in every case except an exception, so the icon comes back after success
+                // and failure alike.
+                progressBar.setVisibility(View.GONE);
+                volumeButton.setVisibility(View.VISIBLE);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

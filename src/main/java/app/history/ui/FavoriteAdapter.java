@@ -1,0 +1,198 @@
+package app.history.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.listener.FavoriteResultListener;
+import app.db.DatabaseManager;
+
+import com.welvelia.koentranslator.R;
+import com.welvelia.koentranslator.model.MyItem;
+
+import java.util.ArrayList;
+
+/**
+ * Lists saved favorites with delete and search; allItems holds every row, filteredItems the rows
+ * on screen.
+ */
+public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
+
+    public interface FavoriteAdapterListener {
+
+    }
+
+    public Context context;
+    public ArrayList<MyItem> allItems;
+    public ArrayList<MyItem> filteredItems;
+    public FavoriteAdapterListener listener;
+
+    /**
+     * filteredItems starts as its own copy, so removing from it does not remove from the caller's
+     * list.
+     */
+    public FavoriteAdapter(Context context, ArrayList<MyItem> allItems, FavoriteAdapterListener listener) {
+        this.context = context;
+        this.allItems = allItems;
+        this.filteredItems = new ArrayList<>();
+        this.filteredItems.addAll(allItems);
+        this.listener = listener;
+    }
+
+    //delete item
+    public void deleteItem(int position) {
+        try {
+            DatabaseManager mDatabaseManager = DatabaseManager.getInstance(context);
+            // position indexes filteredItems, not allItems, because that is the list being shown.
+            String id = this.filteredItems.get(position).getId();
+            int result;
+            try {
+                mDatabaseManager.database = mDatabaseManager.dbHelper.getWritableDatabase();
+                result = mDatabaseManager.database.delete("Favorite", "Id=?", new String[]{id});
+                mDatabaseManager.database.close();
+            } catch (Exception e) {
+                mDatabaseManager.closeDatabase();
+                result = -1;
+            }
+
+            if (result > 0) {
+                // Removed by object from allItems before the index-based removal below, since that
+                // removal changes what filteredItems.get(position) returns.
+                allItems.remove(filteredItems.get(position));
+                filteredItems.remove(position);
+                notifyItemRemoved(position);
+                // The listener is cast to FavoriteResultListener, so it must implement that type
+                // as well.
+                if (listener != null) {
+                    int total = filteredItems.size();
+                    ((FavoriteResultListener) listener).showTotal(total);
+                }
+            } else {
+                Toast.makeText(context, context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // Zero rows while filteredItems is null.
+        return filteredItems == null ? 0 : filteredItems.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        try {
+            ((FavoriteViewHolder) holder).originalText.setText(filteredItems.get(position).getOriginal());
+            ((FavoriteViewHolder) holder).translatedText.setText(filteredItems.get(position).getTranslated());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.recycler_item, parent, false);
+        return new FavoriteViewHolder(itemView);
+    }
+
+    public class FavoriteViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView originalText, translatedText;
+        public ImageView deleteButton;
+
+        public FavoriteViewHolder(View itemView) {
+            super(itemView);
+            originalText = itemView.findViewById(R.id.original_tv);
+            translatedText = itemView.findViewById(R.id.translated_tv);
+            deleteButton = itemView.findViewById(R.id.delete_img);
+            // Listeners are set once per holder and look up the position on each click, so
+            // recycled holders stay correct.
+            itemView.setOnClickListener(new FavoriteItemClickListener(this));
+            deleteButton.setOnClickListener(new DeleteFavoriteListener(this));
+        }
+
+        FavoriteAdapter getAdapter() {
+            return FavoriteAdapter.this;
+        }
+
+        /**
+         * Sends the tapped row's original, translated and type strings to the listener, if any.
+         */
+        void onItemClick() {
+            try {
+                if (listener != null) {
+                    final String originalString = filteredItems.get(getAdapterPosition()).getOriginal();
+                    final String translatedString = filteredItems.get(getAdapterPosition()).getTranslated();
+                    final String otherString = filteredItems.get(getAdapterPosition()).getType();
+                    ((FavoriteResultListener) listener).onResult(originalString, translatedString, otherString);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new FavoriteFilter(this);
+    }
+
+    public class FavoriteFilter extends Filter {
+
+        private final FavoriteAdapter adapter;
+
+        public FavoriteFilter(FavoriteAdapter adapter) {
+            super();
+            this.adapter = adapter;
+        }
+
+        @Override
+        public FilterResults performFiltering(CharSequence charSequence) {
+            // An empty query brings back a fresh copy of every item.
+            String query = charSequence.toString();
+            if (query.isEmpty()) {
+                adapter.filteredItems = new ArrayList<>();
+                adapter.filteredItems.addAll(adapter.allItems);
+            } else {
+                ArrayList<MyItem> filteredList = new ArrayList<>();
+                for (MyItem row : adapter.allItems) {
+                    // The original text is matched case-insensitively, the translated text
+                    // case-sensitively; a row matching either is kept.
+                    if (row.getOriginal().toLowerCase().contains(query.toLowerCase()) ||
+                            row.getTranslated().contains(query)) {
+                        filteredList.add(row);
+                    }
+                }
+                // filteredItems is set here already, before publishResults sets it again from the
+                // result.
+                adapter.filteredItems = filteredList;
+            }
+            FilterResults filterResults = new FilterResults();
+            filterResults.values = adapter.filteredItems;
+            return filterResults;
+        }
+
+        @Override
+        public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+            // The whole list is replaced, so every row is redrawn and the count sent to the
+            // listener.
+            adapter.filteredItems = (ArrayList<MyItem>) filterResults.values;
+            adapter.notifyDataSetChanged();
+            if (listener != null) {
+                int total = adapter.filteredItems.size();
+                ((FavoriteResultListener) listener).showTotal(total);
+            }
+        }
+    }
+}

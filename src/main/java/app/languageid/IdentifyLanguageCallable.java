@@ -1,0 +1,86 @@
+package app.languageid;
+
+import android.os.SystemClock;
+
+import c.c.b.b.e.o.o;
+import c.c.b.b.h.i.f_2;
+import c.c.b.b.h.i.h2;
+import c.c.b.b.h.i.p7;
+import c.c.b.b.h.i.q;
+
+import com.google.mlkit.nl.languageid.LanguageIdentifierImpl;
+import com.google.mlkit.nl.languageid.internal.LanguageIdentificationJni;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one identification and logs the outcome both on success and on RuntimeException.
+ */
+public final class IdentifyLanguageCallable implements Callable {
+    public final LanguageIdentifierImpl identifier;
+
+    public final LanguageIdentificationJni jni;
+
+    public final String text;
+
+    public final boolean logEnabled;
+
+    public IdentifyLanguageCallable(
+            LanguageIdentifierImpl identifier, LanguageIdentificationJni jni, String text, boolean logEnabled) {
+        this.identifier = identifier;
+        this.jni = jni;
+        this.text = text;
+        this.logEnabled = logEnabled;
+    }
+
+    @Override
+    public final Object call() {
+        LanguageIdentifierImpl identifierImpl = this.identifier;
+        LanguageIdentificationJni jni = this.jni;
+        String text = this.text;
+        boolean logEnabled = this.logEnabled;
+        // A null threshold here falls back to 0.5 below.
+        Float threshold = identifierImpl.k.confidenceThreshold;
+        long startTime = SystemClock.elapsedRealtime();
+        try {
+            float threshold2;
+            // Only the first 200 chars go to the native call: a 350-char text sends chars 0 to
+            // 199, and shorter text is sent whole.
+            String text2 = text.substring(0, Math.min(text.length(), 200));
+            if (threshold != null) {
+                threshold2 = threshold.floatValue();
+            } else {
+                threshold2 = 0.5F;
+            }
+            // Checked before the native call, which takes jni.h as its first argument.
+            o.l(jni.h != 0L);
+            String result = jni.nativeIdentifyLanguage(jni.h, text2.getBytes(q.a), threshold2);
+            p7.c_2 result2;
+            // A null native result logs an empty list; otherwise the list holds the one returned
+            // tag.
+            if (result == null) {
+                result2 = p7.c_2.r();
+            } else {
+                h2.b_2 languageList = p7.c_2.p();
+                h2.b_2 language = p7.b_2.p();
+                if (language.m) {
+                    language.m();
+                    language.m = false;
+                }
+                p7.b_2.q((p7.b_2)language.l, result);
+                if (languageList.m) {
+                    languageList.m();
+                    languageList.m = false;
+                }
+                p7.c_2.q((p7.c_2) languageList.l, (p7.b_2)(h2)language.p());
+                result2 = (p7.c_2) (h2)languageList.p();
+            }
+            // The raw native string is returned and may be null even when NO_ERROR is logged.
+            identifierImpl.k(startTime, logEnabled, null, result2, f_2.NO_ERROR);
+            return result;
+        } catch (RuntimeException e) {
+            identifierImpl.k(startTime, logEnabled, null, p7.c_2.r(), f_2.UNKNOWN_ERROR);
+            throw e;
+        }
+    }
+}

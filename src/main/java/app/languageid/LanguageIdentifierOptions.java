@@ -1,0 +1,62 @@
+package app.languageid;
+
+import c.c.b.b.h.i.d7;
+import c.c.b.b.h.i.h2;
+
+import java.util.Arrays;
+import java.util.concurrent.Executor;
+
+public class LanguageIdentifierOptions {
+
+    /**
+     * Built with all-null arguments; the constructor keeps none of them anyway.
+     */
+    public static final LanguageIdentifierOptions DEFAULT = new LanguageIdentifierOptions(null, null, null);
+
+    public final Float confidenceThreshold = null;
+
+    public final Executor executor = null;
+
+    // The arguments are not kept; both fields always stay null.
+    public LanguageIdentifierOptions(
+            Float confidenceThreshold, Executor executor, EmptyOptions internal) {
+    }
+
+    /**
+     * A null threshold yields the unset message from d7.r(); otherwise the threshold is written
+     * into a fresh builder.
+     */
+    public final d7 toProto() {
+        if (confidenceThreshold == null) {
+            return d7.r();
+        }
+        h2.b_2 builder = d7.p();
+        float val = confidenceThreshold;
+        // While the m flag is set, builder.m() runs once before the write and the flag is then
+        // cleared.
+        if (builder.m) {
+            builder.m();
+            builder.m = false;
+        }
+        d7.q((d7) builder.l, val);
+        return (d7) (h2) builder.p();
+    }
+
+    @Override
+    public int hashCode() {
+        // Only the threshold counts, so options that differ only in executor hash and compare
+        // equal.
+        return Arrays.hashCode(new Object[] { this.confidenceThreshold });
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LanguageIdentifierOptions)) {
+            return false;
+        }
+        return c.c.b.b.c.a_2.m(((LanguageIdentifierOptions) obj).confidenceThreshold, this.confidenceThreshold);
+    }
+}

@@ -1,0 +1,36 @@
+package app.languageid.logging;
+
+import c.c.f.a.d.l;
+
+import com.google.mlkit.nl.languageid.internal.LanguageIdentificationJni;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class CallerThreadExecutor implements Executor {
+    public final LanguageIdentificationJni jni;
+
+    public final AtomicReference callerThread;
+
+    public final Executor delegate;
+
+    public CallerThreadExecutor(LanguageIdentificationJni jni, AtomicReference callerThread, Executor delegate) {
+        this.jni = jni;
+        this.callerThread = callerThread;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void execute(Runnable command) {
+        l jni = this.jni;
+        AtomicReference callerThread = this.callerThread;
+        Executor delegate = this.delegate;
+        // Runs inline only on the thread stored in callerThread while jni.b() is true; a null
+        // reference never matches, so the command goes to delegate.
+        if (Thread.currentThread().equals(callerThread.get()) && jni.b()) {
+            command.run();
+        } else {
+            delegate.execute(command);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.translate;
+
+import androidx.annotation.RecentlyNonNull;
+
+import app.translate.model.TranslateLanguages;
+
+import java.util.Objects;
+
+public class BaseTranslateModel extends c.c.f.a.c.c_2 {
+
+    public final String languageTag;
+
+    public BaseTranslateModel(String languageTag) {
+        super(null,
+                c.c.f.a.d.p.a_2.TRANSLATE,
+                c.c.f.a.d.m.TRANSLATE);
+        this.languageTag = languageTag;
+    }
+
+    @Override
+    @RecentlyNonNull
+    public final String a() {
+        // a() and b() share the TranslateLanguages.b lookup; b() adds the prefix.
+        return TranslateLanguages.b(languageTag);
+    }
+
+    @Override
+    @RecentlyNonNull
+    public final String b() {
+        return withTranslatePrefix(TranslateLanguages.b(languageTag));
+    }
+
+    @RecentlyNonNull
+    public static String withTranslatePrefix(@RecentlyNonNull String str) {
+        String valueOf = String.valueOf(str);
+        // Both branches give prefix plus value: "de" becomes "COM.GOOGLE.BASE_TRANSLATE:de", and
+        // null becomes "COM.GOOGLE.BASE_TRANSLATE:null".
+        return (valueOf.length() != 0) ? "COM.GOOGLE.BASE_TRANSLATE:".concat(valueOf) : new String("COM.GOOGLE.BASE_TRANSLATE:");
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BaseTranslateModel)) {
+            return false;
+        }
+        // Needs superclass equality as well as the same tag.
+        if (!super.equals(obj)) {
+            return false;
+        }
+        BaseTranslateModel other = (BaseTranslateModel) obj;
+        return Objects.equals(this.languageTag, other.languageTag);
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines as 31 * super hash + tag hash, with int overflow wrapping.
+        return 31 * super.hashCode() + this.languageTag.hashCode();
+    }
+}

@@ -1,0 +1,52 @@
+package app.translate;
+
+import java.util.Arrays;
+import java.util.concurrent.Executor;
+
+public class LanguagePair {
+    /**
+     * Language tag for the language to translate from.
+     */
+    public final String sourceLanguage;
+
+    /**
+     * Language tag for the language to translate to.
+     */
+    public final String targetLanguage;
+
+    public final Executor executor;
+
+    // The executor argument is not kept; the field always stays null.
+    public LanguagePair(String sourceLanguage,
+            String targetLanguage,
+            Executor executor) {
+        this.sourceLanguage = sourceLanguage;
+        this.targetLanguage = targetLanguage;
+        this.executor = null;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LanguagePair)) {
+            return false;
+        }
+        LanguagePair other = (LanguagePair) obj;
+        // Direction matters: "en" to "de" does not equal "de" to "en". The executor is always
+        // null, so only the tags decide.
+        return c.c.b.b.c.a_2.m(other.sourceLanguage, sourceLanguage)
+                && c.c.b.b.c.a_2.m(other.targetLanguage, targetLanguage)
+                && c.c.b.b.c.a_2.m(other.executor, executor);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[] {
+                this.sourceLanguage,
+                this.targetLanguage,
+                this.executor
+        });
+    }
+}

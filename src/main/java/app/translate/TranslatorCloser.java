@@ -1,0 +1,37 @@
+package app.translate;
+
+import com.google.mlkit.nl.translate.TranslatorImpl;
+import com.google.mlkit.nl.translate.internal.TranslateJni;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class TranslatorCloser implements Runnable {
+    public final TranslatorImpl translator;
+
+    public TranslatorCloser(TranslatorImpl translator) {
+        this.translator = translator;
+    }
+
+    @Override
+    public final void run() {
+        TranslatorImpl translator = this.translator;
+
+        c.c.b.b.n.a_2 guard = translator.r;
+
+        AtomicReference<TranslateJni> jniRef = translator.n;
+
+        Executor executor = translator.p;
+
+        // guard.a() runs before the native instance is taken.
+        guard.a();
+
+        // getAndSet(null) hands over the instance once; a second run sees null at the check below.
+        c.c.f.a.d.l jni = jniRef.getAndSet(null);
+
+        c.c.b.b.e.o.o.l(jni != null);
+
+        // Released on the translator's own executor p.
+        jni.e(executor);
+    }
+}

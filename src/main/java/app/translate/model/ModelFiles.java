@@ -1,0 +1,82 @@
+package app.translate.model;
+
+import app.encoding.proto.m4;
+import app.encoding.proto.n4;
+import app.encoding.proto.oa;
+import app.encoding.proto.qp;
+import app.encoding.proto.z4;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+public final class ModelFiles {
+	public final qp storage;
+	public final StringConverter transformer;
+	public final ModelStore settings;
+	public final c.c.f.a.d.p.c_2 executor;
+
+	public ModelFiles(qp storage, StringConverter transformer, ModelStore settings, c.c.f.a.d.p.c_2 executor) {
+		this.storage = storage;
+		this.transformer = transformer;
+		this.settings = settings;
+		this.executor = executor;
+	}
+
+	/**
+	 * Writes the decoded content to polyDir/fileName. Null or empty content deletes an existing
+	 * file instead.
+	 */
+	public static final void writeOrDelete(File polyDir, String fileName, String content) throws IOException {
+		File targetFile = new File(polyDir, fileName);
+		int unused = oa.a;
+		if (content == null || content.isEmpty()) {
+			if (targetFile.exists()) {
+				targetFile.delete();
+			}
+
+		} else {
+			OutputStream output = new FileOutputStream(targetFile);
+			try {
+				n4 encoding = n4.a;
+				byte[] bytes;
+				// Decode the encoded content into raw bytes
+				try {
+					CharSequence sequence = encoding.b(content);
+					int length = sequence.length();
+					// Rounds c_4 × length up to whole eighths. Example: 6 × 10 = 60, and (60 + 7)
+					// / 8 = 8. The long arithmetic avoids int overflow on long input.
+					int maxSize = (int) (((long) encoding.b.c_4 * length + 7L) / 8L);
+					bytes = new byte[maxSize];
+					int written = encoding.a(bytes, sequence);
+					// Decoding can yield fewer bytes than the bound, so the array is trimmed to
+					// avoid writing trailing zeros.
+					if (written != maxSize) {
+						byte[] trimmed = new byte[written];
+						System.arraycopy(bytes, 0, trimmed, 0, written);
+						bytes = trimmed;
+					}
+				} catch (m4 m) {
+					throw new IllegalArgumentException(m);
+				}
+				output.write(bytes);
+			} catch (Throwable e) {
+				try {
+					output.close();
+				} catch (Throwable e1) {
+					z4.a.a(e, e1);
+				}
+				throw e;
+			}
+			output.close();
+		}
+	}
+
+	/**
+	 * Example: "en" and "fr" give "en_fr". A null part becomes "null".
+	 */
+	public static String joinWithUnderscore(String langPack, String rulesPack) {
+		return String.format("%s_%s", langPack, rulesPack);
+	}
+}

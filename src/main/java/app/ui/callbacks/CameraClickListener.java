@@ -1,0 +1,55 @@
+package app.ui.callbacks;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.welvelia.koentranslator.R;
+import com.welvelia.koentranslator.fragment.MainFragment;
+
+import java.io.File;
+
+/**
+ * Captures a photo into a file the app creates.
+ */
+public final class CameraClickListener implements View.OnClickListener {
+
+    public final MainFragment fragment;
+    public final Dialog dialog;
+
+    public CameraClickListener(MainFragment fragment, Dialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        try {
+            if (fragment.p() != null) {
+                // Swaps direction when the preference is true, the same choice as
+                // ImagePickClickListener.
+                if (b.y.a_2.z(fragment.p(), "TypeTranslate", true)) {
+                  fragment.clickSwap();
+                }
+                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                File photoFile = fragment.createImageFile();
+                // The authority string must match the FileProvider declared in the manifest, or
+                // this call throws and no_camera is shown.
+                Uri photoURI = FileProvider.a(fragment.p(),
+                        "com.example.koentranslator.fileprovider").b(photoFile);
+                // The camera writes the full image to photoURI instead of returning it.
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
+                // Request code 1994 identifies the camera result.
+                fragment.p().startActivityForResult(intent, 1994);
+            }
+        } catch (Exception e) {
+            b.y.a_2.E(fragment.p(), fragment.L(R.string.no_camera));
+        }
+        // Runs on both success and failure, so the dialog always closes.
+        dialog.dismiss();
+    }
+}

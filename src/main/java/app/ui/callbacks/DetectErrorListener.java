@@ -1,0 +1,29 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.welvelia.koentranslator.R;
+import com.welvelia.koentranslator.fragment.MainFragment;
+
+/**
+ * Failure path of detection. It hides progress, reports an error and removes the temp image.
+ */
+public final class DetectErrorListener implements c.c.b.b.n.f_2 {
+    public final MainFragment fragment;
+
+    public DetectErrorListener(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void e(Exception e) {
+        try {
+            fragment.detectProgress.setVisibility(View.GONE);
+            b.y.a_2.E(fragment.p(), fragment.L(R.string.something_went_wrong));
+            // Skipped if an earlier step in the block throws.
+            fragment.deleteTempImage();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+}

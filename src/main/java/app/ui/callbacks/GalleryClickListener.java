@@ -1,0 +1,43 @@
+package app.ui.callbacks;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.welvelia.koentranslator.R;
+import com.welvelia.koentranslator.fragment.MainFragment;
+
+/**
+ * Picks an image from the gallery.
+ */
+public final class GalleryClickListener implements View.OnClickListener {
+    public final MainFragment fragment;
+    public final Dialog dialog;
+
+    public GalleryClickListener(MainFragment fragment, Dialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        try {
+            if (fragment.p() != null) {
+                // Swaps direction when the preference is false, the reverse of
+                // ImagePickClickListener.
+                if (!b.y.a_2.z(fragment.p(), "TypeTranslate", true))
+                    fragment.clickSwap();
+                // Request code 1993 identifies the gallery result in onActivityResult.
+                fragment.p().startActivityForResult(Intent.createChooser(intent, "Select an image"), 1993);
+            }
+
+        } catch (Exception e) {
+            b.y.a_2.E(fragment.p(), fragment.L(R.string.install_file_manager));
+        }
+        // Runs on both success and failure, so the dialog always closes.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.callbacks;
+
+import com.welvelia.koentranslator.R;
+import com.welvelia.koentranslator.fragment.MainFragment;
+
+/**
+ * Shows a model download error.
+ */
+public final class TranslateErrorListener implements c.c.b.b.n.f_2 {
+    public final MainFragment fragment;
+
+    public TranslateErrorListener(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void e(Exception exception) {
+        String downloadError = exception.getMessage();
+        // Falls back to the download_model_error string when the message is null or "".
+        if (downloadError == null || downloadError.isEmpty()) {
+            downloadError = fragment.L(R.string.download_model_error);
+        }
+        b.y.a_2.E(fragment.p(), downloadError);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.welvelia.koentranslator.fragment.MainFragment;
+
+/**
+ * On success, puts the recognized text b into the input field.
+ */
+public final class TranslateResultListener implements c.c.b.b.n.g_2 {
+
+    public final MainFragment fragment;
+
+    public TranslateResultListener(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void c(Object translationResult) {
+        c.c.f.c.b.a_2 recognizedText = (c.c.f.c.b.a_2) translationResult;
+        try {
+            fragment.detectProgress.setVisibility(View.GONE);
+            fragment.setInputText(recognizedText.b);
+            // Deleted only after the text is set. An exception earlier in the block skips the
+            // deletion.
+            fragment.deleteTempImage();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

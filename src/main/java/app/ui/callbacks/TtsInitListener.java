@@ -1,0 +1,45 @@
+package app.ui.callbacks;
+
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+import com.welvelia.koentranslator.fragment.MainFragment;
+
+import java.util.Locale;
+
+/**
+ * Speaks the translation once the TTS engine is ready.
+ */
+public final class TtsInitListener implements TextToSpeech.OnInitListener {
+    public final MainFragment fragment;
+
+    public TtsInitListener(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onInit(int status) {
+        try {
+            if (status == TextToSpeech.SUCCESS) {
+                // Uses Korean when the preference is true (the default), since the output language
+                // is then Korean. SpeakTextInitListener makes the opposite choice for input text.
+                int result = fragment.tts.setLanguage(b.y.a_2.z(
+                        fragment.p(), "TypeTranslate", true) ? new Locale("ko_KR") : new Locale("en_US"));
+
+                // Both missing data and an unsupported language go to F, and nothing is spoken.
+                if (result == TextToSpeech.LANG_MISSING_DATA
+                        || result == TextToSpeech.LANG_NOT_SUPPORTED) {
+                    b.y.a_2.F(fragment.p());
+                } else {
+                    fragment.tts.speak(fragment.sharedText, TextToSpeech.QUEUE_FLUSH, null);
+                }
+            } else {
+                b.y.a_2.G(fragment.p());
+            }
+            // Hidden on every path that reaches here, whether speech succeeded or not.
+            fragment.progressBar2.setVisibility(View.GONE);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

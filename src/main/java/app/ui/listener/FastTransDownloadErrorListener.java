@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import com.welvelia.koentranslator.R;
+import com.welvelia.koentranslator.activity.FastTransActivity;
+
+/**
+ * Shows why a model download failed.
+ */
+public final class FastTransDownloadErrorListener implements c.c.b.b.n.f_2 {
+   public final FastTransActivity activity;
+
+   @Override
+   public final void e(Exception error) {
+      FastTransActivity activity = this.activity;
+      String message = error.getMessage();
+      // A null or empty message is replaced with the download error string, so the user never sees
+      // a blank toast.
+      if (message == null || message.isEmpty()) {
+         message = activity.getString(R.string.download_model_error);
+      }
+
+      b.y.a_2.E(activity, message);
+   }
+
+   public FastTransDownloadErrorListener(FastTransActivity activity) {
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,27 @@
+package app.ui.listener;
+
+import com.welvelia.koentranslator.R;
+import com.welvelia.koentranslator.activity.FastTransActivity;
+
+/**
+ * Shows translation errors as a toast.
+ */
+public final class FastTransErrorToastListener implements c.c.b.b.n.f_2 {
+   public final FastTransActivity activity;
+
+   @Override
+   public final void e(Exception error) {
+      FastTransActivity activity = this.activity;
+      String message = error.getMessage();
+      // A null or empty message is replaced with a generic one.
+      if (message == null || message.isEmpty()) {
+         message = activity.getString(R.string.something_went_wrong);
+      }
+
+      b.y.a_2.E(activity, message);
+   }
+
+   public FastTransErrorToastListener(FastTransActivity activity) {
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,53 @@
+package app.ui.listener;
+
+import android.speech.tts.TextToSpeech;
+
+import com.welvelia.koentranslator.activity.FastTransActivity;
+
+import java.util.Locale;
+
+/**
+ * Reads the translated result aloud. Its locales are the reverse of the input listener, because
+ * the result is in the other language.
+ */
+public final class FastTransTtsFallbackListener implements TextToSpeech.OnInitListener {
+   public final FastTransActivity activity;
+
+   @Override
+   public final void onInit(int status) {
+      FastTransActivity activity = this.activity;
+
+      try {
+         // 0 is TextToSpeech.SUCCESS. Any other status goes to the failure helper.
+         if (status == 0) {
+            int result = activity.tts.setLanguage(activity.fromEnglish ? new Locale("ko_KR") : new Locale("en_US"));
+            if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
+               b.y.a_2.F(activity);
+            } else {
+               // Speaks resultText rather than the contents of the edit text.
+               activity.tts.speak(activity.resultText, 0, null);
+            }
+         } else {
+            b.y.a_2.G(activity);
+         }
+
+         // Resets spinner 2 and speaker button 2 on every path, so that pair stays separate from
+         // the input's pair.
+         activity.progressBar2.setVisibility(8);
+         activity.volumeButton2.setVisibility(0);
+      } catch (Exception e) {
+         // A non-null volumeButton2 is the only thing checked before both views are used.
+         if (activity.volumeButton2 != null) {
+            activity.progressBar2.setVisibility(8);
+            activity.volumeButton2.setVisibility(0);
+         }
+
+         e.printStackTrace();
+      }
+
+   }
+
+   public FastTransTtsFallbackListener(FastTransActivity activity) {
+      this.activity = activity;
+   }
+}

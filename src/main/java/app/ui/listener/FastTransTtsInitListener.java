@@ -1,0 +1,55 @@
+package app.ui.listener;
+
+import android.speech.tts.TextToSpeech;
+
+import com.welvelia.koentranslator.activity.FastTransActivity;
+
+import java.util.Locale;
+
+/**
+ * Reads the source text aloud. The voice follows fromEnglish, which picks the English or Korean
+ * locale.
+ */
+public final class FastTransTtsInitListener implements TextToSpeech.OnInitListener {
+   public final FastTransActivity activity;
+
+   @Override
+   public final void onInit(int status) {
+      FastTransActivity activity = this.activity;
+
+      try {
+         // 0 is TextToSpeech.SUCCESS. Any other status goes to the failure helper, and nothing is
+         // spoken.
+         if (status == 0) {
+            int result = activity.tts.setLanguage(activity.fromEnglish ? new Locale("en_US") : new Locale("ko_KR"));
+            // A voice with missing data or no support is not used to speak. The helper is called
+            // in its place.
+            if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
+               b.y.a_2.F(activity);
+            } else {
+               activity.tts.speak(activity.editText.getText().toString(), 0, null);
+            }
+         } else {
+            b.y.a_2.G(activity);
+         }
+
+         // Hides the spinner and shows the speaker button again on every path, both success and
+         // failure.
+         activity.progressBar.setVisibility(8);
+         activity.volumeButton1.setVisibility(0);
+      } catch (Exception e) {
+         // volumeButton1 being non-null is the only check made before both views are reset.
+         if (activity.volumeButton1 != null) {
+            activity.progressBar.setVisibility(8);
+            activity.volumeButton1.setVisibility(0);
+         }
+
+         e.printStackTrace();
+      }
+
+   }
+
+   public FastTransTtsInitListener(FastTransActivity activity) {
+      this.activity = activity;
+   }
+}

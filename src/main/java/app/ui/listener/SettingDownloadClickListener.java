@@ -1,0 +1,53 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.welvelia.koentranslator.R;
+import com.welvelia.koentranslator.activity.SettingActivity;
+import com.google.mlkit.common.model.DownloadConditions;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
+
+import app.util.AppSettings;
+
+/**
+ * Starts the Korean translation model download from the settings screen, provided a network
+ * connection is available.
+ */
+public final class SettingDownloadClickListener implements View.OnClickListener {
+    public final SettingActivity activity;
+
+    public SettingDownloadClickListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingActivity activity = this.activity;
+        activity.getClass();
+        // Without a network the download is never started, and the "DownloadingLanguage" flag
+        // stays unset.
+        if (!AppSettings.isNetworkAvailable(activity)) {
+            AppSettings.showMessage(activity, activity.getString(R.string.download_model_error));
+            return;
+        }
+        // The flag is set before the download begins, so the supported-model check shows the
+        // progress state if the screen is reopened.
+        AppSettings.putBoolean(activity, "DownloadingLanguage", true);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.P.mMessage = activity.getString(R.string.model_downloading);
+        builder.setPositiveButton(activity.getString(R.string.dialog_ok), SettingDismissListener2.INSTANCE);
+        builder.create().show();
+        activity.downloadBtn.setVisibility(8);
+        activity.downloadProgressBar.setVisibility(0);
+        activity.downloadingTV.setVisibility(0);
+        // Both download conditions are false, so the download is not limited to Wi-Fi or charging.
+        DownloadConditions build = new DownloadConditions(false, false);
+        TranslateRemoteModel build2 = new TranslateRemoteModel("ko");
+        // The outcome is handled only by the success and failure listeners, which restore the UI.
+        activity.modelManager.download(build2, build)
+                .addOnSuccessListener(new SettingDownloadSuccessListener(activity))
+                .addOnFailureListener(new SettingDownloadFailureListener(activity));
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listener;
+
+import android.widget.Button;
+
+import com.welvelia.koentranslator.activity.SettingActivity;
+import com.google.android.gms.tasks.OnFailureListener;
+
+/**
+ * Restores the download button after a model download fails.
+ */
+public final class SettingDownloadFailureListener implements OnFailureListener {
+    public final SettingActivity activity;
+
+    public SettingDownloadFailureListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure(Exception exception) {
+        Button button = this.activity.downloadBtn;
+        // A null button skips all changes; the progress bar and label are assumed to be present
+        // whenever the button is.
+        if (button != null) {
+            // The "DownloadingLanguage" flag is not cleared here.
+            button.setVisibility(0);
+            this.activity.downloadProgressBar.setVisibility(8);
+            this.activity.downloadingTV.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.listener;
+
+import android.content.DialogInterface;
+
+import com.welvelia.koentranslator.activity.SettingActivity;
+
+import app.util.AppSettings;
+
+/**
+ * Applies the translation text size chosen in the dialog.
+ */
+public final class SettingTransSizeDialogListener implements DialogInterface.OnClickListener {
+    public final SettingActivity activity;
+    public final String[] labels;
+
+    public SettingTransSizeDialogListener(SettingActivity activity, String[] labels) {
+        this.activity = activity;
+        this.labels = labels;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int position) {
+        SettingActivity activity = this.activity;
+        String[] labels = this.labels;
+        activity.getClass();
+        // Every label must parse as an integer, or parseInt throws before anything is stored.
+        AppSettings.putInt(activity, "TransSize", Integer.parseInt(labels[position]));
+        // The index is kept so the dialog can preselect the current choice.
+        activity.transSizeIndex = position;
+        activity.transSizeTV.setText(labels[position]);
+        // A result of -1 tells the caller a setting changed.
+        activity.setResult(-1);
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.listener;
+
+import com.welvelia.koentranslator.activity.SplashActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
+
+import java.util.Set;
+
+import app.db.ConfirmDownloadDialog;
+import app.util.AppSettings;
+
+/**
+ * Decides at splash whether the Korean model must be downloaded before launch.
+ */
+public final class SplashModelCheckListener implements OnSuccessListener<Set<TranslateRemoteModel>> {
+    public final SplashActivity activity;
+    public final RemoteModelManager downloader;
+
+    public SplashModelCheckListener(SplashActivity activity, RemoteModelManager downloader) {
+        this.activity = activity;
+        this.downloader = downloader;
+    }
+
+    @Override
+    public final void onSuccess(Set<TranslateRemoteModel> downloadedModels) {
+        SplashActivity activity = this.activity;
+        RemoteModelManager downloader = this.downloader;
+        activity.getClass();
+        try {
+            TranslateRemoteModel build = new TranslateRemoteModel("ko");
+            // Found by model equality with a newly built "ko" model.
+            if (downloadedModels.contains(build)) {
+                // If the model is installed, any stale downloading flag is cleared and launch
+                // continues at once.
+                AppSettings.putBoolean(activity, "DownloadingLanguage", false);
+                AppSettings.putBoolean(activity, "ModelDownload", true);
+                activity.continueLaunch();
+                return;
+            }
+            activity.firstOpenTV.setVisibility(0);
+            // Otherwise the confirm dialog is shown, and launch waits on the user's choice.
+            new ConfirmDownloadDialog(activity, new SplashDialogListener(activity, downloader, build)).show();
+        } catch (Exception e) {
+            AppSettings.putBoolean(activity, "DownloadingLanguage", false);
+            activity.continueLaunch();
+            e.printStackTrace();
+        }
+    }
+}

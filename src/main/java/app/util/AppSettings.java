@@ -1,0 +1,1372 @@
+package app.util;
+
+import android.animation.ObjectAnimator;
+import android.animation.TypeConverter;
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.app.KeyguardManager;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.graphics.Path;
+import android.graphics.PixelFormat;
+import android.graphics.Point;
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.RemoteException;
+import android.os.StrictMode;
+import android.os.Trace;
+import android.provider.Settings;
+import android.util.AttributeSet;
+import android.util.Base64;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.util.Property;
+import android.util.Xml;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.WindowManager;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.AnimationUtils;
+import android.view.animation.AnticipateInterpolator;
+import android.view.animation.AnticipateOvershootInterpolator;
+import android.view.animation.BounceInterpolator;
+import android.view.animation.CycleInterpolator;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.Interpolator;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.OvershootInterpolator;
+import android.widget.AdapterView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.RecentlyNonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+import androidx.vectordrawable.graphics.drawable.PathInterpolatorCompat;
+import androidx.work.BackoffPolicy;
+import androidx.work.NetworkType;
+
+import b.b.c.j;
+
+import app.db.CancelClickListener;
+import app.db.CloseClickListener;
+import app.db.DismissNoOpListener;
+import app.db.EmptyClickListener;
+import app.db.IgnoreClickListener;
+import app.db.InstallTtsDataListener;
+import app.db.NoEngineDialogListener;
+import app.db.OpenGoogleSearchListener;
+import app.db.OpenTtsEngineListener;
+import app.text.util.StringUtils;
+import c.c.b.a.h.b_2;
+import c.c.b.a.h.d_2;
+import c.c.b.b.a.w.b.r1;
+import c.c.b.b.a.w.b.w0;
+import c.c.b.b.a.w.u;
+import c.c.b.b.c.a_2;
+import c.c.b.b.h.a.a60;
+import c.c.b.b.h.a.b62;
+import c.c.b.b.h.a.em2;
+import c.c.b.b.h.a.h10;
+import c.c.b.b.h.a.ib0;
+import c.c.b.b.h.a.jg2;
+import c.c.b.b.h.a.jn;
+import c.c.b.b.h.a.kr;
+import c.c.b.b.h.a.ln;
+import c.c.b.b.h.a.m10;
+import c.c.b.b.h.a.mb0;
+import c.c.b.b.h.a.qs;
+import c.c.b.b.h.a.sg2;
+import c.c.b.b.h.a.ug2;
+import c.c.b.b.h.a.us;
+import c.c.b.b.h.a.xp;
+import c.c.b.b.h.a.yp;
+import c.c.b.b.h.a.z50;
+import c.c.b.b.h.a.zs;
+
+import com.welvelia.koentranslator.R;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.RequestConfiguration;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.ObjectInputStream;
+import java.io.UnsupportedEncodingException;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLEncoder;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+public final class AppSettings {
+
+
+    public static String translate(String query, String urlPrefix, String source, String to) {
+        String encodedQuery;
+        try {
+            encodedQuery = URLEncoder.encode(query, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            encodedQuery = query;
+        }
+
+        // urlPrefix is joined to the Base64 text before decoding, so it has to be Base64 itself
+        // and end on a whole four-character group with no '=' padding, or the joined string will
+        // not decode as one URL.
+        final String url_ = decodeBase64((urlPrefix + "YXBpcy5jb20vdHJhbnNsYXRlX2Evc2luZ2xlP2NsaWVudD1ndHgmZHQ9dCZkdD1iZCZkaj0xJmR0PWV4JmR0PWxkJmR0PW1kJmR0PXFjYSZkdD1ydyZkdD1ybSZkdD1zcyZkdD1hdCZzbD0lcyZ0bD0lcyZxPSVz").getBytes());
+        // The decoded template's placeholders are filled in order with source, target and the
+        // encoded query. If encoding failed above, the raw query is used instead.
+        final String url = String.format(url_, source, to, encodedQuery);
+        try {
+
+            StringBuilder builder = new StringBuilder();
+            URL url1 = new URL(url);
+            final HttpURLConnection connection = (HttpURLConnection) url1.openConnection();
+
+            connection.setRequestProperty("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_10_1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/42.0.2311.152 Safari/537.36");
+            connection.setRequestProperty("http.protocol.content-charset", "UTF-8");
+
+            int statusCode = connection.getResponseCode();
+            // Any status other than 200 leaves the builder empty, which sends the call down the
+            // fallback path below.
+            if (statusCode == HttpURLConnection.HTTP_OK) {
+                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), Charset.forName("UTF-8")));
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    builder.append(line);
+                    builder.append("\n");
+                }
+            }
+
+            String responseString = builder.toString();
+            if (responseString.length() > 0) {
+                // Dictionary entries are requested only for fewer than three space-separated
+                // words. For example, "good morning" splits into 2 parts and gets them, while "see
+                // you soon" splits into 3 and does not.
+                String result = parseTranslation(responseString, query.split(" ").length < 3);
+                if (result == null) {
+                    // The second argument of translateFallback is its URL prefix, not a language,
+                    // so urlPrefix has to stay in that position.
+                    return translateFallback(source, urlPrefix, to, query);
+                }
+                return result;
+            } else {
+                return translateFallback(source, urlPrefix, to, query);
+            }
+        } catch (Exception e) {
+            return translateFallback(source, urlPrefix, to, query);
+        }
+
+
+    }
+
+    /**
+     * Returns "" on any failure and never null, so translate always hands back a non-null string.
+     */
+    public static String translateFallback(String source, String from, String to, String query) {
+        try {
+            String translateUrl = decodeBase64((from + "YXBpcy5jb20vdHJhbnNsYXRlX2Evc2luZ2xlP2NsaWVudD1ndHgmc2w9JXMmdGw9JXMmZHQ9dCZxPSVz").getBytes());
+
+            String urlStr = String.format(translateUrl, source, to, URLEncoder.encode(query, "UTF-8"));
+            URL url = new URL(urlStr);
+            URLConnection conn = url.openConnection();
+            conn.setRequestProperty("User-Agent", "Mozilla/5.0");
+
+            BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
+
+            StringBuilder stringBuilderResult = new StringBuilder();
+            String inputLine;
+            while ((inputLine = in.readLine()) != null) {
+                // Unlike translate, lines are joined here without separators.
+                stringBuilderResult.append(inputLine);
+            }
+            in.close();
+
+            return parseJsonResult(stringBuilderResult.toString());
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * Concatenates element 0 of every segment in the first top-level array. Any structural
+     * mismatch returns "".
+     */
+    public static String parseJsonResult(String jsonData) {
+        try {
+            JSONArray jsonArr = new JSONArray(jsonData);
+            JSONArray jsonResultArray = (JSONArray) jsonArr.get(0);
+
+            StringBuilder jsonStringBuilder = new StringBuilder();
+            for (int j = 0; j < jsonResultArray.length(); j++) {
+                jsonStringBuilder.append(((JSONArray) jsonResultArray.get(j)).get(0).toString());
+            }
+            // Results longer than 100 characters lose their final character. For example, 101
+            // characters become 100, while exactly 100 are left unchanged.
+            if (jsonStringBuilder.length() > 100) {
+                jsonStringBuilder.setLength(jsonStringBuilder.length() - 1);
+            }
+            return jsonStringBuilder.toString();
+        } catch (Exception e) {
+            return "";
+        }
+
+    }
+
+    /**
+     * Returns null both when parsing fails and when nothing was collected, and translate treats
+     * that as a signal to use the fallback.
+     */
+    public static String parseTranslation(String res, boolean getDict) {
+        try {
+            JSONObject json = new JSONObject(res);
+            StringBuilder stringBuilder = new StringBuilder();
+            JSONArray sentences = json.getJSONArray("sentences");
+            for (int i = 0; i < json.getJSONArray("sentences").length(); i++) {
+                if (json.getJSONArray("sentences").getJSONObject(i).has("trans")) {
+                    String trans = json.getJSONArray("sentences").getJSONObject(i).getString("trans");
+                    stringBuilder.append(trans);
+                }
+            }
+            if (json.has("dict") && getDict) {
+                stringBuilder.append("\n\n###dict");
+                JSONArray dictArray = json.getJSONArray("dict");
+                for (int i = 0; i < dictArray.length(); i++) {
+                    JSONArray termbase = json.getJSONArray("dict").getJSONObject(i).getJSONArray("terms");
+                    for (int j = 0; j < json.getJSONArray("dict").getJSONObject(i).getJSONArray("terms").length(); j++) {
+                        String txt = json.getJSONArray("dict").getJSONObject(i).getJSONArray("terms").getString(j);
+                        // A dictionary term is appended only if the text built so far does not
+                        // already contain it, compared case-insensitively in the default locale.
+                        if (!stringBuilder.toString().toLowerCase(Locale.getDefault()).contains(txt.toLowerCase(Locale.getDefault()))) {
+                            stringBuilder.append(txt);
+                            stringBuilder.append("\n");
+                        }
+                    }
+                }
+            }
+
+            if (stringBuilder.length() > 0) {
+                return stringBuilder.toString();
+            }
+        } catch (Exception e) {
+
+        }
+        return null;
+    }
+    /**
+     * Each dialog helper catches and prints every exception, so a context that cannot show a
+     * dialog only logs the failure.
+     */
+    public static void showLanguageNotSupportedDialog(final Context context) {
+        try {
+            j.a_2 builder = new j.a_2(context);
+            builder.a.f = context.getString(R.string.language_not_support);
+            builder.c(context.getString(R.string.dialog_ok), new InstallTtsDataListener(context));
+            builder.b(context.getString(R.string.cancel), CancelClickListener.INSTANCE);
+
+            builder.a().show();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void showErrorDialog(final Context context, String mess) {
+        try {
+            j.a_2 builder = new j.a_2(context);
+            builder.a.f = mess;
+            builder.c(context.getString(R.string.dialog_ok), EmptyClickListener.INSTANCE);
+            builder.a().show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public static void showSpeechNotSupportedDialog(Context context) {
+        try {
+            Dialog dialog;
+            PackageManager pm = context.getPackageManager();
+            boolean installed = false;
+            try {
+                // The engine package is treated as installed only if this lookup succeeds. That
+                // choice decides which dialog and which listeners are used.
+                pm.getPackageInfo("com.google.android.tts", PackageManager.GET_ACTIVITIES);
+                installed = true;
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+                installed = false;
+            }
+
+            if (installed) {
+                j.a_2 builder = new j.a_2(context);
+                builder.a.f = context.getString(R.string.no_engine);
+                builder.c(context.getString(R.string.dialog_ok), new NoEngineDialogListener(context));
+                builder.b(context.getString(R.string.cancel), CloseClickListener.INSTANCE);
+
+                dialog = builder.a();
+            } else
+            {
+                j.a_2 builder = new j.a_2(context);
+                builder.a.f = context.getString(R.string.speech_not_supported);
+                builder.c(context.getString(R.string.dialog_ok), new OpenTtsEngineListener(context));
+                builder.b(context.getString(R.string.cancel), DismissNoOpListener.INSTANCE);
+
+                dialog = builder.a();
+            }
+
+            dialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+
+    public static void showVoiceNotSupportedDialog(final Context context) {
+        try {
+            j.a_2 builder = new j.a_2(context);
+            builder.a.f = context.getString(R.string.voice_not_supported);
+            builder.c(context.getString(R.string.dialog_ok), new OpenGoogleSearchListener(context));
+            builder.b(context.getString(R.string.cancel), IgnoreClickListener.INSTANCE);
+
+            builder.a().show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * On any Throwable, including one from the callable, this reports it and returns null, so
+     * callers cannot tell a failure apart from a null result.
+     */
+    @Deprecated
+    public static <T> T runWithLaxStrictMode(Context context, Callable<T> callable) {
+        try {
+            // This holds the caller's current policy, not a permissive one. The finally block
+            // restores it even if the callable throws.
+            StrictMode.ThreadPolicy allowAll = StrictMode.getThreadPolicy();
+            try {
+                StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(allowAll).permitDiskReads().permitDiskWrites().build());
+                return callable.call();
+            } finally {
+                StrictMode.setThreadPolicy(allowAll);
+            }
+        } catch (Throwable e) {
+            a_2.Z3("Unexpected exception.", e);
+            // Lazily create the shared exception reporter
+            synchronized (z50.a) {
+                if (z50.b == null) {
+                    if (zs.e.d().booleanValue() && !ln.a.d.a(kr.B4).booleanValue()) {
+                        z50.b = new z50(context, mb0.s0());
+                    } else {
+                        z50.b = new a60();
+                    }
+                }
+            }
+            z50.b.a(e, "StrictModeUtil.runWithLaxStrictMode");
+            return null;
+        }
+    }
+
+
+    public static void updateAdDebugLogging(final Context context) {
+        boolean show = false;
+        // Only on API 17 and above with the qs.a flag set is the developer-options setting read.
+        // If reading it fails, show stays false.
+        if (Build.VERSION.SDK_INT >= 17 && qs.a.d().booleanValue()) {
+            try {
+                show = Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0) != 0;
+            } catch (Exception e) {
+                a_2.q4("Fail to determine debug setting.", e);
+            }
+        }
+        if (!show) {
+            return;
+        }
+        boolean enabled;
+        // The ib0.b flag is read under its own lock. An update is scheduled only when it is still
+        // false.
+        synchronized (ib0.a) {
+            enabled = ib0.b;
+        }
+        if (!enabled) {
+            em2 update = new w0(context).b();
+            a_2.f4("Updating ad debug logging enablement.");
+            a_2.R0(update, "AdDebugLogUpdater.updateEnablement");
+        }
+    }
+
+
+    public static boolean isVersionSupported(int version) {
+        ln settings = ln.a;
+        // True if H1 is off, or I1 is on, or the version is at most 15299999.
+        return !settings.d.a(kr.H1).booleanValue() || settings.d.a(kr.I1).booleanValue() || version <= 15299999;
+    }
+
+    public static JSONObject getNativeAdSignals(Context context, View view) {
+        int[] locationOnScreen;
+        String templateName;
+        int templateIndex;
+        JSONObject json = new JSONObject();
+        if (view == null) {
+            return json;
+        }
+        try {
+            locationOnScreen = getLocationOnScreen(view);
+            // The maximum visible size is the smallest measured size among the view and all of its
+            // ViewGroup ancestors. For example, a 400x300 view in a 360x500 parent gives 360x300.
+            int[] maxVisibleSize = {view.getMeasuredWidth(), view.getMeasuredHeight()};
+            for (ViewParent parent = view.getParent(); parent instanceof ViewGroup; parent = parent.getParent()) {
+                ViewGroup viewGroup = (ViewGroup) parent;
+                maxVisibleSize[0] = Math.min(viewGroup.getMeasuredWidth(), maxVisibleSize[0]);
+                maxVisibleSize[1] = Math.min(viewGroup.getMeasuredHeight(), maxVisibleSize[1]);
+            }
+            JSONObject json2 = new JSONObject();
+            json2.put("width", jn.a.b.a(context, view.getMeasuredWidth()));
+            json2.put("height", jn.a.b.a(context, view.getMeasuredHeight()));
+            json2.put("x", jn.a.b.a(context, locationOnScreen[0]));
+            json2.put("y", jn.a.b.a(context, locationOnScreen[1]));
+            json2.put("maximum_visible_width", jn.a.b.a(context, maxVisibleSize[0]));
+            json2.put("maximum_visible_height", jn.a.b.a(context, maxVisibleSize[1]));
+            json2.put("relative_to", "window");
+            json.put("frame", json2);
+            Rect rect = new Rect();
+            if (view.getGlobalVisibleRect(rect)) {
+                json.put("visible_bounds", getRectSignals(context, rect));
+            } else {
+                JSONObject json3 = new JSONObject();
+                json3.put("width", 0);
+                json3.put("height", 0);
+                json3.put("x", jn.a.b.a(context, locationOnScreen[0]));
+                json3.put("y", jn.a.b.a(context, locationOnScreen[1]));
+                json3.put("relative_to", "window");
+                json.put("visible_bounds", json3);
+            }
+        } catch (Exception e) {
+            a_2.k4("Unable to get native ad view bounding box");
+        }
+        if (ln.a.d.a(kr.Q3).booleanValue()) {
+            // view is non-null here, because a null view returned early above.
+            ViewParent templateParent = view.getParent();
+            if (templateParent != null) {
+                try {
+                    templateName = (String) templateParent.getClass().getMethod("getTemplateTypeName").invoke(templateParent);
+                } catch (NoSuchMethodException e) {
+                    templateName = "";
+                } catch (SecurityException | IllegalAccessException | InvocationTargetException e) {
+                    a_2.Z3("Cannot access method getTemplateTypeName: ", e);
+                    templateName = "";
+                }
+            } else {
+                templateName = "";
+            }
+            try {
+                // The hash lookup is followed by equals so that another name with a matching hash
+                // still maps to -1.
+                switch (templateName.hashCode()) {
+                    case -2066603854:
+                        if (templateName.equals("small_template")) {
+                            templateIndex = 0;
+                            break;
+                        }
+                        templateIndex = -1;
+                        break;
+                    case 2019754500:
+                        if (templateName.equals("medium_template")) {
+                            templateIndex = 1;
+                            break;
+                        }
+                        templateIndex = -1;
+                        break;
+                    default:
+                        templateIndex = -1;
+                        break;
+                }
+                // Maps small to 1 and medium to 2. An unknown name, a missing parent or a missing
+                // method all give 0.
+                int templateType = 0;
+                if (templateIndex == 0) {
+                    templateType = 1;
+                } else if (templateIndex == 1) {
+                    templateType = 2;
+                }
+                json.put("native_template_type", templateType);
+            } catch (JSONException e) {
+                a_2.Z3("Could not log native template signal to JSON", e);
+            }
+        }
+        return json;
+    }
+
+    public static JSONObject getScrollViewSignals(View view) {
+        JSONObject json = new JSONObject();
+        if (view != null) {
+            boolean contained = false;
+            try {
+                // Flag F4 chooses the test. One counts any ScrollView ancestor. The other needs an
+                // AdapterView ancestor that reports a position other than -1 for this view.
+                if (ln.a.d.a(kr.F4).booleanValue()) {
+                    r1 utils = u.a.d;
+                    ViewParent parent = view.getParent();
+                    while (parent != null && !(parent instanceof ScrollView)) {
+                        parent = parent.getParent();
+                    }
+                    if (parent != null) {
+                        contained = true;
+                    }
+                } else {
+                    r1 utils = u.a.d;
+                    ViewParent parent2 = view.getParent();
+                    while (parent2 != null && !(parent2 instanceof AdapterView)) {
+                        parent2 = parent2.getParent();
+                    }
+                    if ((parent2 == null ? -1 : ((AdapterView) parent2).getPositionForView(view)) != -1) {
+                        contained = true;
+                    }
+                }
+                json.put("contained_in_scroll_view", contained);
+            } catch (Exception e) {
+            }
+        }
+        return json;
+    }
+
+    public static JSONObject getLockScreenSignals(Context context, View view) {
+        JSONObject json = new JSONObject();
+        if (view == null) {
+            return json;
+        }
+        try {
+            u services = u.a;
+            r1 utils = services.d;
+            json.put("can_show_on_lock_screen", r1.G(view));
+            r1 utils2 = services.d;
+            boolean keyguardLocked = false;
+            // A null context, or a service that is not a KeyguardManager, reports the keyguard as
+            // unlocked.
+            if (context != null) {
+                Object service = context.getSystemService("keyguard");
+                KeyguardManager keyguardManager = service instanceof KeyguardManager ? (KeyguardManager) service : null;
+                if (keyguardManager != null && keyguardManager.isKeyguardLocked()) {
+                    keyguardLocked = true;
+                }
+            }
+            json.put("is_keyguard_locked", keyguardLocked);
+        } catch (JSONException e) {
+            a_2.k4("Unable to get lock screen information");
+        }
+        return json;
+    }
+
+    /**
+     * Returns an empty object when map or view is null. Entries whose view has been garbage
+     * collected are skipped.
+     */
+    public static JSONObject getAssetViewsSignals(Context context, Map<String, WeakReference<View>> map, Map<String, WeakReference<View>> map2, View view) {
+        JSONObject json = new JSONObject();
+        if (map == null || view == null) {
+            return json;
+        }
+        int[] locationOnScreen = getLocationOnScreen(view);
+        for (Map.Entry<String, WeakReference<View>> entry : map.entrySet()) {
+            View view2 = entry.getValue().get();
+            if (view2 != null) {
+                int[] locationOnScreen2 = getLocationOnScreen(view2);
+                JSONObject json2 = new JSONObject();
+                JSONObject json3 = new JSONObject();
+                try {
+                    json3.put("width", jn.a.b.a(context, view2.getMeasuredWidth()));
+                    json3.put("height", jn.a.b.a(context, view2.getMeasuredHeight()));
+                    // Positions are relative to the ad view. For example, an asset at (120, 340)
+                    // inside an ad view at (100, 300) gives (20, 40) before conversion.
+                    json3.put("x", jn.a.b.a(context, locationOnScreen2[0] - locationOnScreen[0]));
+                    json3.put("y", jn.a.b.a(context, locationOnScreen2[1] - locationOnScreen[1]));
+                    json3.put("relative_to", "ad_view");
+                    json2.put("frame", json3);
+                    Rect rect = new Rect();
+                    if (view2.getLocalVisibleRect(rect)) {
+                        json2.put("visible_bounds", getRectSignals(context, rect));
+                    } else {
+                        JSONObject json4 = new JSONObject();
+                        json4.put("width", 0);
+                        json4.put("height", 0);
+                        json4.put("x", jn.a.b.a(context, locationOnScreen2[0] - locationOnScreen[0]));
+                        json4.put("y", jn.a.b.a(context, locationOnScreen2[1] - locationOnScreen[1]));
+                        json4.put("relative_to", "ad_view");
+                        json2.put("visible_bounds", json4);
+                    }
+                    if (view2 instanceof TextView) {
+                        TextView textView = (TextView) view2;
+                        json2.put("text_color", textView.getCurrentTextColor());
+                        json2.put("font_size", (double) textView.getTextSize());
+                        json2.put("text", textView.getText());
+                    }
+                    // An asset counts as clickable only if it is listed in map2 and the view
+                    // itself is clickable.
+                    json2.put("is_clickable", map2 != null && map2.containsKey(entry.getKey()) && view2.isClickable());
+                    json.put(entry.getKey(), json2);
+                } catch (JSONException e) {
+                    a_2.k4("Unable to get asset views information");
+                }
+            }
+        }
+        return json;
+    }
+
+    /**
+     * point supplies the start coordinates and point2 the end coordinates.
+     */
+    public static JSONObject getClickSignals(String assetId, Context context, Point point, Point point2) {
+        JSONObject json = new JSONObject();
+        try {
+            JSONObject clickPoint = null;
+            try {
+                JSONObject json2 = new JSONObject();
+                json2.put("x", jn.a.b.a(context, point2.x));
+                json2.put("y", jn.a.b.a(context, point2.y));
+                json2.put("start_x", jn.a.b.a(context, point.x));
+                json2.put("start_y", jn.a.b.a(context, point.y));
+                clickPoint = json2;
+            } catch (JSONException e) {
+                a_2.Z3("Error occurred while putting signals into JSON object.", e);
+            }
+            // If building the point failed, clickPoint is null, and putting a null value removes
+            // the key, so click_point is left out.
+            json.put("click_point", clickPoint);
+            json.put("asset_id", assetId);
+        } catch (Exception e) {
+            a_2.Z3("Error occurred while grabbing click signals.", e);
+        }
+        return json;
+    }
+
+
+    public static boolean shouldShowTestAd(Context context, b62 adConfig) {
+        // Returns false whenever adConfig.I is false. When G4 is set, J4 alone decides the result.
+        if (!adConfig.I) {
+            return false;
+        }
+        ln flags = ln.a;
+        if (flags.d.a(kr.G4).booleanValue()) {
+            return flags.d.a(kr.J4).booleanValue();
+        }
+        String packageList = flags.d.a(kr.H4);
+        if (packageList.isEmpty() || context == null) {
+            return false;
+        }
+        String packageName = context.getPackageName();
+        // The app matches only if one of the ';'-separated entries equals its package name
+        // exactly. An empty list or a null context gives false.
+        for (String name : (sg2) ug2.a(new jg2(';')).b(packageList)) {
+            if (name.equals(packageName)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The expected layout is an int count followed by that many (UTF string, boolean) pairs, read
+     * in that order. A null blob or a count of 0 or less yields an empty result.
+     */
+    public static b.c0.d_2 deserializeUris(byte[] blob) {
+        b.c0.d_2 triggers = new b.c0.d_2();
+        if (blob == null) {
+            return triggers;
+        }
+        ByteArrayInputStream fis = new ByteArrayInputStream(blob);
+        ObjectInputStream ois = null;
+        try {
+            try {
+                ois = new ObjectInputStream(fis);
+                int size = ois.readInt();
+                while (size > 0) {
+                    triggers.a.add(new b.c0.d_2.a_2(Uri.parse(ois.readUTF()), ois.readBoolean()));
+                    size--;
+                }
+            } catch (IOException exception) {
+                exception.printStackTrace();
+            }
+
+        } finally {
+            if (ois != null) {
+                try {
+                    ois.close();
+                } catch (IOException exception) {
+                    exception.printStackTrace();
+                }
+            }
+            try {
+                fis.close();
+            } catch (IOException exception) {
+                exception.printStackTrace();
+            }
+
+        }
+        return triggers;
+    }
+
+
+    /**
+     * Works under the settings lock. If either the e or f flag is already set, it returns without
+     * doing anything.
+     */
+    public static void initializeMobileAds(@RecentlyNonNull Context context) {
+        yp settings = yp.a();
+        synchronized (settings.c_4) {
+            if (settings.e || settings.f) {
+                return;
+            }
+            settings.e = true;
+            if (context == null) {
+                throw new IllegalArgumentException("Context cannot be null.");
+            }
+            try {
+                if (h10.a == null) {
+                    h10.a = new h10();
+                }
+                h10.a.a(context, null);
+                settings.c(context);
+                settings.d.f2(new m10());
+                settings.d.c();
+                settings.d.b2(null, new c.c.b.b.f.b_2<>(null));
+                Objects.requireNonNull(settings.g);
+                Objects.requireNonNull(settings.g);
+                kr.a(context);
+                if (!ln.a.d.a(kr.c3).booleanValue() && !settings.b().endsWith("0")) {
+                    a_2.R3("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                    settings.h = new xp(settings);
+                }
+            } catch (RemoteException e) {
+                // A remote failure is only logged, so the caller gets no sign that initialization
+                // failed.
+                a_2.q4("MobileAdsSettingManager initialization failed", e);
+
+            }
+        }
+    }
+
+    public static void setRequestConfiguration(@RecentlyNonNull RequestConfiguration requestConfiguration) {
+        yp settings = yp.a();
+        Objects.requireNonNull(settings);
+        c.c.b.b.e.o.o.d(true, "Null passed to setRequestConfiguration.");
+        // The new configuration is stored even when settings.d is still null.
+        synchronized (settings.c_4) {
+            RequestConfiguration requestConfiguration2 = settings.g;
+            settings.g = requestConfiguration;
+            if (settings.d == null) {
+                return;
+            }
+            Objects.requireNonNull(requestConfiguration2);
+        }
+    }
+
+
+    /**
+     * Width and height come from the rect edges. For example, rect (10, 20, 110, 70) gives 100x50
+     * at (10, 20) before conversion.
+     */
+    public static JSONObject getRectSignals(Context context, Rect rect) throws JSONException {
+        JSONObject json = new JSONObject();
+        json.put("width", jn.a.b.a(context, rect.right - rect.left));
+        json.put("height", jn.a.b.a(context, rect.bottom - rect.top));
+        json.put("x", jn.a.b.a(context, rect.left));
+        json.put("y", jn.a.b.a(context, rect.top));
+        json.put("relative_to", "self");
+        return json;
+    }
+
+
+    public static long traceTagApp;
+    public static Method isTagEnabledMethod;
+
+
+
+    /**
+     * Below API 18 this always returns false. While no reflected method is cached, Trace.isEnabled
+     * is tried first, and a missing method or class falls through to reflection.
+     */
+    @SuppressLint("NewApi")
+    public static boolean isTraceEnabled() {
+        if (Build.VERSION.SDK_INT < 18) {
+            return false;
+        }
+        try {
+            if (isTagEnabledMethod == null) {
+                return Trace.isEnabled();
+            }
+        } catch (NoSuchMethodError e) {
+
+        } catch (NoClassDefFoundError e) {
+
+        }
+        try {
+            if (isTagEnabledMethod == null) {
+                // The field value and Method are looked up once and kept in the static fields, so
+                // later calls skip the direct call and reuse them.
+                Field traceTagAppField = Trace.class.getField("TRACE_TAG_APP");
+                traceTagApp = traceTagAppField.getLong(null);
+                isTagEnabledMethod = Trace.class.getMethod("isTagEnabled", long.class);
+            }
+            Boolean result = (Boolean) isTagEnabledMethod.invoke(null, traceTagApp);
+            return result;
+        } catch (Exception e) {
+            // An exception thrown inside isTagEnabled is rethrown: unchanged if it is a
+            // RuntimeException, wrapped otherwise. Other reflection failures are logged and give
+            // false.
+            if (e instanceof InvocationTargetException) {
+                Throwable cause = e.getCause();
+                if (cause instanceof RuntimeException) {
+                    throw ((RuntimeException) cause);
+                }
+                throw new RuntimeException(cause);
+            }
+            Log.v("Trace", "Unable to call isTagEnabled via reflection", e);
+        }
+        return false;
+    }
+
+
+
+    /**
+     * This must stay the exact inverse of intToState so that a state survives a round trip, using
+     * codes 0 to 5.
+     */
+    public static int stateToInt(b.c0.l state) {
+        switch(state){
+            case ENQUEUED:
+                return 0;
+            case RUNNING:
+                return 1;
+            case SUCCEEDED:
+                return 2;
+            case FAILED:
+                return 3;
+            case BLOCKED:
+                return 4;
+            case CANCELLED:
+                return 5;
+            default:
+                throw new IllegalArgumentException("Could not convert " + state + " to int");
+        }
+    }
+
+    /**
+     * Only 0 and 1 are valid. Any other value throws.
+     */
+    public static BackoffPolicy intToBackoffPolicy(int value) {
+        switch (value) {
+            case 0:
+                return BackoffPolicy.EXPONENTIAL;
+            case 1:
+                return BackoffPolicy.LINEAR;
+            default:
+                throw new IllegalArgumentException("Could not convert " + value + " to BackoffPolicy");
+        }
+    }
+
+    /**
+     * Only 0 to 4 are valid. Any other value throws.
+     */
+    public static NetworkType intToNetworkType(int value) {
+        switch (value) {
+            case 0:
+                return NetworkType.NOT_REQUIRED;
+            case 1:
+                return NetworkType.CONNECTED;
+            case 2:
+                return NetworkType.UNMETERED;
+            case 3:
+                return NetworkType.NOT_ROAMING;
+            case 4:
+                return NetworkType.METERED;
+            default:
+                throw new IllegalArgumentException("Could not convert " + value + " to NetworkType");
+        }
+    }
+
+    /**
+     * This must stay the exact inverse of stateToInt. Any value outside 0 to 5 throws.
+     */
+    public static b.c0.l intToState(int value) {
+        switch (value) {
+            case 0:
+                return b.c0.l.ENQUEUED;
+            case 1:
+                return b.c0.l.RUNNING;
+            case 2:
+                return b.c0.l.SUCCEEDED;
+            case 3:
+                return b.c0.l.FAILED;
+            case 4:
+                return b.c0.l.BLOCKED;
+            case 5:
+                return b.c0.l.CANCELLED;
+            default:
+                throw new IllegalArgumentException("Could not convert " + value + " to State");
+        }
+    }
+
+
+
+
+    /**
+     * All preference helpers share the private "KO_EN_Translator" file. The getters return the
+     * default on any exception, including a null context.
+     */
+    public static boolean getBooleanPref(Context context, String key, boolean defaultValue) {
+        try {
+            return context.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE).getBoolean(key, defaultValue);
+        } catch (Exception e) {
+            return defaultValue;
+        }
+    }
+
+    public static int getIntPref(Context context, String key, int defaultValue) {
+        try {
+            return context.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE).getInt(key, defaultValue);
+        } catch (Exception e) {
+            return defaultValue;
+        }
+    }
+
+    public static long getLongPref(Context context, String key, long defaultValue) {
+        try {
+            return context.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE).getLong(key, defaultValue);
+        } catch (final Exception e) {
+            return defaultValue;
+        }
+    }
+
+    public static void putBooleanPref(Context context, String key, boolean value) {
+        if (context == null)
+            return;
+        SharedPreferences pre = context.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = pre.edit();
+        // commit writes synchronously on the calling thread. Its result is ignored.
+        editor.putBoolean(key, value).commit();
+    }
+
+    public static void putIntPref(Context context, String key, int value) {
+        if (context == null)
+            return;
+        SharedPreferences pre = context.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = pre.edit();
+        editor.putInt(key, value).commit();
+    }
+
+    public static void putStringPref(Context context, String key, String value) {
+        if (context == null)
+            return;
+        SharedPreferences pre = context.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = pre.edit();
+        editor.putString(key, value).commit();
+    }
+
+    public static void putLongPref(Context context, String key, long value) {
+        SharedPreferences prefs = context.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putLong(key, value).commit();
+    }
+
+    /**
+     * str goes through String.format, so a stray '%' in it throws.
+     */
+    public static void logDebugFormat(String tag, String str, Object... args) {
+        Log.d(tagOf(tag), String.format(str, args));
+    }
+
+
+    /**
+     * Every transport log tag gets the "TransportRuntime." prefix.
+     */
+    public static String tagOf(String tag) {
+        return StringUtils.concatTwo("TransportRuntime.", tag);
+    }
+
+    public static void logDebug(String tag, String str, Object arg) {
+        Log.d(tagOf(tag), String.format(str, arg));
+    }
+
+    public static void logError(String tag, String str, Throwable t) {
+        Log.e(tagOf(tag), str, t);
+    }
+
+    public static void logInfo(String tag, String str) {
+        Log.i(tagOf(tag), str);
+    }
+
+
+    /**
+     * With nRetries below 1, one request is made and no redirect is followed. Otherwise at most
+     * nRetries requests are made. For example, with 3, a third redirect response is returned as is
+     * rather than followed.
+     */
+    public static <TInput, TResult, TException extends Throwable> TResult sendWithRedirects(
+            int nRetries,
+            TInput input,
+            b_2<TInput, TResult, TException> requestMaker,
+            c.c.b.a.i.s.a_2<TInput, TResult> urlFactory) {
+        if (nRetries < 1) {
+            return (TResult) requestMaker.a(input);
+        }
+        TResult response;
+        do {
+            response = (TResult) requestMaker.a(input);
+            // These casts assume the generic types are exactly these request and response classes.
+            // Any other types throw ClassCastException.
+            d_2.a_2 request = (d_2.a_2) input;
+            d_2.b_2 result = (d_2.b_2) response;
+            URL redirect = result.b;
+            if (redirect != null) {
+                logDebug("CctTransportBackend", "Following redirect to: %s", redirect);
+                // Only the URL is replaced from the redirect. The other two request fields are
+                // carried over unchanged.
+                input = (TInput) new d_2.a_2(
+                        result.b, request.b, request.c);
+            } else {
+                input = null;
+            }
+        } while (input != null && (--nRetries) >= 1);
+        return response;
+    }
+
+    public static <T> T requireNonNull(T obj, String str) {
+        if (obj == null) {
+            throw new NullPointerException(str);
+        }
+        return obj;
+    }
+
+    /**
+     * A null view yields {0, 0}.
+     */
+    public static int[] getLocationOnScreen(View view) {
+        int[] location = new int[2];
+        if (view != null) {
+            view.getLocationOnScreen(location);
+        }
+        return location;
+    }
+
+    /**
+     * Raw screen coordinates minus the view's origin, truncated to int. For example, raw (250,
+     * 800) over a view at (50, 600) gives (200, 200).
+     */
+    public static Point getTouchPoint(MotionEvent motionEvent, View view) {
+        int[] location = getLocationOnScreen(view);
+        return new Point(((int) motionEvent.getRawX()) - location[0], ((int) motionEvent.getRawY()) - location[1]);
+    }
+
+    public static boolean isLoggable() {
+        return a_2.D4(2) && us.a.d().booleanValue();
+    }
+
+    public static void logVerbose(String message) {
+        if (isLoggable()) {
+            Log.v("Ads", message);
+        }
+    }
+
+    public static void logVerboseWithThrowable(String message, Throwable throwable) {
+        if (isLoggable()) {
+            Log.v("Ads", message, throwable);
+        }
+    }
+
+    /**
+     * A null context and any exception are both treated as connected. A missing
+     * ConnectivityManager is treated as offline.
+     */
+    public static boolean isNetworkAvailable(Context context) {
+        if (context == null) {
+            return true;
+        }
+        try {
+            ConnectivityManager connectivityManager =
+                    (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (connectivityManager == null) {
+                return false;
+            }
+            boolean hasInternetConnection;
+
+            if (Build.VERSION.SDK_INT < 23) {
+                NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+                hasInternetConnection =
+                        activeNetwork != null && activeNetwork.isConnectedOrConnecting();
+                return hasInternetConnection;
+            }
+            Network activeNetwork = connectivityManager.getActiveNetwork();
+            NetworkCapabilities networkCapabilities =
+                    activeNetwork != null
+                            ? connectivityManager.getNetworkCapabilities(activeNetwork)
+                            : null;
+            // From API 23, only cellular or Wi-Fi transports count. A network on any other
+            // transport, such as ethernet, reports false.
+            return networkCapabilities != null
+                    && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                    || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI));
+        } catch (Exception e) {
+            return true;
+        }
+    }
+
+    public static Interpolator parseInterpolator(Context context, XmlPullParser xmlPullParser)
+            throws XmlPullParserException, IOException {
+        Interpolator parsed;
+        Interpolator interpolator = null;
+        int depth = xmlPullParser.getDepth();
+        while (true) {
+            int next = xmlPullParser.next();
+            // 3, 1 and 2 are the XmlPullParser END_TAG, END_DOCUMENT and START_TAG values. Parsing
+            // stops at the end tag that closes the starting depth, or at the end of the document.
+            if ((next == 3 && xmlPullParser.getDepth() <= depth) || next == 1) {
+                return interpolator;
+            }
+            if (next == 2) {
+                AttributeSet attrs = Xml.asAttributeSet(xmlPullParser);
+                String name = xmlPullParser.getName();
+                if (name.equals("linearInterpolator")) {
+                    parsed = new LinearInterpolator();
+                } else if (name.equals("accelerateInterpolator")) {
+                    parsed = new AccelerateInterpolator(context, attrs);
+                } else if (name.equals("decelerateInterpolator")) {
+                    parsed = new DecelerateInterpolator(context, attrs);
+                } else if (name.equals("accelerateDecelerateInterpolator")) {
+                    parsed = new AccelerateDecelerateInterpolator();
+                } else if (name.equals("cycleInterpolator")) {
+                    parsed = new CycleInterpolator(context, attrs);
+                } else if (name.equals("anticipateInterpolator")) {
+                    parsed = new AnticipateInterpolator(context, attrs);
+                } else if (name.equals("overshootInterpolator")) {
+                    parsed = new OvershootInterpolator(context, attrs);
+                } else if (name.equals("anticipateOvershootInterpolator")) {
+                    parsed = new AnticipateOvershootInterpolator(context, attrs);
+                } else if (name.equals("bounceInterpolator")) {
+                    parsed = new BounceInterpolator();
+                } else {
+                    // Any tag name not listed here throws rather than being skipped.
+                    if (!name.equals("pathInterpolator")) {
+                        throw new RuntimeException(StringUtils.newBuilderOf("Unknown interpolator name: ").append(
+                                xmlPullParser.getName()).toString());
+                    }
+                    parsed = new PathInterpolatorCompat(context, attrs, xmlPullParser);
+                }
+                // Each start tag overwrites the previous result, so the last interpolator tag read
+                // is the one returned.
+                interpolator = parsed;
+            }
+        }
+    }
+
+    /**
+     * From API 21 the platform loader is used. Below that, three framework IDs map to their compat
+     * classes, and everything else is parsed from XML.
+     */
+    public static Interpolator loadInterpolator(Context context, int resId) {
+        Interpolator interpolator;
+        if (Build.VERSION.SDK_INT >= 21) {
+            return AnimationUtils.loadInterpolator(context, resId);
+        }
+        try {
+            if (resId == android.R.interpolator.fast_out_linear_in) {
+                return new FastOutLinearInInterpolator();
+            }
+            if (resId == android.R.interpolator.fast_out_slow_in) {
+                return new FastOutSlowInInterpolator();
+            }
+            if (resId == android.R.interpolator.linear_out_slow_in) {
+                return new LinearOutSlowInInterpolator();
+            }
+            XmlResourceParser animation = context.getResources().getAnimation(resId);
+            try {
+                context.getResources();
+                context.getTheme();
+                interpolator = parseInterpolator(context, animation);
+                return interpolator;
+            } finally {
+                // The parser is closed even when parsing throws.
+                animation.close();
+            }
+        } catch (XmlPullParserException e) {
+            // XML and I/O errors are rethrown as NotFoundException with the resource ID in hex,
+            // keeping the original cause.
+            Resources.NotFoundException e2 = new Resources.NotFoundException("Can't load animation resource ID #0x" + Integer.toHexString(resId));
+            e2.initCause(e);
+            throw e2;
+        } catch (IOException e2) {
+            Resources.NotFoundException e3 =
+                    new Resources.NotFoundException("Can't load animation resource ID #0x" + Integer.toHexString(resId));
+            e3.initCause(e2);
+            throw e3;
+        }
+    }
+
+    /**
+     * From API 21 the path is animated directly. Below that, a float from 0 to 1 drives a property
+     * built from property and path.
+     */
+    public static <T> ObjectAnimator animatePath(T target, Property<T, PointF> property, Path path) {
+        if (Build.VERSION.SDK_INT >= 21) {
+            return ObjectAnimator.ofObject(target, property, (TypeConverter) null, path);
+        }
+        return ObjectAnimator.ofFloat(
+                target, new b.z.g_2(property, path), 0.0f, 1.0f);
+    }
+
+
+    /**
+     * Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException.
+     */
+    public static String decodeBase64(byte[] data) {
+        return new String(Base64.decode(data, 0));
+    }
+
+
+    public static AdSize getAdSize(AppCompatActivity activity) {
+        Display display = activity.getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        // The width in dp is pixels divided by density, truncated. For example, 1080 px at density
+        // 2.625 gives 411.
+        int adWidth = (int) (widthPixels / density);
+        return AdSize.a(activity, adWidth);
+
+    }
+
+
+    public static WindowManager.LayoutParams createOverlayLayoutParams() {
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(
+                WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.WRAP_CONTENT,
+                0, 0,
+                PixelFormat.TRANSPARENT);
+        layoutParams.flags = ln.a.d.a(kr.I4).intValue();
+        layoutParams.type = 2;
+        // Start and top gravity make x and y offsets count from the top-start corner.
+        layoutParams.gravity = Gravity.START | Gravity.TOP;
+        return layoutParams;
+    }
+
+
+    public static void splitText(ArrayList<String> paragraphs, String globalText, int maxLen) {
+        // The lookahead split keeps each whitespace or '.' at the start of the following piece.
+        // For example, "Hi. Yo" becomes "Hi", ".", " Yo".
+        String[] words = globalText.split("(?=[\\s.])");
+        int index = 0;
+        String last = "";
+        while (words.length > index) {
+            StringBuilder sb = new StringBuilder();
+            while (words.length > index
+                    && sb.length() + words[index].length() < maxLen) {
+                sb.append(words[index++]);
+                if (sb.toString().endsWith(".") || sb.toString().endsWith("!") || sb.toString().endsWith("?"))
+                    break;
+            }
+            String text = sb.toString();
+            // Adjacent chunks are merged while their combined length stays below maxLen. A
+            // paragraph is added when the next chunk would overflow it, or when the input runs
+            // out.
+            if (last.length() + text.length() < maxLen) {
+                last = StringUtils.concatTwo(last, text);
+                if (index >= words.length) {
+                    paragraphs.add(last);
+                }
+            } else {
+                paragraphs.add(last);
+                if (index >= words.length) {
+                    paragraphs.add(text);
+                }
+                last = text;
+            }
+        }
+    }
+
+    public static void openMarketPage(Context context, String packageName) {
+        Uri uri = Uri.parse("market://details?id=" + packageName);
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+        // NEW_DOCUMENT with MULTIPLE_TASK opens the store page in its own task, and NO_HISTORY
+        // keeps it off the back stack.
+        goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
+                Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        try {
+            context.startActivity(goToMarket);
+        } catch (ActivityNotFoundException e) {
+            try {
+                // The web fallback intent carries none of the flags above. If it also fails, a
+                // toast is shown.
+                context.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+            } catch (Exception e2) {
+                Toast.makeText(context, "No activity found to handle intent view", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+
+    public static String interleave(String mainLetters, String stuffLetters) {
+        int lenOfCombinedString;
+        int diff = mainLetters.length() - stuffLetters.length();
+        // mainLetters must be the same length as stuffLetters or exactly one longer. For example,
+        // "ace" and "bd" give "abcde".
+        if (diff < 0 || diff > 1)
+            throw new IllegalArgumentException("Invalid input received");
+
+        if (mainLetters.length() > stuffLetters.length()) {
+            lenOfCombinedString = mainLetters.length() + stuffLetters.length();
+        } else {
+            lenOfCombinedString = stuffLetters.length() + mainLetters.length();
+        }
+
+        StringBuilder combinedString = new StringBuilder(lenOfCombinedString);
+
+        for (int i = 0; i < mainLetters.length(); i++) {
+            combinedString.append(mainLetters.charAt(i));
+            if (stuffLetters.length() > i) {
+                combinedString.append(stuffLetters.charAt(i));
+            }
+        }
+        return combinedString.toString();
+    }
+}

@@ -1,0 +1,113 @@
+package c.c.a.d;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import c.c.b.b.a.q;
+import c.c.b.b.a.t.g_2;
+import c.c.b.b.h.a.nv;
+
+import java.util.List;
+
+/**
+ * Each field is read with a separate remote call; a RemoteException only logs and leaves that
+ * field null.
+ */
+public final class h {
+    public String f;
+    public String c_4;
+    public String e;
+    public Bundle l = new Bundle();
+    public c.c.b.b.a.t.c_2 d;
+    public List<c.c.b.b.a.t.c_2> b;
+    public String a;
+    public Double g;
+    public String h;
+    public String i;
+    public Object k;
+    public boolean m;
+    public boolean n;
+
+    public q j;
+
+    public h(g_2 source) {
+
+        // source must be an nv, or this cast throws ClassCastException.
+        nv nativeAd = (nv) source;
+        Object content = null;
+        try {
+            this.a = nativeAd.a.c();
+        } catch (RemoteException e) {
+            c.c.b.b.c.a_2.Z3("", e);
+        }
+
+        this.b = nativeAd.b;
+        try {
+            this.c_4 = nativeAd.a.e();
+        } catch (RemoteException e) {
+            c.c.b.b.c.a_2.Z3("", e);
+        }
+
+        this.d = nativeAd.c_4;
+        try {
+            this.e = nativeAd.a.j();
+        } catch (RemoteException e) {
+            c.c.b.b.c.a_2.Z3("", e);
+        }
+
+        try {
+            this.f = nativeAd.a.h();
+        } catch (RemoteException e) {
+            c.c.b.b.c.a_2.Z3("", e);
+        }
+
+        Double rating = null;
+        try {
+            double value = nativeAd.a.i();
+            // A value of -1.0 means no rating and becomes null.
+            if (value != -1.0d) {
+                rating = Double.valueOf(value);
+            }
+        } catch (RemoteException e) {
+            c.c.b.b.c.a_2.Z3("", e);
+
+        }
+        this.g = rating;
+        try {
+            this.h = nativeAd.a.k();
+        } catch (RemoteException e) {
+            c.c.b.b.c.a_2.Z3("", e);
+        }
+
+        try {
+            this.i = nativeAd.a.l();
+        } catch (RemoteException e) {
+            c.c.b.b.c.a_2.Z3("", e);
+        }
+
+        try {
+            c.c.b.b.f.a_2 wrapper = nativeAd.a.z();
+
+            if (wrapper != null) {
+                // Unwrapped only when the wrapper is non-null; otherwise k stays null.
+                content = c.c.b.b.f.b_2.q0(wrapper);
+            }
+
+        } catch (RemoteException e) {
+            c.c.b.b.c.a_2.Z3("", e);
+        }
+        this.k = content;
+        // m and n are set to true unconditionally, whatever the calls above returned.
+        this.m = true;
+        this.n = true;
+        try {
+            // o() is called twice; d is bound only when it is non-null, but j always refers to d.
+            if (nativeAd.a.o() != null) {
+                nativeAd.d.b(nativeAd.a.o());
+            }
+        } catch (RemoteException e) {
+            c.c.b.b.c.a_2.Z3("Exception occurred while getting video controller", e);
+        }
+        this.j = nativeAd.d;
+    }
+}

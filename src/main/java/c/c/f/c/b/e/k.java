@@ -1,0 +1,18 @@
+package c.c.f.c.b.e;
+
+/**
+ * Creates one l per options object, all sharing the same component context.
+ */
+public final class k extends c.c.f.a.d.e_2 {
+  public final c.c.f.a.d.i b;
+
+  public k(c.c.f.a.d.i componentContext) {
+    this.b = componentContext;
+  }
+
+  @Override
+  public final Object a(Object obj) {
+    c.c.f.c.b.d_2 options = (c.c.f.c.b.d_2) obj;
+    return new l(b, options);
+  }
+}

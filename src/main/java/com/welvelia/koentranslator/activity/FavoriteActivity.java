@@ -1,0 +1,280 @@
+package com.welvelia.koentranslator.activity;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import app.ui.listener.BaseLocaleActivity;
+import app.ui.listener.FavoriteActivityListener;
+import app.ui.listener.FavoriteClearDialogListener;
+import app.ui.listener.FavoriteDialogDismissListener;
+import app.history.ui.FavoriteAdapter;
+import app.history.ui.FavoriteFilter;
+import app.db.DatabaseManager;
+import app.data.tasks.LoadFavoritesTask;
+
+import c.c.b.b.a.c_2;
+import c.c.b.b.a.e_2;
+import c.c.b.b.a.h;
+import c.c.b.b.a.l;
+
+import com.welvelia.koentranslator.R;
+
+public class FavoriteActivity extends BaseLocaleActivity {
+  public static final int FILTER_ALL = 0;
+  @Bind(R.id.recycler_view)
+  public RecyclerView recyclerView;
+  @Bind(R.id.total_tv)
+  public TextView totalTV;
+  @Bind(R.id.spinner_filter)
+  public Spinner filterSpinner;
+  @Bind(R.id.spinner_sort)
+  public Spinner sortSpinner;
+  @Bind(R.id.adViewContainer)
+  public FrameLayout adViewContainer;
+  @Bind(R.id.my_temp_view)
+  public FrameLayout tempView;
+  /**
+   * Both flags start false and are set by the spinners' first selection callbacks, so
+   * loadFavorites does nothing until both spinners have reported.
+   */
+  public boolean filterChosen = false;
+  public boolean sortChosen = false;
+  public SearchView searchView;
+  public h adView;
+  public FavoriteAdapter adapter;
+  public boolean adRequested = false;
+
+  public final void loadAd() {
+    try {
+      // Set before creating the view, so it stays true even if the setup below throws.
+      adRequested = true;
+      adView = new h(this);
+      adView.setAdUnitId(getString(R.string.banner_ad_unit_home_id));
+      adView.setAdSize(b.y.a_2.k(this));
+      adViewContainer.addView(adView);
+      e_2.a_2 builder = new e_2.a_2();
+      e_2 adRequest = new e_2(builder);
+      if (adView != null) {
+        adView.b(adRequest);
+        adView.setAdListener(new c_2() {
+          @Override
+          public void e() {
+            // Code to be executed when an ad finishes loading.
+            if (null != adViewContainer) {
+              // The ad container is shown and the placeholder hidden only once an ad has loaded.
+              adViewContainer.setVisibility(View.VISIBLE);
+            }
+            if (tempView != null) {
+              tempView.setVisibility(View.GONE);
+            }
+          }
+
+          @Override
+          public void c(
+              l adError) {
+            // Code to be executed when an ad request fails.
+            if (null != adViewContainer) adViewContainer.setVisibility(View.GONE);
+          }
+        });
+      }
+
+    } catch (Exception ex) {
+      Log.e("MainActivity", "load ads error");
+    }
+  }
+
+  @Override
+  public void onBackPressed() {
+    // An expanded search view is collapsed first. Only when it is already iconified does back end
+    // every activity.
+    if (searchView != null && (!searchView.e0)) {
+      searchView.setIconified(true);
+    } else {
+      ExitHelper.finishAll();
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_favorite);
+
+    ButterKnife.bind(this);
+
+    if (z() != null) {
+      z().s(getString(R.string.favorite));
+      z().n(true);
+      z().m(true);
+      z().q(true);
+    }
+
+    LinearLayoutManager layoutManager =
+        new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+    recyclerView.setLayoutManager(layoutManager);
+
+    //filter
+    ArrayAdapter<CharSequence> filterAdapter = ArrayAdapter.createFromResource(this,
+        R.array.filter_arr, R.layout.spinner_item);
+    filterAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+    filterSpinner.setAdapter(filterAdapter);
+    final int favoriteFilter = b.y.a_2.A(this, "FavoriteFilter", 0);
+    // Restoring the saved position fires onItemSelected on layout, which sets filterChosen and
+    // triggers the first load.
+    filterSpinner.setSelection(favoriteFilter);
+    filterSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+      @Override
+      public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        filterChosen = true;
+        // The position is saved so the same choice is restored next time.
+        b.y.a_2.K(FavoriteActivity.this, "FavoriteFilter", position);
+        refreshFavorites(FavoriteActivity.this);
+      }
+
+      @Override
+      public void onNothingSelected(AdapterView<?> parent) {
+
+      }
+    });
+    //sort
+    ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
+        R.array.sort_arr, R.layout.spinner_item);
+    adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+    sortSpinner.setAdapter(adapter);
+    int favoriteSort = b.y.a_2.A(this, "FavoriteSort", 0);
+    sortSpinner.setSelection(favoriteSort);
+    sortSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+      @Override
+      public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        sortChosen = true;
+        b.y.a_2.K(FavoriteActivity.this, "FavoriteSort", position);
+        refreshFavorites(FavoriteActivity.this);
+      }
+
+      @Override
+      public void onNothingSelected(AdapterView<?> parent) {
+
+      }
+    });
+
+    // This call is a no-op at this point because neither flag is set yet; loading happens from the
+    // spinner callbacks.
+    loadFavorites();
+
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    // Handle item selection
+    int id = item.getItemId();
+    if (id == android.R.id.home) {
+      onBackPressed();
+    } else if (id == R.id.ic_delete_all) {
+      b.b.c.j.a_2 dialogBuilder = new b.b.c.j.a_2(this);
+      dialogBuilder.a.f = getString(R.string.are_you_sure);
+      dialogBuilder.c(getString(R.string.dialog_ok), new FavoriteClearDialogListener(this));
+      dialogBuilder.b(getString(R.string.cancel), FavoriteDialogDismissListener.INSTANCE);
+      dialogBuilder.a().show();
+    }
+
+    // The super call runs even after handling, so the return value comes from the base class.
+    return super.onOptionsItemSelected(item);
+  }
+
+  public static void refreshFavorites(FavoriteActivity activity) {
+    activity.loadFavorites();
+  }
+
+  private void loadFavorites() {
+    // Filter positions map as 1 to "en", 2 to "ko", and any other position to null, meaning all.
+    // Sort position 0 passes true.
+    if (filterChosen && sortChosen) {
+      String filter = null;
+      if (filterSpinner.getSelectedItemPosition() == 1) {
+        filter = "en";
+      } else if (filterSpinner.getSelectedItemPosition() == 2) {
+        filter = "ko";
+      }
+      boolean sortOrder = sortSpinner.getSelectedItemPosition() == 0;
+
+      LoadFavoritesTask task = new LoadFavoritesTask(DatabaseManager.getInstance(this),
+          new FavoriteActivityListener(this), filter, sortOrder);
+      task.execute();
+    }
+  }
+
+  @Override
+  public boolean onCreateOptionsMenu(Menu menu) {
+    // Inflate the menu; this adds items to the action bar if it is present.
+    getMenuInflater().inflate(R.menu.favorite_menu, menu);
+    MenuItem searchItem = menu.findItem(R.id.ic_search);
+    searchView = (SearchView) searchItem.getActionView();
+    // The menu still shows even without a search action view; only filtering is skipped.
+    if (searchView == null) {
+      return true;
+    }
+    SearchView.l handler =
+        new SearchView.l() {
+          @Override
+          public boolean a(String s) {
+            // Queries typed before the adapter exists are ignored.
+            if (adapter == null) {
+              return false;
+            }
+            FavoriteFilter filter = new FavoriteFilter(adapter);
+            filter.filter(s);
+            // Returning false leaves default handling to the search view.
+            return false;
+          }
+
+          @Override
+          public boolean b(String filter) {
+            if (adapter == null) {
+              return false;
+            }
+            FavoriteFilter handleFilter = new FavoriteFilter(adapter);
+            handleFilter.filter(filter);
+
+            return false;
+          }
+        };
+    searchView.setOnQueryTextListener(handler);
+    return true;
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Releases the ad view when the activity is destroyed; pause and resume below forward the
+    // lifecycle to the ad in the same way.
+    if (adView != null) adView.a();
+    // Unbinding nulls the bound views, so later callbacks must not assume they are present.
+    ButterKnife.unbind(this);
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    if (adView != null) adView.c();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    if (adView != null) adView.d();
+  }
+}

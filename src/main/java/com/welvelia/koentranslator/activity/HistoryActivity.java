@@ -1,0 +1,293 @@
+package com.welvelia.koentranslator.activity;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import app.ui.listener.HistoryDismissListener;
+import app.ui.listener.HistoryClearDialogListener;
+import app.ui.listener.HistoryActivityListener;
+import app.ui.listener.BaseLocaleActivity;
+import app.history.ui.HistoryAdapter;
+import app.data.tasks.LoadHistoryTask;
+import app.db.DatabaseManager;
+import c.c.b.b.a.e_2;
+import c.c.b.b.a.h;
+
+import com.welvelia.koentranslator.R;
+
+public class HistoryActivity extends BaseLocaleActivity {
+
+  public static final int DEFAULT_POSITION = 0;
+
+  @Bind(R.id.recycler_view)
+  public RecyclerView recyclerView;
+  @Bind(R.id.total_tv)
+  public TextView totalTV;
+  @Bind(R.id.spinner_filter)
+  public Spinner filterSpinner;
+  @Bind(R.id.spinner_sort)
+  public Spinner sortSpinner;
+
+  @Bind(R.id.adViewContainer)
+  public FrameLayout adViewContainer;
+  @Bind(R.id.my_temp_view)
+  public FrameLayout tempView;
+
+  public HistoryAdapter adapter;
+  public SearchView searchView;
+  public h adView;
+
+  public boolean filterChanged = false;
+  public boolean sortChanged = false;
+  public boolean adLoadStarted = false;
+
+  public final void loadAds(){
+    try {
+      // Set before any call that can throw, so the flag stays true even when the ad setup fails.
+      adLoadStarted = true;
+      adView = new h(this);
+      adView.setAdUnitId(getString(R.string.banner_ad_unit_home_id));
+      adView.setAdSize(b.y.a_2.k(this));
+      adViewContainer.addView(adView);
+      e_2.a_2 builder = new e_2.a_2();
+      e_2 adRequest = new e_2(builder);
+      // The ad request is sent before the listener is attached, so this listener sees only the
+      // callbacks that arrive after it is set.
+      if (adView != null) {
+        adView.b(adRequest);
+        adView.setAdListener(new c.c.b.b.a.c_2() {
+          @Override
+          public void c(c.c.b.b.a.l errorCode) {
+            // The container is null-checked because the callback can arrive after unbind has
+            // cleared the bound fields.
+            if (adViewContainer != null) {
+              adViewContainer.setVisibility(View.GONE);
+            }
+          }
+
+          @Override
+          public void e() {
+            // Once an ad is shown, the container becomes visible and the placeholder view is
+            // hidden.
+            if (adViewContainer != null) {
+              adViewContainer.setVisibility(View.VISIBLE);
+            }
+            if (tempView != null) {
+              tempView.setVisibility(View.GONE);
+            }
+          }
+
+        });
+      }
+    } catch(Exception e){
+      Log.e("MainActivity", "load ads error");
+    }
+  }
+
+  @Override
+  public void onBackPressed() {
+    if (searchView != null) {
+      // e0 is read as the collapsed state. While the search field is expanded, back only collapses
+      // it and leaves the screen open.
+      boolean isClosed = searchView.e0;
+      if (!isClosed) {
+        searchView.setIconified(true);
+        return;
+      }
+    }
+    BackPressHandler.handleBackPress();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_favorite);
+    ButterKnife.bind(this);
+    //Setup necessary visuals
+    if (z() != null) {
+      z().s(getString(R.string.history));
+      z().n(true);
+      z().m(true);
+      z().q(true);
+    }
+    LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL,
+        false);
+    recyclerView.setLayoutManager(layoutManager);
+    ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
+        R.array.filter_arr, R.layout.spinner_item);
+    adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+    filterSpinner.setAdapter(adapter);
+    // The saved filter is restored first. Every later pick is saved under "HistoryFilter" by the
+    // listener below.
+    int position = b.y.a_2.A(HistoryActivity.this,
+        "HistoryFilter", DEFAULT_POSITION);
+    filterSpinner.setSelection(position);
+    filterSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+      @Override
+      public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // Both spinners must report a pick before loadHistory queries the database.
+        filterChanged = true;
+        b.y.a_2.K(HistoryActivity.this,
+            "HistoryFilter", position);
+        refreshHistory(HistoryActivity.this);
+      }
+
+      @Override
+      public void onNothingSelected(AdapterView<?> parent) {
+      }
+    });
+    ArrayAdapter<CharSequence> sortAdapter = ArrayAdapter.createFromResource(this,
+        R.array.sort_arr, R.layout.spinner_item);
+    sortAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+    sortSpinner.setAdapter(sortAdapter);
+    int sortPosition = b.y.a_2.A(HistoryActivity.this,
+        "HistorySort", DEFAULT_POSITION);
+    sortSpinner.setSelection(sortPosition);
+    sortSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+      @Override
+      public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        // Together with filterChanged, this lets loadHistory run once both spinners have reported.
+        sortChanged = true;
+        b.y.a_2.K(HistoryActivity.this,
+            "HistorySort", position);
+        refreshHistory(HistoryActivity.this);
+      }
+
+      @Override
+      public void onNothingSelected(AdapterView<?> adapterView) {
+      }
+    });
+    loadHistory();
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    int itemId = item.getItemId();
+    if (itemId == android.R.id.home) {
+      onBackPressed();
+    } else if (itemId == R.id.ic_delete_all) {
+      b.b.c.j.a_2 builder = new b.b.c.j.a_2(this);
+      builder.a.f = getString(R.string.are_you_sure);
+      builder.c(getString(R.string.dialog_ok),
+          new HistoryClearDialogListener(this));
+      builder.b(getString(R.string.cancel), HistoryDismissListener.INSTANCE);
+      builder.a().show();
+    }
+    // Still returns the superclass result after handling an item, so handled items are not
+    // reported as consumed here.
+    return super.onOptionsItemSelected(item);
+  }
+
+  /**
+   * Refresh the current data after changes in filter or sort.
+   *
+   * @param activity The activity which has called this.
+   */
+  public static void refreshHistory(HistoryActivity activity) {
+    activity.loadHistory();
+  }
+
+  /**
+   * Load the data from the database on a background thread, once both spinners have reported
+   * a selection.
+   */
+  private void loadHistory() {
+    // Nothing loads until both spinners have fired onItemSelected at least once; their listeners
+    // set these flags and then call back here. The onCreate call only loads if both flags are
+    // already set.
+    if (filterChanged && sortChanged) {
+      String languageCode = null;
+      // Filter position 1 keeps "en" entries and 2 keeps "ko" entries; any other position leaves
+      // languageCode null.
+      if (filterSpinner.getSelectedItemPosition() == 1) {
+        languageCode = "en";
+      } else if (filterSpinner.getSelectedItemPosition() == 2) {
+        languageCode = "ko";
+      }
+      boolean isDescending = true;
+      // Sort position 0 is descending; every other position is ascending.
+      if (sortSpinner.getSelectedItemPosition() != 0) {
+        isDescending = false;
+      }
+
+      new LoadHistoryTask(DatabaseManager.getInstance(HistoryActivity.this),
+          new HistoryActivityListener(this), languageCode, isDescending)
+          .execute();
+    }
+  }
+
+  @Override
+  public boolean onCreateOptionsMenu(Menu menu) {
+    MenuInflater menuInflater = getMenuInflater();
+    menuInflater.inflate(R.menu.favorite_menu, menu);
+    MenuItem searchItem = menu.findItem(R.id.ic_search);
+    searchView = (SearchView) searchItem.getActionView();
+    if (searchView != null) {
+      searchView.setOnQueryTextListener(new SearchView.l() {
+        @Override
+        public boolean a(String query) {
+          if (adapter != null) {
+            // Each query change builds a new filter on the adapter. Nothing is filtered while the
+            // adapter is null.
+            adapter.new HistoryFilter().filter(query);
+          }
+          // Returning false leaves the default handling of the search view in place.
+          return false;
+        }
+
+        @Override
+        public boolean b(String newText) {
+          if (adapter != null) {
+            adapter.new HistoryFilter().filter(newText);
+          }
+          return false;
+        }
+      });
+    }
+    return true;
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // adView stays null until loadAds runs, so each lifecycle hook checks it first.
+    if (adView != null) {
+      adView.a();
+    }
+    // Unbinding after super.onDestroy nulls the bound views, which is why ad callbacks null-check
+    // them.
+    ButterKnife.unbind(this);
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    if (adView != null) {
+      adView.c();
+    }
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    if (adView != null) {
+      adView.d();
+    }
+  }
+}

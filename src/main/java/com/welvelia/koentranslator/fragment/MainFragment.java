@@ -1,0 +1,767 @@
+package com.welvelia.koentranslator.fragment;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.speech.RecognizerIntent;
+import android.speech.tts.TextToSpeech;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Base64;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.n.b.m;
+import base.util.AppSettings;
+
+import app.history.ui.SpeakableTextAdapter;
+import app.translate.api.TranslateClient;
+import app.ui.callbacks.CameraClickListener;
+import app.ui.callbacks.CameraClickListener2;
+import app.ui.callbacks.CopyTextListener;
+import app.ui.callbacks.DetectCompleteListener;
+import app.ui.callbacks.DetectErrorListener;
+import app.ui.callbacks.DetectFailureListener;
+import app.ui.callbacks.DismissClickListener;
+import app.ui.callbacks.FavoriteResultListener;
+import app.ui.callbacks.GalleryClickListener;
+import app.ui.callbacks.ImagePickClickListener;
+import app.ui.callbacks.JsonConverter;
+import app.ui.callbacks.OcrResultListener;
+import app.ui.callbacks.SpeakTextInitListener;
+import app.ui.callbacks.TextResultCallback;
+import app.ui.callbacks.TranslateChainListener;
+import app.ui.callbacks.TranslateErrorListener;
+import app.ui.callbacks.TranslateResultListener;
+import app.ui.callbacks.TranslateSuccessListener;
+import app.ui.callbacks.TtsInitListener;
+import app.db.DatabaseManager;
+import app.data.tasks.LoadTranslationTask;
+import app.data.tasks.SaveFavoriteTask;
+import app.data.tasks.SaveHistoryTask;
+import app.data.tasks.TranslateTask;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import c.c.b.b.n.j;
+import c.c.b.b.n.k;
+import c.c.b.b.n.l;
+import c.c.b.b.n.l0;
+import c.c.d.g_2;
+import c.c.d.s.f_2;
+import c.c.d.s.o;
+import c.c.d.s.q;
+import c.c.d.s.r;
+import c.c.e.s;
+import c.c.f.a.d.v;
+
+import com.welvelia.koentranslator.R;
+import com.welvelia.koentranslator.activity.MainActivity;
+import com.welvelia.koentranslator.model.TranslateResponse;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.mlkit.nl.translate.TranslatorImpl;
+import com.google.mlkit.vision.text.internal.TextRecognizerImpl;
+
+import g.b0;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+
+/**
+ * Main translation screen. The "TypeTranslate" setting picks the direction: true means English
+ * input, false means Korean input. Nearly every action re-reads it, so swapping the direction
+ * flips speech input, history language codes and card titles together.
+ */
+public class MainFragment extends m implements View.OnClickListener {
+
+    public static final int zeroValue = 0;
+    /**
+     * Path of the last camera temp file. An empty string means there is none, and deleteTempImage
+     * relies on that.
+     */
+    public String imagePath = "";
+    @Bind(R.id.edit_text)
+    public EditText editText;
+    @Bind(R.id.text_view)
+    public TextView textView;
+    @Bind(R.id.send_button)
+    public FloatingActionButton sendButton;
+    @Bind(R.id.micro_button)
+    public FloatingActionButton microButton;
+    @Bind(R.id.swap_button)
+    public FloatingActionButton swapButton;
+    @Bind(R.id.close_button)
+    public FloatingActionButton closeButton;
+    @Bind(R.id.volume_button_1)
+    public FloatingActionButton volumeButton1;
+    @Bind(R.id.progress_bar)
+    public ProgressBar progressBar;
+    @Bind(R.id.copy_button_1)
+    public FloatingActionButton copyButton1;
+    @Bind(R.id.image_button)
+    public FloatingActionButton imageButton;
+    @Bind(R.id.card_title_tv_1)
+    public TextView cardTitleTV1;
+    @Bind(R.id.card_title_tv_2)
+    public TextView cardTitleTV2;
+    @Bind(R.id.favorite_button)
+    public FloatingActionButton favoriteButton;
+    @Bind(R.id.share_button)
+    public FloatingActionButton shareButton;
+    @Bind(R.id.volume_button_2)
+    public FloatingActionButton volumeButton2;
+    @Bind(R.id.copy_button_2)
+    public FloatingActionButton copyButton2;
+    @Bind(R.id.progress_bar_2)
+    public ProgressBar progressBar2;
+    @Bind(R.id.translate_progress_bar)
+    public ProgressBar translateProgress;
+    @Bind(R.id.google_img)
+    public ImageView googleImg;
+    @Bind(R.id.recycler_view)
+    public RecyclerView recyclerView;
+    @Bind(R.id.detect_progress_bar)
+    public ProgressBar detectProgress;
+    public TextToSpeech tts;
+    /**
+     * Input text captured each time a translation is shown. The favorite button pairs it with the
+     * shown result, so it stays null until showTranslation has run once.
+     */
+    public String lastInputText;
+    /**
+     * Scratch holder for the result text with the "\n###dict" marker removed. The TTS init
+     * listener may read it after volume_button_2 fills it.
+     */
+    public String sharedText;
+
+    public MainFragment() {
+        // Empty constructor is required for m.
+    }
+
+    @Override
+    public View Y(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        View view;
+        // The alternate layout is used only when the "AppStyle" setting is false and the screen is
+        // in portrait. Landscape always uses content_main.
+        if (AppSettings.getBoolean(p(), "AppStyle", true) || !(H().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)) {
+            view = inflater.inflate(R.layout.content_main, container, false);
+        } else {
+            view = inflater.inflate(R.layout.content_main_2, container, false);
+        }
+
+        // Fields are null until this bind call and null again after b0 unbinds. Callbacks that
+        // arrive late therefore check editText and textView for null.
+        ButterKnife.bind(this, view);
+
+        // This must run after binding, because it writes to the card title views.
+        updateLanguageTitles();
+        sendButton.setOnClickListener(this);
+        swapButton.setOnClickListener(this);
+        microButton.setOnClickListener(this);
+        closeButton.setOnClickListener(this);
+        volumeButton1.setOnClickListener(this);
+        copyButton1.setOnClickListener(this);
+        imageButton.setOnClickListener(this);
+        favoriteButton.setOnClickListener(this);
+        shareButton.setOnClickListener(this);
+        volumeButton2.setOnClickListener(this);
+        copyButton2.setOnClickListener(this);
+
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                try {
+                    if (editText != null) {
+                        // An empty input clears the result and hides the close button and the
+                        // logo. This also runs when setInputText("") is called from code.
+                        if (editText.getText().toString().isEmpty()) {
+                            showTranslation("");
+                            closeButton.setVisibility(View.GONE);
+                            googleImg.setVisibility(View.GONE);
+                        } else {
+                            if (closeButton.getVisibility() == View.GONE) {
+                                closeButton.setVisibility(View.VISIBLE);
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+        // Text sizes are in sp, with a default of 18 when no size has been saved. applyTextSizes
+        // repeats these two lines when the settings change.
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppSettings.getInt(p(), "InputSize", 18));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppSettings.getInt(p(), "TransSize", 18));
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(p());
+        recyclerView.setLayoutManager(linearLayoutManager);
+
+        return view;
+    }
+
+    @Override
+    public void b0() {
+        super.b0();
+        // Nulls every bound view, which is why later callbacks must guard against null fields.
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void i0() {
+        super.i0();
+        // tts is replaced on every speak click, so only the most recent engine is stopped here.
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+    }
+
+    public final void startVoiceInput() {
+        Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
+                RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        // The recognition language follows the input side: "en_US" when translating from English,
+        // "ko_KR" otherwise.
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, AppSettings.getBoolean(p(), "TypeTranslate", true) ? "en_US" : "ko_KR");
+        intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
+                AppSettings.getBoolean(p(), "TypeTranslate", true) ? L(R.string.please_speak) : L(R.string.please_speak_2));
+        try {
+            if (p() != null) {
+                // The request is sent from the activity, so the result with code 1992 arrives in
+                // the activity's result handler, not in this fragment's.
+                p().startActivityForResult(intent, 1992);
+            }
+        } catch (Exception e) {
+            AppSettings.showSpeechError(p());
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            switch (v.getId()) {
+                case R.id.image_button: {
+                    if (p() != null) {
+                        Dialog dialog = new Dialog(p());
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                        dialog.setContentView(R.layout.dialog_choose_image);
+                        Button btnGallery = dialog.findViewById(R.id.pick_image_btn);
+                        btnGallery.setOnClickListener(new GalleryClickListener(this, dialog));
+                        Button btnImage = dialog.findViewById(R.id.pick_image_btn_2);
+                        btnImage.setOnClickListener(new ImagePickClickListener(this, dialog));
+                        Button btnCamera = dialog.findViewById(R.id.capture_image_btn);
+                        btnCamera.setOnClickListener(new CameraClickListener2(this, dialog));
+                        Button btnCamera2 = dialog.findViewById(R.id.capture_image_btn_2);
+                        btnCamera2.setOnClickListener(new CameraClickListener(this, dialog));
+                        Button btnCancel = dialog.findViewById(R.id.cancel_btn);
+                        btnCancel.setOnClickListener(new DismissClickListener(dialog));
+                        dialog.show();
+                    }
+                    break;
+                }
+                case R.id.send_button: {
+                    // Empty input is ignored. Otherwise the activity is told to act, and it is
+                    // expected to call back into translate().
+                    if (!editText.getText().toString().isEmpty()) {
+                        if (p() != null) {
+                            if (p() instanceof MainActivity) {
+                                ((MainActivity) p()).onActionPerformed();
+                            }
+                        }
+                    }
+                    break;
+                }
+                case R.id.micro_button: {
+                    startVoiceInput();
+                    break;
+                }
+                case R.id.swap_button: {
+                    // Flips the direction. The current result then becomes the new input, with the
+                    // dictionary marker removed, so a second swap round-trips the text.
+                    if (AppSettings.getBoolean(p(), "TypeTranslate", true)) {
+                        AppSettings.putBoolean(p(), "TypeTranslate", false);
+                    } else {
+                        AppSettings.putBoolean(p(), "TypeTranslate", true);
+                    }
+                    updateLanguageTitles();
+                    sharedText = textView.getText().toString();
+                    // "\n###dict" is an in-band flag meaning the result is a dictionary list. It
+                    // is removed before the text is reused, copied, spoken or shared.
+                    if (sharedText.contains("\n###dict")) {
+                        sharedText = sharedText.replace("\n###dict", "");
+                    }
+                    setInputText(sharedText);
+                    showTranslation("");
+                    googleImg.setVisibility(View.GONE);
+                    break;
+                }
+                case R.id.close_button: {
+                    setInputText("");
+                    showTranslation("");
+                    googleImg.setVisibility(View.GONE);
+                    break;
+                }
+                case R.id.volume_button_1: {
+                    if (!editText.getText().toString().isEmpty()) {
+                        progressBar.setVisibility(View.VISIBLE);
+                        // A new engine is built on each click. Speaking happens in the init
+                        // listener once the engine is ready, and the progress bar stays visible
+                        // until then.
+                        tts = new TextToSpeech(p(), new SpeakTextInitListener(this));
+                    }
+                    break;
+                }
+                case R.id.copy_button_1: {
+                    if (!editText.getText().toString().isEmpty()) {
+                        if (p() != null) {
+                            ClipboardManager clipboard = (ClipboardManager) p().getSystemService(Context.CLIPBOARD_SERVICE);
+                            ClipData clip = ClipData.newPlainText("label", editText.getText().toString());
+                            if (clipboard != null) {
+                                clipboard.setPrimaryClip(clip);
+                                Toast.makeText(p(), L(R.string.copied), Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                    }
+                    break;
+                }
+                case R.id.volume_button_2: {
+                    sharedText = textView.getText().toString();
+                    if (!sharedText.isEmpty()) {
+                        if (sharedText.contains("\n###dict")) {
+                            sharedText = sharedText.replace("\n###dict", "");
+                        }
+                        progressBar2.setVisibility(View.VISIBLE);
+                        tts = new TextToSpeech(p(), new TtsInitListener(this));
+                    }
+                    break;
+                }
+                case R.id.copy_button_2: {
+                    sharedText = textView.getText().toString();
+                    if (!sharedText.isEmpty()) {
+                        if (p() != null) {
+                            if (sharedText.contains("\n###dict")) {
+                                sharedText = sharedText.replace("\n###dict", "");
+                            }
+                            ClipboardManager clipboard = (ClipboardManager) p().getSystemService(Context.CLIPBOARD_SERVICE);
+                            ClipData clip = ClipData.newPlainText("label", sharedText);
+                            if (clipboard != null) {
+                                clipboard.setPrimaryClip(clip);
+                                Toast.makeText(p(), L(R.string.copied), Toast.LENGTH_SHORT).show();
+                            }
+
+                        }
+                    }
+
+                    break;
+                }
+                case R.id.share_button: {
+
+                    sharedText = textView.getText().toString();
+                    if (!sharedText.isEmpty()) {
+                        if (sharedText.contains("\n###dict")) {
+                            sharedText = sharedText.replace("\n###dict", "");
+                        }
+                        Intent sharingIntent = new Intent();
+                        sharingIntent.setAction(Intent.ACTION_SEND);
+                        sharingIntent.putExtra(Intent.EXTRA_TEXT, sharedText);
+                        sharingIntent.setType("text/plain");
+                        I0(sharingIntent);
+                    }
+                    break;
+                }
+                case R.id.favorite_button: {
+                    // lastInputText is null until showTranslation has run. A click before that
+                    // throws, and the catch below swallows it.
+                    if (!lastInputText.isEmpty()) {
+                        if (!textView.getText().toString().isEmpty()) {
+                            // The language code saved with the favorite is the source side: "en"
+                            // or "ko".
+                            new SaveFavoriteTask(DatabaseManager.getInstance(p()), lastInputText, textView.getText().toString(), AppSettings.getBoolean(p(), "TypeTranslate", true) ? "en" : "ko", new FavoriteResultListener(this)).execute();
+                        }
+                    }
+                    break;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public final void recognizeImage(Bitmap bitmap) {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        // Quality 100 JPEG. The Base64 below uses NO_WRAP so the payload is one line inside the
+        // JSON string.
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+        String encode = Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP);
+
+        // Look up the callable functions instance of the default app for the "us-central1" region
+        k<Void> providerInstalled = o.a;
+        g_2 firebaseApp = g_2.b();
+        c.c.b.b.e.o.o.k(firebaseApp, "You must call FirebaseApp.initializeApp first.");
+        firebaseApp.a();
+        q component = firebaseApp.g.a(q.class);
+        c.c.b.b.e.o.o.k(component, "Functions component does not exist.");
+        o functions;
+        // The per-region instance cache is shared across callers, so lookup and insert happen
+        // together under the component's lock. This makes sure only one instance exists for
+        // "us-central1".
+        synchronized (component) {
+            functions = component.a.get("us-central1");
+            g_2 componentApp = component.d;
+            componentApp.a();
+            String projectId = componentApp.f.g;
+            if (functions == null) {
+                functions = new o(component.d, component.b, projectId, "us-central1", component.c);
+                component.a.put("us-central1", functions);
+            }
+        }
+
+        c.c.e.q request = new c.c.e.q();
+
+        c.c.e.q requestImage = new c.c.e.q();
+        // Request shape: {"image":{"content":<base64>},"features":[{"type":"TEXT_DETECTION"}]}.
+        requestImage.l("content", new s(encode));
+
+        request.l("image", requestImage);
+
+        c.c.e.k features = new c.c.e.k();
+
+        c.c.e.q feature = new c.c.e.q();
+        feature.l("type", new s("TEXT_DETECTION"));
+        features.k.add(feature);
+
+        request.l("features", features);
+
+        r options = new r();
+
+        String requestJson = request.toString();
+
+        l0 providerTask = o.a.a;
+        c.c.d.s.g_2 providerContinuation = new c.c.d.s.g_2(functions);
+        Executor mainExecutor = l.a;
+        // The call is chained after the provider task, and both continuations run on l.a. The JSON
+        // result is then converted and passed to DetectCompleteListener.
+        j callTask = providerTask.j(mainExecutor, providerContinuation);
+        f_2 callContinuation = new f_2(functions, "annotateImage", requestJson, options);
+        ((l0) callTask).j(mainExecutor, callContinuation).h(JsonConverter.INSTANCE).c(new DetectCompleteListener(this));
+
+    }
+
+    public void processImageUri(Uri imageUri) {
+        try {
+            if (p() != null) {
+                detectProgress.setVisibility(View.VISIBLE);
+                // English input always uses on-device text recognition. Korean input uses the
+                // cloud call only when online, and falls back to on-device recognition plus an
+                // "internet needed" notice when offline.
+                if (AppSettings.getBoolean(p(), "TypeTranslate", true)) {
+
+                    c.c.f.c.a.a_2 image = c.c.f.c.a.a_2.a(p(), imageUri);
+                    TextRecognizerImpl recognizer = (TextRecognizerImpl) c.c.b.c.a_2.m(c.c.f.c.b.c_2.a);
+
+                    recognizer.k(image).f(new TranslateResultListener(this)).d(new DetectFailureListener(this));
+
+                } else {
+                    if (AppSettings.isNetworkAvailable(p())) {
+                        Bitmap imageBitmap = MediaStore.Images.Media.getBitmap(p().getContentResolver(), imageUri);
+                        int maxDimension = 1200;
+                        int originalWidth = imageBitmap.getWidth();
+                        int originalHeight = imageBitmap.getHeight();
+                        // The longer side is scaled to 1200 and aspect is kept. For example,
+                        // 3000x4000 becomes 900x1200. A square image becomes 1200x1200, so small
+                        // images are scaled up.
+                        int resizedWidth = maxDimension;
+                        int resizedHeight = maxDimension;
+                        if (originalHeight > originalWidth) {
+                            resizedHeight = maxDimension;
+                            resizedWidth = (int) ((float) resizedHeight * (float) originalWidth / (float) originalHeight);
+                        } else if (originalWidth > originalHeight) {
+                            resizedWidth = maxDimension;
+                            resizedHeight = (int) ((float) resizedWidth * (float) originalHeight / (float) originalWidth);
+                        }
+                        Bitmap resizedBitmap = Bitmap.createScaledBitmap(imageBitmap, resizedWidth, resizedHeight, false);
+                        recognizeImage(resizedBitmap);
+                    } else {
+
+                        c.c.f.c.a.a_2 image = c.c.f.c.a.a_2.a(p(), imageUri);
+                        TextRecognizerImpl recognizer = (TextRecognizerImpl) c.c.b.c.a_2.m(c.c.f.c.b.c_2.a);
+
+                        recognizer.k(image).f(new TranslateSuccessListener(this)).d(new DetectErrorListener(this));
+                        AppSettings.showMessage(p(), L(R.string.internet_needed));
+                    }
+
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } catch (OutOfMemoryError e1) {
+            if (p() != null) {
+                Toast.makeText(p(), "out of memory, please restart app and try again", Toast.LENGTH_SHORT).show();
+            }
+            e1.printStackTrace();
+        }
+    }
+
+    public void applyTextSizes() {
+        if (editText != null && textView != null) {
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppSettings.getInt(p(), "InputSize", 18));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppSettings.getInt(p(), "TransSize", 18));
+            if (recyclerView.getVisibility() == View.VISIBLE) {
+                if (recyclerView.getAdapter() != null) {
+                    // Redraws the list rows so they pick up the new text size. Skipped when the
+                    // list is hidden or has no adapter.
+                    recyclerView.getAdapter().k.b();
+                }
+            }
+
+        }
+    }
+
+    public final void translateOffline() {
+        if (p() != null) {
+
+            // Offline translation needs the language model, which is flagged by "ModelDownload".
+            // Without it the progress bar is hidden and no translation starts.
+            if (!AppSettings.getBoolean(p(), "ModelDownload", false)) {
+                AppSettings.showMessage(p(), L(R.string.first_open));
+                if (translateProgress != null) {
+                    translateProgress.setVisibility(View.GONE);
+                }
+
+                return;
+            }
+            c.c.f.b.b.c_2 translator;
+            if (AppSettings.getBoolean(p(), "TypeTranslate", true)) {
+                c.c.f.b.b.d_2 options = new c.c.f.b.b.d_2("en", "ko", null);
+                translator = c.c.b.c.a_2.l(options);
+            } else {
+                c.c.f.b.b.d_2 options = new c.c.f.b.b.d_2("ko", "en", null);
+                translator = c.c.b.c.a_2.l(options);
+            }
+
+            Y.a(translator);
+            TranslatorImpl translatorImpl = (TranslatorImpl) translator;
+            c.c.f.a.c.b_2 conditions = TranslatorImpl.k;
+            Object lock = c.c.f.a.d.g_2.a;
+            v executor = v.INSTANCE;
+
+            // Once the model condition task completes, TranslateChainListener runs the translation
+            // with this translator. Any failure goes to TranslateErrorListener.
+            translatorImpl.q.j(executor, new c.c.f.b.b.r(translatorImpl, conditions)).f(new TranslateChainListener(this, translator)).d(new TranslateErrorListener(this));
+        }
+    }
+
+    public final void saveTranslation(String service) {
+        // Saves the current input and result. service is a tag for the source: "1" for the
+        // TranslateClient path and "0" for the LoadTranslationTask path.
+        new SaveHistoryTask(DatabaseManager.getInstance(p()), editText.getText().toString(), textView.getText().toString(), AppSettings.getBoolean(p(), "TypeTranslate", true) ? "en" : "ko", service).execute();
+    }
+
+    public void showTranslation(String text) {
+
+        if (textView != null) {
+            translateProgress.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.GONE);
+            textView.setVisibility(View.VISIBLE);
+
+            textView.setText(text);
+
+            // Snapshot of the input that goes with this result, used later by the favorite button.
+            lastInputText = editText.getText().toString();
+
+            // Dictionary results are shown line by line in the list instead of the text view
+            if (text.contains("\n###dict")) {
+                String tmp = text.replace("\n###dict", "");
+                // Blank lines are dropped. For example, "a\n\nb\n###dict" becomes the rows
+                // ["a","b"].
+                String[] fullText = tmp.split("\n");
+
+                ArrayList<String> texts = new ArrayList<>();
+
+                for (String line : fullText) {
+                    if (!line.isEmpty()) {
+                        texts.add(line);
+                    }
+                }
+
+                SpeakableTextAdapter adapter = new SpeakableTextAdapter(p(), texts, new CopyTextListener(this));
+                recyclerView.setVisibility(View.VISIBLE);
+                recyclerView.setAdapter(adapter);
+                // INVISIBLE rather than GONE, so the text view keeps its layout space while the
+                // list shows.
+                textView.setVisibility(View.INVISIBLE);
+            }
+
+        }
+    }
+
+    public void updateLanguageTitles() {
+        if (AppSettings.getBoolean(p(), "TypeTranslate", true)) {
+            if (H().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                cardTitleTV1.setText(L(R.string.english));
+                cardTitleTV2.setText(L(R.string.vietnamese));
+            } else {
+                cardTitleTV1.setText(L(R.string.english_2));
+                cardTitleTV2.setText(L(R.string.vietnamese_2));
+            }
+            if (p() != null) {
+                ((MainActivity) p()).updateLanguageLabels(true);
+            }
+
+        } else {
+
+            if (H().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                cardTitleTV1.setText(L(R.string.vietnamese));
+                cardTitleTV2.setText(L(R.string.english));
+            } else {
+                cardTitleTV1.setText(L(R.string.vietnamese_2));
+                cardTitleTV2.setText(L(R.string.english_2));
+            }
+
+            if (p() != null) {
+                ((MainActivity) p()).updateLanguageLabels(false);
+            }
+
+        }
+    }
+
+    public void translateOnline() {
+        try {
+            googleImg.setVisibility(View.GONE);
+            translateProgress.setVisibility(View.VISIBLE);
+            new LoadTranslationTask(DatabaseManager.getInstance(p()), new OcrResultListener(this), editText.getText().toString(), AppSettings.getBoolean(p(), "TypeTranslate", true) ? "en" : "ko", "0").execute();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void translate() {
+
+        if (p() != null) {
+            // "HelpType" 2 forces offline translation. When online, 1 selects TranslateClient, and
+            // any other value selects TranslateTask.
+            if (AppSettings.isNetworkAvailable(p()) && AppSettings.getLong(p(), "HelpType", 0L) != 2L) {
+                if (AppSettings.getLong(p(), "HelpType", 0L) == 1L) {
+
+                    TranslateClient.getInstance(p()).translate(p(), new g.d_2<TranslateResponse>() {
+                        @Override
+                        public void a(g.b_2<TranslateResponse> call, b0<TranslateResponse> response) {
+                            try {
+                                if (response.b() && response.b != null) {
+                                    showTranslation(response.b.getResponseData().getTranslatedText());
+                                    saveTranslation("1");
+                                } else {
+                                    // An unsuccessful response or an empty body falls back to
+                                    // on-device translation, the same as a network failure below.
+                                    translateOffline();
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+
+                        @Override
+                        public void b(g.b_2<TranslateResponse> call, Throwable t) {
+                            translateOffline();
+                        }
+                    }, editText.getText().toString());
+
+                } else {
+                    new TranslateTask(editText.getText().toString(), L(R.string.text2)
+                            , AppSettings.getBoolean(p(), "TypeTranslate", true) ? "en" : "ko",
+                            AppSettings.getBoolean(p(), "TypeTranslate", true) ? "ko" : "en", new TextResultCallback(this)).execute();
+                }
+            } else {
+                translateOffline();
+            }
+
+        }
+    }
+
+    public void clickSwap() {
+        if (swapButton != null) {
+            swapButton.performClick();
+        }
+    }
+
+    public void setInputText(String text) {
+        if (editText != null) {
+            editText.setText(text);
+            // Puts the cursor at the end of the new text.
+            editText.setSelection(editText.getText().length());
+        }
+    }
+
+    public final File createImageFile() throws IOException {
+        String imageFileName = "JPEG_" + System.currentTimeMillis();
+        File storageDir = p().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+
+        if (storageDir == null) {
+            storageDir = p().getFilesDir();
+        }
+
+        // Every existing file in the folder is deleted first, so at most one capture file remains
+        // at a time. This also removes any earlier imagePath file.
+        if (storageDir.isDirectory()) {
+            for (File child : storageDir.listFiles()) {
+                child.delete();
+            }
+        }
+
+        File image = File.createTempFile(
+                imageFileName,  /* prefix */
+                ".jpg",         /* suffix */
+                storageDir      /* directory */
+        );
+
+        imagePath = image.getAbsolutePath();
+        return image;
+    }
+
+    public void deleteTempImage() {
+        if (!imagePath.isEmpty()) {
+            File file = new File(imagePath);
+            if (file.exists()) {
+                file.delete();
+            }
+            imagePath = "";
+
+        }
+    }
+}

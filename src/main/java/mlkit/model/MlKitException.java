@@ -1,0 +1,24 @@
+package mlkit.model;
+
+import androidx.annotation.RecentlyNonNull;
+
+import c.c.b.b.e.o.o;
+
+public class MlKitException extends Exception {
+   /**
+    * Public and final, set once by the constructor. Callers in this code pass 12 or 13.
+    */
+   public final int code;
+
+   public MlKitException(@RecentlyNonNull String message, int code) {
+      super(message);
+      o.h(message, "Provided message must not be empty.");
+      this.code = code;
+   }
+
+   public MlKitException(@RecentlyNonNull String message, int code, Throwable cause) {
+      super(message, cause);
+      o.h(message, "Provided message must not be empty.");
+      this.code = code;
+   }
+}

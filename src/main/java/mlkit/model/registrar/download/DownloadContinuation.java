@@ -1,0 +1,115 @@
+package mlkit.model.registrar.download;
+
+import c.c.b.b.h.h.a5;
+import c.c.b.b.h.h.b7;
+import c.c.b.b.h.h.d7;
+import c.c.b.b.h.h.f5;
+import app.encoding.proto.s4;
+import c.c.b.b.n.i;
+import c.c.b.b.n.j;
+import mlkit.model.MlKitException;
+import mlkit.model.internal.ModelInfo;
+import mlkit.model.internal.ModelType;
+import mlkit.model.internal.download.ModelDownloadManager;
+import mlkit.model.remote.RemoteModel;
+
+/**
+ * After an explicit download request, reuses a running download, schedules a new one, or reports a
+ * failure.
+ */
+public final class DownloadContinuation implements i {
+    public final ModelDownloadManager model;
+
+    @Override
+    public final j a(Object result) {
+        ModelDownloadManager manager = this.model;
+        a5 noError = a5.NO_ERROR;
+        // This is logged before any check, so every call records an explicitly requested event,
+        // even one that later fails.
+        manager.eventLogger.c(d7.b(), manager.remoteModel, noError, false, ModelType.UNKNOWN, f5.EXPLICITLY_REQUESTED);
+        Long scheduledId = null;
+
+        ModelInfo modelInfo;
+        MlKitException infoError;
+        try {
+            modelInfo = manager.getModelInfo();
+            infoError = null;
+        } catch (MlKitException e) {
+            infoError = e;
+            modelInfo = null;
+        }
+
+        j<Void> task;
+        try {
+            Integer status = manager.getDownloadStatus();
+            Long downloadId = manager.getDownloadId();
+            long id;
+            resolveDownloadId: {
+                if (manager.fileHelper.isModelDownloaded(manager.remoteModel.getModelName(), manager.modelType)
+                        || status != null && status.intValue() == 8) {
+                    // If the model is already present and no new info was fetched, there is
+                    // nothing to update and nothing is scheduled.
+                    if (modelInfo == null) {
+                        return s4.f(null);
+                    }
+
+                    Long updateId = manager.scheduleDownload(modelInfo, manager.downloadConditions);
+                    if (updateId == null) {
+                        ModelDownloadManager.LOGGER.e("ModelDownloadManager", "Didn't schedule download for the updated model");
+                        return s4.f(null);
+                    }
+                    id = updateId;
+                } else {
+                    if (status != null && status.intValue() == 16) {
+                        // The failure is read before removeDownload is called.
+                        MlKitException failure = manager.getDownloadFailure(downloadId);
+                        manager.removeDownload();
+                        return s4.e(failure);
+                    }
+
+                    if (status != null
+                            && (status.intValue() == 4 || status.intValue() == 2 || status.intValue() == 1)
+                            && downloadId != null) {
+                        String downloadingHash;
+                        synchronized (manager) {
+                            downloadingHash = manager.sharedPrefs.getDownloadingHash(manager.remoteModel);
+                        }
+
+                        // Status 4, 2 or 1 with a stored hash reuses the existing download id.
+                        // Without a hash, the flow falls through to scheduling.
+                        if (downloadingHash != null) {
+                            b7 eventLogger = manager.eventLogger;
+                            d7 event = d7.b();
+                            RemoteModel remoteModel = manager.remoteModel;
+                            eventLogger.c(event, remoteModel, noError, false, remoteModel.modelType, f5.DOWNLOADING);
+                            id = downloadId;
+                            break resolveDownloadId;
+                        }
+                    }
+
+                    if (modelInfo != null) {
+                        scheduledId = manager.scheduleDownload(modelInfo, manager.downloadConditions);
+                    }
+
+                    if (scheduledId == null) {
+                        // infoError is null here when the info lookup succeeded and scheduling
+                        // returned null.
+                        return s4.e(new MlKitException("Failed to schedule the download task", 13, infoError));
+                    }
+                    id = scheduledId;
+                }
+            }
+
+            task = manager.waitForDownload(id);
+        } catch (MlKitException e) {
+            // Any MlKitException from the status lookup, scheduling or waiting is wrapped with
+            // code 13.
+            task = s4.e(new MlKitException("Failed to ensure the model is downloaded.", 13, e));
+        }
+        return task;
+    }
+
+    public DownloadContinuation(ModelDownloadManager model) {
+        this.model = model;
+    }
+}

@@ -1,0 +1,71 @@
+package vision.image.util;
+
+import mlkit.model.MlKitException;
+import vision.image.ImageInput;
+import app.core.platform.services.telemetry.events.Trace;
+import app.core.platform.services.telemetry.events.TraceConfig;
+import app.core.platform.services.telemetry.events.TraceDefaults;
+import app.core.platform.services.telemetry.events.TraceFlags;
+
+import com.google.mlkit.vision.common.internal.MobileVisionBase;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/** Runs the detector on an image input inside a trace. */
+public final class DetectorTask implements Callable {
+  // Final Fields
+  public final MobileVisionBase detector;
+  public final ImageInput input;
+
+  // Callable Delegate
+  @Override
+  public final Object call() throws MlKitException {
+    // Private Variables
+    MobileVisionBase detector = this.detector;
+    ImageInput input = this.input;
+
+    // Process
+    Map<String, Trace> registry = Trace.registry;
+    TraceConfig.initialize();
+    int flags = TraceFlags.flags;
+    TraceConfig.initialize();
+    Trace trace;
+    if (!Boolean.parseBoolean("")) {
+      trace = TraceDefaults.noop;
+    } else {
+      if (registry.get("detectorTaskWithResource#run") == null) {
+        registry.put("detectorTaskWithResource#run", new Trace("detectorTaskWithResource#run"));
+      }
+      trace = registry.get("detectorTaskWithResource#run");
+    }
+    trace.start();
+
+    Object f;
+    try {
+      // Any Throwable from the detector closes the trace before rethrowing, so a started trace is
+      // always closed.
+      f = detector.task.run(input);
+    }
+    catch (Throwable th) {
+      // A failure while closing is swallowed so it cannot replace the detector's failure.
+      try {
+        trace.close();
+      }
+      catch (Throwable th2) {
+        // Ignored so the original failure is rethrown.
+      }
+      throw th;
+    }
+    // On success, the trace is closed after the result is produced, so its timing includes the
+    // whole run.
+    trace.close();
+    return f;
+  }
+
+  // Constructor
+  public DetectorTask(MobileVisionBase detector, ImageInput input) {
+    this.detector = detector;
+    this.input = input;
+  }
+}
