@@ -2,7 +2,7 @@ package app.data.tasks;
 
 import android.os.AsyncTask;
 
-import common.util.AppSettings;
+import app.util.AppSettings;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -48,7 +48,7 @@ public class TranslateTask extends AsyncTask<Void, Void, String> {
                     if (datas[i].length() < 300) {
                         sentences.add(datas[i]);
                     } else {
-                        AppSettings.splitIntoChunks(sentences, datas[i], 300);
+                        AppSettings.splitText(sentences, datas[i], 300);
                     }
                 }
             }
@@ -81,7 +81,7 @@ public class TranslateTask extends AsyncTask<Void, Void, String> {
                     e.printStackTrace();
                     encoded = str;
                 }
-                String decoded = AppSettings.decode((str2 + "LmNvbS90cmFuc2xhdGVfYS90P2NsaWVudD1hdCZzYz0xJnY9Mi4wJnNsPSVzJnRsPSVzJmhsPW5sJmllPVVURi04Jm9lPVVURi04JnRleHQ9JXM=").getBytes());
+                String decoded = AppSettings.decodeBase64((str2 + "LmNvbS90cmFuc2xhdGVfYS90P2NsaWVudD1hdCZzYz0xJnY9Mi4wJnNsPSVzJnRsPSVzJmhsPW5sJmllPVVURi04Jm9lPVVURi04JnRleHQ9JXM=").getBytes());
                 String url = String.format(decoded, str3, str4, encoded);
                 try {
                     StringBuilder response = new StringBuilder();
@@ -109,15 +109,15 @@ public class TranslateTask extends AsyncTask<Void, Void, String> {
                         // Fewer than three space-separated parts, for example "good morning",
                         // counts as a simple word.
                         boolean isSimpleWord = str.split(" ").length < 3;
-                        substring = AppSettings.parseResponse(resultHTML, isSimpleWord && isShortText);
+                        substring = AppSettings.parseTranslation(resultHTML, isSimpleWord && isShortText);
                         if (substring == null) {
-                            substring = AppSettings.fallbackTranslate(str, str2, str3, str4);
+                            substring = AppSettings.translate(str, str2, str3, str4);
                         }
                     } else {
-                        substring = AppSettings.fallbackTranslate(str, str2, str3, str4);
+                        substring = AppSettings.translate(str, str2, str3, str4);
                     }
                 } catch (Exception unused) {
-                    substring = AppSettings.fallbackTranslate(str, str2, str3, str4);
+                    substring = AppSettings.translate(str, str2, str3, str4);
                 }
             }
             // Empty pieces are skipped without checking for cancellation, so the check happens

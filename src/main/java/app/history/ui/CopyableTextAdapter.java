@@ -1,5 +1,7 @@
 package app.history.ui;
 
+import app.util.AppSettings;
+
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -147,13 +149,13 @@ public class CopyableTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     int result = tts.setLanguage(locale);
                     if (result == TextToSpeech.LANG_MISSING_DATA ||
                             result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                        b.y.a_2.F(context);
+                        AppSettings.showLanguageNotSupportedDialog(context);
                     } else {
                         // QUEUE_FLUSH drops any speech still queued on this engine.
                         tts.speak(texts.get(getAdapterPosition()), TextToSpeech.QUEUE_FLUSH, null);
                     }
                 } else {
-                    b.y.a_2.G(context);
+                    AppSettings.showSpeechNotSupportedDialog(context);
                 }
                 // Restored in every case except an exception, so the icon comes back after success
                 // and failure alike.

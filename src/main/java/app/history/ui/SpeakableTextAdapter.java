@@ -1,5 +1,7 @@
 package app.history.ui;
 
+import app.util.AppSettings;
+
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
 import android.util.TypedValue;
@@ -51,7 +53,7 @@ public class SpeakableTextAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((SpeakableTextViewHolder) holder).textView.setText(texts.get(position));
             // The text size is read on every bind, with 18 sp as the default, so a changed setting
             // shows on the next bind.
-            int savedSize = b.y.a_2.A(context, "TransSize", 18);
+            int savedSize = AppSettings.getIntPref(context, "TransSize", 18);
             ((SpeakableTextViewHolder) holder).textView.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP, savedSize);
         } catch (Exception e) {
@@ -120,7 +122,7 @@ public class SpeakableTextAdapter extends RecyclerView.Adapter<RecyclerView.View
             try {
                 if (status == TextToSpeech.SUCCESS) {
                     Locale locale;
-                    boolean useKorean = b.y.a_2.z(context, "TypeTranslate", true);
+                    boolean useKorean = AppSettings.getBooleanPref(context, "TypeTranslate", true);
                     if (useKorean) {
                         locale = new Locale("ko", "KR");
                     } else {
@@ -129,13 +131,13 @@ public class SpeakableTextAdapter extends RecyclerView.Adapter<RecyclerView.View
                     int result = tts.setLanguage(locale);
                     if (result == TextToSpeech.LANG_MISSING_DATA ||
                             result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                        b.y.a_2.F(context);
+                        AppSettings.showLanguageNotSupportedDialog(context);
                     } else {
                         // QUEUE_FLUSH drops any speech still queued on this engine.
                         tts.speak(texts.get(getAdapterPosition()), TextToSpeech.QUEUE_FLUSH, null);
                     }
                 } else {
-                    b.y.a_2.G(context);
+                    AppSettings.showSpeechNotSupportedDialog(context);
                 }
                 // Restored in every case except an exception, so the icon comes back after success
                 // and failure alike.

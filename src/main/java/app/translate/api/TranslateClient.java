@@ -1,5 +1,7 @@
 package app.translate.api;
 
+import app.util.AppSettings;
+
 import android.content.Context;
 
 import c.c.e.i;
@@ -44,8 +46,8 @@ public class TranslateClient {
                     f_2 realChain = (f_2) chain;
                     e0 originalResponse = realChain.a(realChain.f);
                     // Rewrites each response's Cache-Control header, choosing the policy by the
-                    // result of b.y.a_2.u(context).
-                    if (b.y.a_2.u(context)) {
+                    // result of AppSettings.isNetworkAvailable(context).
+                    if (AppSettings.isNetworkAvailable(context)) {
                         // 60 * 60 * 48 = 172,800 seconds.
                         int maxAge = 60 * 60 * 48; // read from cache for 2 days
                         e0.a_2 responseBuilder = new e0.a_2(originalResponse);
@@ -117,7 +119,7 @@ public class TranslateClient {
         g.b_2<TranslateResponse> call;
         // The preference defaults to true, which sends "en|ko". A false value reverses the pair to
         // "ko|en".
-        if (b.y.a_2.z(context, "TypeTranslate", true)) {
+        if (AppSettings.getBooleanPref(context, "TypeTranslate", true)) {
             call = getService(context).translate(text, "en" + "|" + "ko");
         } else {
             call = getService(context).translate(text, "ko" + "|" + "en");

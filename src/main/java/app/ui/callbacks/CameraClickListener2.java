@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import app.util.AppSettings;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -32,7 +34,7 @@ public final class CameraClickListener2 implements View.OnClickListener {
             if (fragment.p() != null) {
                 // Swaps direction when the preference is false, the opposite of
                 // CameraClickListener.
-                if (!b.y.a_2.z(fragment.p(), "TypeTranslate", true)) {
+                if (!AppSettings.getBooleanPref(fragment.p(), "TypeTranslate", true)) {
                     fragment.clickSwap();
                 }
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -47,7 +49,7 @@ public final class CameraClickListener2 implements View.OnClickListener {
                 fragment.p().startActivityForResult(intent, 1994);
             }
         } catch (Exception e) {
-            b.y.a_2.E(fragment.p(), fragment.L(R.string.no_camera));
+            AppSettings.showErrorDialog(fragment.p(), fragment.L(R.string.no_camera));
             e.printStackTrace();
         }
         // Runs on both success and failure, so the dialog always closes.

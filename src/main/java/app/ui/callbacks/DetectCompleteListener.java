@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import app.util.AppSettings;
+
 import android.view.View;
 
 import com.welvelia.koentranslator.R;
@@ -22,7 +24,7 @@ public final class DetectCompleteListener implements c.c.b.b.n.e_2 {
             // shown.
             if (!task.p()) {
                 fragment.detectProgress.setVisibility(View.GONE);
-                b.y.a_2.E(fragment.p(), fragment.L(R.string.something_went_wrong));
+                AppSettings.showErrorDialog(fragment.p(), fragment.L(R.string.something_went_wrong));
             } else {
                 // "fullTextAnnotation" of the first element of the result array
                 c.c.e.a0.s.e_2 annotationNode = ((c.c.e.n) task.l()).b().k.get(0).c().a.c("fullTextAnnotation");

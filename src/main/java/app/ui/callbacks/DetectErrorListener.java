@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import app.util.AppSettings;
+
 import android.view.View;
 
 import com.welvelia.koentranslator.R;
@@ -19,7 +21,7 @@ public final class DetectErrorListener implements c.c.b.b.n.f_2 {
     public final void e(Exception e) {
         try {
             fragment.detectProgress.setVisibility(View.GONE);
-            b.y.a_2.E(fragment.p(), fragment.L(R.string.something_went_wrong));
+            AppSettings.showErrorDialog(fragment.p(), fragment.L(R.string.something_went_wrong));
             // Skipped if an earlier step in the block throws.
             fragment.deleteTempImage();
         } catch (Exception exception) {

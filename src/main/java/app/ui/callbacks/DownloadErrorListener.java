@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import app.util.AppSettings;
+
 import com.welvelia.koentranslator.R;
 import com.welvelia.koentranslator.fragment.MainFragment;
 
@@ -21,6 +23,6 @@ public final class DownloadErrorListener implements c.c.b.b.n.f_2 {
         if (downloadError == null || downloadError.isEmpty()) {
             downloadError = fragment.L(R.string.something_went_wrong);
         }
-        b.y.a_2.E(fragment.p(), downloadError);
+        AppSettings.showErrorDialog(fragment.p(), downloadError);
     }
 }

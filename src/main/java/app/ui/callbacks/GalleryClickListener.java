@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import app.util.AppSettings;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -28,14 +30,14 @@ public final class GalleryClickListener implements View.OnClickListener {
             if (fragment.p() != null) {
                 // Swaps direction when the preference is false, the reverse of
                 // ImagePickClickListener.
-                if (!b.y.a_2.z(fragment.p(), "TypeTranslate", true))
+                if (!AppSettings.getBooleanPref(fragment.p(), "TypeTranslate", true))
                     fragment.clickSwap();
                 // Request code 1993 identifies the gallery result in onActivityResult.
                 fragment.p().startActivityForResult(Intent.createChooser(intent, "Select an image"), 1993);
             }
 
         } catch (Exception e) {
-            b.y.a_2.E(fragment.p(), fragment.L(R.string.install_file_manager));
+            AppSettings.showErrorDialog(fragment.p(), fragment.L(R.string.install_file_manager));
         }
         // Runs on both success and failure, so the dialog always closes.
         dialog.dismiss();

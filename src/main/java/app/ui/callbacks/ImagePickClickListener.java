@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import app.util.AppSettings;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -29,7 +31,7 @@ public final class ImagePickClickListener implements View.OnClickListener {
             if (fragment.p() != null) {
                 // Swaps direction when the preference is true, the opposite of
                 // GalleryClickListener. Both share request code 1993.
-                if (b.y.a_2.z(fragment.p(), "TypeTranslate", true))
+                if (AppSettings.getBooleanPref(fragment.p(), "TypeTranslate", true))
                     fragment.clickSwap();
                 fragment.p().startActivityForResult(
                         Intent.createChooser(intent, "Select an image"), 1993);
@@ -38,7 +40,7 @@ public final class ImagePickClickListener implements View.OnClickListener {
         } catch (Exception e) {
             // Any failure, such as no app able to handle the chooser, is reported as a missing
             // file manager.
-            b.y.a_2.E(fragment.p(), fragment.L(R.string.install_file_manager));
+            AppSettings.showErrorDialog(fragment.p(), fragment.L(R.string.install_file_manager));
         }
         // Runs on both success and failure, so the dialog always closes.
         dialog.dismiss();

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import app.util.AppSettings;
+
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
@@ -23,16 +25,16 @@ public final class SpeakTextInitListener implements TextToSpeech.OnInitListener 
             if (status == TextToSpeech.SUCCESS) {
                 // Uses English when the preference is true (the default), because the input
                 // language is then English.
-                int result = fragment.tts.setLanguage(b.y.a_2.z(fragment.p(),
+                int result = fragment.tts.setLanguage(AppSettings.getBooleanPref(fragment.p(),
                         "TypeTranslate", true) ? new Locale("en_US") : new Locale("ko_KR"));
                 if (result == TextToSpeech.LANG_MISSING_DATA ||
                         result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                    b.y.a_2.F(fragment.p());
+                    AppSettings.showLanguageNotSupportedDialog(fragment.p());
                 } else {
                     fragment.tts.speak(fragment.editText.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
                 }
             } else {
-                b.y.a_2.G(fragment.p());
+                AppSettings.showSpeechNotSupportedDialog(fragment.p());
             }
             // Hidden on every path that reaches here, whether speech succeeded or not.
             fragment.progressBar.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import app.util.AppSettings;
+
 import com.welvelia.koentranslator.R;
 import com.welvelia.koentranslator.fragment.MainFragment;
 
@@ -20,6 +22,6 @@ public final class TranslateErrorListener implements c.c.b.b.n.f_2 {
         if (downloadError == null || downloadError.isEmpty()) {
             downloadError = fragment.L(R.string.download_model_error);
         }
-        b.y.a_2.E(fragment.p(), downloadError);
+        AppSettings.showErrorDialog(fragment.p(), downloadError);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import app.util.AppSettings;
+
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
@@ -23,18 +25,18 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             if (status == TextToSpeech.SUCCESS) {
                 // Uses Korean when the preference is true (the default), since the output language
                 // is then Korean. SpeakTextInitListener makes the opposite choice for input text.
-                int result = fragment.tts.setLanguage(b.y.a_2.z(
+                int result = fragment.tts.setLanguage(AppSettings.getBooleanPref(
                         fragment.p(), "TypeTranslate", true) ? new Locale("ko_KR") : new Locale("en_US"));
 
                 // Both missing data and an unsupported language go to F, and nothing is spoken.
                 if (result == TextToSpeech.LANG_MISSING_DATA
                         || result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                    b.y.a_2.F(fragment.p());
+                    AppSettings.showLanguageNotSupportedDialog(fragment.p());
                 } else {
                     fragment.tts.speak(fragment.sharedText, TextToSpeech.QUEUE_FLUSH, null);
                 }
             } else {
-                b.y.a_2.G(fragment.p());
+                AppSettings.showSpeechNotSupportedDialog(fragment.p());
             }
             // Hidden on every path that reaches here, whether speech succeeded or not.
             fragment.progressBar2.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import app.util.AppSettings;
+
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -14,9 +16,9 @@ public class AppStyleSelectListener implements AdapterView.OnItemSelectedListene
    @Override
    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
       if (position == 0) {
-         b.y.a_2.J(this.activity, "AppStyle", true);
+         AppSettings.putBooleanPref(this.activity, "AppStyle", true);
       } else if (position == 1) {
-         b.y.a_2.J(this.activity, "AppStyle", false);
+         AppSettings.putBooleanPref(this.activity, "AppStyle", false);
       }
 
       // The result is set to 99 for every position, including ones that change nothing.

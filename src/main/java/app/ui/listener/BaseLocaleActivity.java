@@ -30,9 +30,9 @@ public class BaseLocaleActivity extends AppCompatActivity {
             if (!hasKey) {
                 String currentLang = Locale.getDefault().getLanguage();
                 if ("ko".equals(currentLang)) {
-                    AppSettings.putString(context, "Language", "ko");
+                    AppSettings.putStringPref(context, "Language", "ko");
                 } else {
-                    AppSettings.putString(context, "Language", "en");
+                    AppSettings.putStringPref(context, "Language", "en");
                 }
             }
         } catch (Exception e) {

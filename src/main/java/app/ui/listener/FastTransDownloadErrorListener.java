@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import app.util.AppSettings;
+
 import com.welvelia.koentranslator.R;
 import com.welvelia.koentranslator.activity.FastTransActivity;
 
@@ -19,7 +21,7 @@ public final class FastTransDownloadErrorListener implements c.c.b.b.n.f_2 {
          message = activity.getString(R.string.download_model_error);
       }
 
-      b.y.a_2.E(activity, message);
+      AppSettings.showErrorDialog(activity, message);
    }
 
    public FastTransDownloadErrorListener(FastTransActivity activity) {

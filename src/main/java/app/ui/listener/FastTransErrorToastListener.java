@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import app.util.AppSettings;
+
 import com.welvelia.koentranslator.R;
 import com.welvelia.koentranslator.activity.FastTransActivity;
 
@@ -18,7 +20,7 @@ public final class FastTransErrorToastListener implements c.c.b.b.n.f_2 {
          message = activity.getString(R.string.something_went_wrong);
       }
 
-      b.y.a_2.E(activity, message);
+      AppSettings.showErrorDialog(activity, message);
    }
 
    public FastTransErrorToastListener(FastTransActivity activity) {

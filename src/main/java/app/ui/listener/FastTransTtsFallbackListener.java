@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import app.util.AppSettings;
+
 import android.speech.tts.TextToSpeech;
 
 import com.welvelia.koentranslator.activity.FastTransActivity;
@@ -22,13 +24,13 @@ public final class FastTransTtsFallbackListener implements TextToSpeech.OnInitLi
          if (status == 0) {
             int result = activity.tts.setLanguage(activity.fromEnglish ? new Locale("ko_KR") : new Locale("en_US"));
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
-               b.y.a_2.F(activity);
+               AppSettings.showLanguageNotSupportedDialog(activity);
             } else {
                // Speaks resultText rather than the contents of the edit text.
                activity.tts.speak(activity.resultText, 0, null);
             }
          } else {
-            b.y.a_2.G(activity);
+            AppSettings.showSpeechNotSupportedDialog(activity);
          }
 
          // Resets spinner 2 and speaker button 2 on every path, so that pair stays separate from

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import app.util.AppSettings;
+
 import android.speech.tts.TextToSpeech;
 
 import com.welvelia.koentranslator.activity.FastTransActivity;
@@ -25,12 +27,12 @@ public final class FastTransTtsInitListener implements TextToSpeech.OnInitListen
             // A voice with missing data or no support is not used to speak. The helper is called
             // in its place.
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
-               b.y.a_2.F(activity);
+               AppSettings.showLanguageNotSupportedDialog(activity);
             } else {
                activity.tts.speak(activity.editText.getText().toString(), 0, null);
             }
          } else {
-            b.y.a_2.G(activity);
+            AppSettings.showSpeechNotSupportedDialog(activity);
          }
 
          // Hides the spinner and shows the speaker button again on every path, both success and

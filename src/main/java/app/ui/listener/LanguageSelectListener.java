@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import app.util.AppSettings;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -18,7 +20,7 @@ public class LanguageSelectListener implements AdapterView.OnItemSelectedListene
       // Position 0 is "en" and 1 is "ko". Choosing the language already in use does nothing, which
       // prevents a restart loop when the spinner's first selection fires.
       if (position == 0 && !this.currentLanguage.equals("en")) {
-         b.y.a_2.M(this.activity, "Language", "en");
+         AppSettings.putStringPref(this.activity, "Language", "en");
          Intent launchIntent = this.activity.getBaseContext().getPackageManager().getLaunchIntentForPackage(this.activity.getBaseContext().getPackageName());
          if (launchIntent != null) {
             // Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -29,7 +31,7 @@ public class LanguageSelectListener implements AdapterView.OnItemSelectedListene
          // without a check.
          this.activity.startActivity(launchIntent);
       } else if (position == 1 && !this.currentLanguage.equals("ko")) {
-         b.y.a_2.M(this.activity, "Language", "ko");
+         AppSettings.putStringPref(this.activity, "Language", "ko");
          Intent launchIntent = this.activity.getBaseContext().getPackageManager().getLaunchIntentForPackage(this.activity.getBaseContext().getPackageName());
          if (launchIntent != null) {
             launchIntent.addFlags(67108864);

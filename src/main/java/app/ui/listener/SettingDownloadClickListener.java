@@ -29,12 +29,12 @@ public final class SettingDownloadClickListener implements View.OnClickListener 
         // Without a network the download is never started, and the "DownloadingLanguage" flag
         // stays unset.
         if (!AppSettings.isNetworkAvailable(activity)) {
-            AppSettings.showMessage(activity, activity.getString(R.string.download_model_error));
+            AppSettings.showErrorDialog(activity, activity.getString(R.string.download_model_error));
             return;
         }
         // The flag is set before the download begins, so the supported-model check shows the
         // progress state if the screen is reopened.
-        AppSettings.putBoolean(activity, "DownloadingLanguage", true);
+        AppSettings.putBooleanPref(activity, "DownloadingLanguage", true);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.P.mMessage = activity.getString(R.string.model_downloading);
         builder.setPositiveButton(activity.getString(R.string.dialog_ok), SettingDismissListener2.INSTANCE);

@@ -27,9 +27,9 @@ public final class SettingDownloadSuccessListener implements OnSuccessListener<V
         try {
             // Other screens are told through a local broadcast that the model is available.
             LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("download_success"));
-            AppSettings.putBoolean(activity, "ModelDownload", true);
+            AppSettings.putBooleanPref(activity, "ModelDownload", true);
             // The downloading flag is cleared, so reopening settings no longer shows progress.
-            AppSettings.putBoolean(activity, "DownloadingLanguage", false);
+            AppSettings.putBooleanPref(activity, "DownloadingLanguage", false);
             activity.supportedTV.setText(activity.getString(R.string.supported));
             activity.supportedTV.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_support, 0, 0, 0);
             activity.downloadLayout.setVisibility(8);

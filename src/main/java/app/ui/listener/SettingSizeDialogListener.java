@@ -24,7 +24,7 @@ public final class SettingSizeDialogListener implements DialogInterface.OnClickL
         String[] labels = this.labels;
         activity.getClass();
         // Every label must parse as an integer, or parseInt throws before anything is stored.
-        AppSettings.putInt(activity, "InputSize", Integer.parseInt(labels[position]));
+        AppSettings.putIntPref(activity, "InputSize", Integer.parseInt(labels[position]));
         activity.inputSizeIndex = position;
         activity.inputSizeTV.setText(labels[position]);
         // A result of -1 (RESULT_OK) tells the caller that a setting changed.

@@ -36,7 +36,7 @@ public final class SettingSupportedListener implements OnSuccessListener<Set<Tra
             activity.supportedTV.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_not_support, 0, 0, 0);
             // If a download was started earlier and not finished, progress is shown in place of
             // the button.
-            if (AppSettings.getBoolean(activity, "DownloadingLanguage", false)) {
+            if (AppSettings.getBooleanPref(activity, "DownloadingLanguage", false)) {
                 activity.downloadLayout.setVisibility(0);
                 activity.downloadBtn.setVisibility(8);
                 activity.downloadProgressBar.setVisibility(0);

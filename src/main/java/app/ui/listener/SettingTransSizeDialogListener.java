@@ -24,7 +24,7 @@ public final class SettingTransSizeDialogListener implements DialogInterface.OnC
         String[] labels = this.labels;
         activity.getClass();
         // Every label must parse as an integer, or parseInt throws before anything is stored.
-        AppSettings.putInt(activity, "TransSize", Integer.parseInt(labels[position]));
+        AppSettings.putIntPref(activity, "TransSize", Integer.parseInt(labels[position]));
         // The index is kept so the dialog can preselect the current choice.
         activity.transSizeIndex = position;
         activity.transSizeTV.setText(labels[position]);

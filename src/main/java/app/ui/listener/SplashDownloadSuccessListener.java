@@ -25,8 +25,8 @@ public final class SplashDownloadSuccessListener implements OnSuccessListener<Vo
         try {
             // Listeners are told through a local broadcast that the model is ready.
             LocalBroadcastManager.getInstance(splashDialogListener.activity).sendBroadcast(new Intent("download_success"));
-            AppSettings.putBoolean(splashDialogListener.activity, "ModelDownload", true);
-            AppSettings.putBoolean(splashDialogListener.activity, "DownloadingLanguage", false);
+            AppSettings.putBooleanPref(splashDialogListener.activity, "ModelDownload", true);
+            AppSettings.putBooleanPref(splashDialogListener.activity, "DownloadingLanguage", false);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -23,7 +23,7 @@ public final class SplashFailureListener implements OnFailureListener {
         activity.getClass();
         Log.e("ss2", "onFailure");
         // The flag is cleared so a failed download is not shown as still running.
-        AppSettings.putBoolean(activity, "DownloadingLanguage", false);
+        AppSettings.putBooleanPref(activity, "DownloadingLanguage", false);
         activity.continueLaunch();
     }
 }

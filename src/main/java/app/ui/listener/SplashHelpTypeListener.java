@@ -23,9 +23,9 @@ public final class SplashHelpTypeListener implements OnCompleteListener<Boolean>
         try {
             // A failed fetch stores 0, so "HelpType" always gets a value.
             if (task.isSuccessful()) {
-                AppSettings.putLong(activity, "HelpType", activity.remoteConfig.getLong("koen_help_type"));
+                AppSettings.putLongPref(activity, "HelpType", activity.remoteConfig.getLong("koen_help_type"));
             } else {
-                AppSettings.putLong(activity, "HelpType", 0L);
+                AppSettings.putLongPref(activity, "HelpType", 0L);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -33,8 +33,8 @@ public final class SplashModelCheckListener implements OnSuccessListener<Set<Tra
             if (downloadedModels.contains(build)) {
                 // If the model is installed, any stale downloading flag is cleared and launch
                 // continues at once.
-                AppSettings.putBoolean(activity, "DownloadingLanguage", false);
-                AppSettings.putBoolean(activity, "ModelDownload", true);
+                AppSettings.putBooleanPref(activity, "DownloadingLanguage", false);
+                AppSettings.putBooleanPref(activity, "ModelDownload", true);
                 activity.continueLaunch();
                 return;
             }
@@ -42,7 +42,7 @@ public final class SplashModelCheckListener implements OnSuccessListener<Set<Tra
             // Otherwise the confirm dialog is shown, and launch waits on the user's choice.
             new ConfirmDownloadDialog(activity, new SplashDialogListener(activity, downloader, build)).show();
         } catch (Exception e) {
-            AppSettings.putBoolean(activity, "DownloadingLanguage", false);
+            AppSettings.putBooleanPref(activity, "DownloadingLanguage", false);
             activity.continueLaunch();
             e.printStackTrace();
         }

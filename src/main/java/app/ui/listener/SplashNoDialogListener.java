@@ -20,7 +20,7 @@ public final class SplashNoDialogListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int position) {
         SplashDialogListener splashDialogListener = this.splashDialogListener;
         // The flag is cleared so settings does not show a download in progress.
-        AppSettings.putBoolean(splashDialogListener.activity, "DownloadingLanguage", false);
+        AppSettings.putBooleanPref(splashDialogListener.activity, "DownloadingLanguage", false);
         SplashActivity activity = splashDialogListener.activity;
         int i = SplashActivity.ANCHOR;
         // Launch goes on without the model.

@@ -19,7 +19,7 @@ public final class SplashResetRunnable implements Runnable {
         SplashActivity activity = this.activity;
         activity.getClass();
         // Clearing the flag first keeps settings from showing a stale download.
-        AppSettings.putBoolean(activity, "DownloadingLanguage", false);
+        AppSettings.putBooleanPref(activity, "DownloadingLanguage", false);
         activity.continueLaunch();
     }
 }

@@ -1,5 +1,7 @@
 package com.welvelia.koentranslator.activity;
 
+import app.util.AppSettings;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
@@ -65,7 +67,7 @@ public class FavoriteActivity extends BaseLocaleActivity {
       adRequested = true;
       adView = new h(this);
       adView.setAdUnitId(getString(R.string.banner_ad_unit_home_id));
-      adView.setAdSize(b.y.a_2.k(this));
+      adView.setAdSize(AppSettings.getAdSize(this));
       adViewContainer.addView(adView);
       e_2.a_2 builder = new e_2.a_2();
       e_2 adRequest = new e_2(builder);
@@ -132,7 +134,7 @@ public class FavoriteActivity extends BaseLocaleActivity {
         R.array.filter_arr, R.layout.spinner_item);
     filterAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     filterSpinner.setAdapter(filterAdapter);
-    final int favoriteFilter = b.y.a_2.A(this, "FavoriteFilter", 0);
+    final int favoriteFilter = AppSettings.getIntPref(this, "FavoriteFilter", 0);
     // Restoring the saved position fires onItemSelected on layout, which sets filterChosen and
     // triggers the first load.
     filterSpinner.setSelection(favoriteFilter);
@@ -141,7 +143,7 @@ public class FavoriteActivity extends BaseLocaleActivity {
       public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         filterChosen = true;
         // The position is saved so the same choice is restored next time.
-        b.y.a_2.K(FavoriteActivity.this, "FavoriteFilter", position);
+        AppSettings.putIntPref(FavoriteActivity.this, "FavoriteFilter", position);
         refreshFavorites(FavoriteActivity.this);
       }
 
@@ -155,13 +157,13 @@ public class FavoriteActivity extends BaseLocaleActivity {
         R.array.sort_arr, R.layout.spinner_item);
     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     sortSpinner.setAdapter(adapter);
-    int favoriteSort = b.y.a_2.A(this, "FavoriteSort", 0);
+    int favoriteSort = AppSettings.getIntPref(this, "FavoriteSort", 0);
     sortSpinner.setSelection(favoriteSort);
     sortSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         sortChosen = true;
-        b.y.a_2.K(FavoriteActivity.this, "FavoriteSort", position);
+        AppSettings.putIntPref(FavoriteActivity.this, "FavoriteSort", position);
         refreshFavorites(FavoriteActivity.this);
       }
 

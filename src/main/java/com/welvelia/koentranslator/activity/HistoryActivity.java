@@ -1,5 +1,7 @@
 package com.welvelia.koentranslator.activity;
 
+import app.util.AppSettings;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
@@ -63,7 +65,7 @@ public class HistoryActivity extends BaseLocaleActivity {
       adLoadStarted = true;
       adView = new h(this);
       adView.setAdUnitId(getString(R.string.banner_ad_unit_home_id));
-      adView.setAdSize(b.y.a_2.k(this));
+      adView.setAdSize(AppSettings.getAdSize(this));
       adViewContainer.addView(adView);
       e_2.a_2 builder = new e_2.a_2();
       e_2 adRequest = new e_2(builder);
@@ -135,7 +137,7 @@ public class HistoryActivity extends BaseLocaleActivity {
     filterSpinner.setAdapter(adapter);
     // The saved filter is restored first. Every later pick is saved under "HistoryFilter" by the
     // listener below.
-    int position = b.y.a_2.A(HistoryActivity.this,
+    int position = AppSettings.getIntPref(HistoryActivity.this,
         "HistoryFilter", DEFAULT_POSITION);
     filterSpinner.setSelection(position);
     filterSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -143,7 +145,7 @@ public class HistoryActivity extends BaseLocaleActivity {
       public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Both spinners must report a pick before loadHistory queries the database.
         filterChanged = true;
-        b.y.a_2.K(HistoryActivity.this,
+        AppSettings.putIntPref(HistoryActivity.this,
             "HistoryFilter", position);
         refreshHistory(HistoryActivity.this);
       }
@@ -156,7 +158,7 @@ public class HistoryActivity extends BaseLocaleActivity {
         R.array.sort_arr, R.layout.spinner_item);
     sortAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     sortSpinner.setAdapter(sortAdapter);
-    int sortPosition = b.y.a_2.A(HistoryActivity.this,
+    int sortPosition = AppSettings.getIntPref(HistoryActivity.this,
         "HistorySort", DEFAULT_POSITION);
     sortSpinner.setSelection(sortPosition);
     sortSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -164,7 +166,7 @@ public class HistoryActivity extends BaseLocaleActivity {
       public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Together with filterChanged, this lets loadHistory run once both spinners have reported.
         sortChanged = true;
-        b.y.a_2.K(HistoryActivity.this,
+        AppSettings.putIntPref(HistoryActivity.this,
             "HistorySort", position);
         refreshHistory(HistoryActivity.this);
       }

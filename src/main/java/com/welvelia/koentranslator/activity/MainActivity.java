@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import b.y.a_2;
+import app.util.AppSettings;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -107,8 +107,8 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
                 }
                 // Marks the model as present and clears the in-progress flag, so onResume no
                 // longer shows the card after the activity comes back.
-                a_2.J(MainActivity.this, "ModelDownload", true);
-                a_2.J(MainActivity.this, "DownloadingLanguage", false);
+                AppSettings.putBooleanPref(MainActivity.this, "ModelDownload", true);
+                AppSettings.putBooleanPref(MainActivity.this, "DownloadingLanguage", false);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -129,7 +129,7 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
 
             bannerAd = new AdView(this);
             bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_home_id));
-            bannerAd.setAdSize(a_2.k(this));
+            bannerAd.setAdSize(AppSettings.getAdSize(this));
 
             // Adds a new AdView on every call without removing earlier ones. onActionPerformed
             // only calls here again while the container is GONE.
@@ -176,7 +176,7 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
         }
 
         if (!clickedRating) {
-            a_2.J(this, "RatingClick", true);
+            AppSettings.putBooleanPref(this, "RatingClick", true);
         }
 
         Uri goToMarket = Uri.parse(new StringBuilder("market://details?id=").append(getPackageName()).toString());
@@ -214,7 +214,7 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
 
             // Landscape always forces the vertical style, whatever the saved preference says. The
             // same rule appears in onCreate and in the style check of onActivityResult.
-            if (a_2.z(this, "AppStyle", true) || this.getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
+            if (AppSettings.getBooleanPref(this, "AppStyle", true) || this.getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
 
                 verticalStyle = true;
                 styleImage.setImageResource(R.drawable.ic_style_vertical);
@@ -303,7 +303,7 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
                 new Handler().postDelayed(new EnableViewRunnable(view), 1000);
 
                 // Flips the saved style; the default is true, which means vertical.
-                a_2.J(this, "AppStyle", !a_2.z(this, "AppStyle", true));
+                AppSettings.putBooleanPref(this, "AppStyle", !AppSettings.getBooleanPref(this, "AppStyle", true));
                 setupFragment();
                 break;
         }
@@ -325,7 +325,7 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
         }
         // Retries the banner only when it is hidden, that is, when it failed or never loaded, and
         // only when a_2.u allows it.
-        if (adViewContainer != null && adViewContainer.getVisibility() == View.GONE && a_2.u(this)) {
+        if (adViewContainer != null && adViewContainer.getVisibility() == View.GONE && AppSettings.isNetworkAvailable(this)) {
             loadBannerAd();
         }
         actionCount++;
@@ -372,28 +372,28 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
                         // The usage counter only grows when TypeTranslate is false. The third and
                         // later use shows an ad, provided one is loaded, and then resets the count
                         // to 0.
-                        if (!a_2.z(this, "TypeTranslate", true)) {
-                            int timeUsing = a_2.A(MainActivity.this, "TimeUsing", 0);
+                        if (!AppSettings.getBooleanPref(this, "TypeTranslate", true)) {
+                            int timeUsing = AppSettings.getIntPref(MainActivity.this, "TimeUsing", 0);
                             timeUsing++;
                             if (timeUsing > 2 && m_interstitialAd != null) {
-                                a_2.K(this, "TimeUsing", 0);
+                                AppSettings.putIntPref(this, "TimeUsing", 0);
                                 showAdAfterResult = 1;
                                 // Image processing starts before the ad is shown, with
                                 // showAdAfterResult set to 1.
                                 if (mainFragment != null) mainFragment.processImageUri(imageUri);
                                 m_interstitialAd.show(MainActivity.this);
                             } else {
-                                a_2.K(this, "TimeUsing", timeUsing);
+                                AppSettings.putIntPref(this, "TimeUsing", timeUsing);
                                 if (mainFragment != null) mainFragment.processImageUri(imageUri);
                             }
                         } else {
                             if (mainFragment != null) mainFragment.processImageUri(imageUri);
                         }
                     } else {
-                        a_2.E(MainActivity.this, getString(R.string.something_went_wrong));
+                        AppSettings.showErrorDialog(MainActivity.this, getString(R.string.something_went_wrong));
                     }
                 } catch (Exception e) {
-                    a_2.E(this, getString(R.string.something_went_wrong));
+                    AppSettings.showErrorDialog(this, getString(R.string.something_went_wrong));
                 }
             } else if (requestCode == 1994) {
                 if (resultCode == Activity.RESULT_OK) {
@@ -402,24 +402,24 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
                         // the handling here.
                         if (mainFragment == null || mainFragment.imagePath.isEmpty()) return;
                         Uri imageUri = Uri.fromFile(new File(mainFragment.imagePath));
-                        if (!a_2.z(MainActivity.this, "TypeTranslate", true)) {
-                            int timeUsing = a_2.A(MainActivity.this, "TimeUsing", 0);
+                        if (!AppSettings.getBooleanPref(MainActivity.this, "TypeTranslate", true)) {
+                            int timeUsing = AppSettings.getIntPref(MainActivity.this, "TimeUsing", 0);
                             timeUsing++;
                             if (timeUsing > 2 && m_interstitialAd != null) {
-                                a_2.K(MainActivity.this, "TimeUsing", 0);
+                                AppSettings.putIntPref(MainActivity.this, "TimeUsing", 0);
                                 showAdAfterResult = 1;
                                 mainFragment.processImageUri(imageUri);
                                 m_interstitialAd.show(MainActivity.this);
                                 return;
                             } else {
-                                a_2.K(MainActivity.this, "TimeUsing", timeUsing);
+                                AppSettings.putIntPref(MainActivity.this, "TimeUsing", timeUsing);
                             }
                             mainFragment.processImageUri(imageUri);
                         } else {
                             mainFragment.processImageUri(imageUri);
                         }
                     } catch (Exception e) {
-                        a_2.E(this, getString(R.string.something_went_wrong));
+                        AppSettings.showErrorDialog(this, getString(R.string.something_went_wrong));
                         e.printStackTrace();
                     }
                 } else {
@@ -437,7 +437,7 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
                 }
                 // The direction is stored before the titles are updated, so updateLanguageTitles
                 // reads the new value.
-                a_2.J(this, "TypeTranslate", typeTranslate);
+                AppSettings.putBooleanPref(this, "TypeTranslate", typeTranslate);
                 if (mainFragment != null) {
                     mainFragment.updateLanguageTitles();
                     if (mainFragment.googleImg != null) mainFragment.googleImg.setVisibility(View.GONE);
@@ -456,7 +456,7 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
                 } else if (resultCode == 99) {
                     // resultCode 99 rebuilds the fragment only when the saved style differs from
                     // the one shown and the device is in portrait.
-                    if (a_2.z(this, "AppStyle", true) == verticalStyle
+                    if (AppSettings.getBooleanPref(this, "AppStyle", true) == verticalStyle
                             || this.getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
                         return;
                     }
@@ -479,7 +479,7 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             // The rate button is offered only while RatingClick is unset or false.
-            if (a_2.z(this, "RatingClick", false)) {
+            if (AppSettings.getBooleanPref(this, "RatingClick", false)) {
                 builder.a.f = getString(R.string.confirm_msg);
             } else {
                 builder.a.f = getString(R.string.confirm_msg1);
@@ -520,7 +520,7 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
         styleImage.setOnClickListener(this);
         swapLayout.setOnClickListener(this);
 
-        if (a_2.z(this, "AppStyle", true) || this.getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
+        if (AppSettings.getBooleanPref(this, "AppStyle", true) || this.getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
             verticalStyle = true;
             styleImage.setImageResource(R.drawable.ic_style_vertical);
         } else {
@@ -563,7 +563,7 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
             bannerAd.destroy();
         }
         // Clears the in-progress flag so a later launch does not show a stale download card.
-        a_2.J(this, "DownloadingLanguage", false);
+        AppSettings.putBooleanPref(this, "DownloadingLanguage", false);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(downloadReceiver);
 
         ButterKnife.unbind(this);
@@ -591,7 +591,7 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
         super.onResume();
         try {
             if (bannerAd != null) bannerAd.resume();
-            if (a_2.z(this, "DownloadingLanguage", false)) {
+            if (AppSettings.getBooleanPref(this, "DownloadingLanguage", false)) {
                 downloadCardView.setVisibility(View.VISIBLE);
             } else {
                 downloadCardView.setVisibility(View.GONE);

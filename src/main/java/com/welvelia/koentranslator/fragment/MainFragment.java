@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b.n.b.m;
-import base.util.AppSettings;
+import app.util.AppSettings;
 
 import app.history.ui.SpeakableTextAdapter;
 import app.translate.api.TranslateClient;
@@ -167,7 +167,7 @@ public class MainFragment extends m implements View.OnClickListener {
         View view;
         // The alternate layout is used only when the "AppStyle" setting is false and the screen is
         // in portrait. Landscape always uses content_main.
-        if (AppSettings.getBoolean(p(), "AppStyle", true) || !(H().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)) {
+        if (AppSettings.getBooleanPref(p(), "AppStyle", true) || !(H().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)) {
             view = inflater.inflate(R.layout.content_main, container, false);
         } else {
             view = inflater.inflate(R.layout.content_main_2, container, false);
@@ -225,8 +225,8 @@ public class MainFragment extends m implements View.OnClickListener {
         });
         // Text sizes are in sp, with a default of 18 when no size has been saved. applyTextSizes
         // repeats these two lines when the settings change.
-        editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppSettings.getInt(p(), "InputSize", 18));
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppSettings.getInt(p(), "TransSize", 18));
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppSettings.getIntPref(p(), "InputSize", 18));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppSettings.getIntPref(p(), "TransSize", 18));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(p());
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -257,9 +257,9 @@ public class MainFragment extends m implements View.OnClickListener {
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         // The recognition language follows the input side: "en_US" when translating from English,
         // "ko_KR" otherwise.
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, AppSettings.getBoolean(p(), "TypeTranslate", true) ? "en_US" : "ko_KR");
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, AppSettings.getBooleanPref(p(), "TypeTranslate", true) ? "en_US" : "ko_KR");
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
-                AppSettings.getBoolean(p(), "TypeTranslate", true) ? L(R.string.please_speak) : L(R.string.please_speak_2));
+                AppSettings.getBooleanPref(p(), "TypeTranslate", true) ? L(R.string.please_speak) : L(R.string.please_speak_2));
         try {
             if (p() != null) {
                 // The request is sent from the activity, so the result with code 1992 arrives in
@@ -267,7 +267,7 @@ public class MainFragment extends m implements View.OnClickListener {
                 p().startActivityForResult(intent, 1992);
             }
         } catch (Exception e) {
-            AppSettings.showSpeechError(p());
+            AppSettings.showVoiceNotSupportedDialog(p());
         }
     }
 
@@ -313,10 +313,10 @@ public class MainFragment extends m implements View.OnClickListener {
                 case R.id.swap_button: {
                     // Flips the direction. The current result then becomes the new input, with the
                     // dictionary marker removed, so a second swap round-trips the text.
-                    if (AppSettings.getBoolean(p(), "TypeTranslate", true)) {
-                        AppSettings.putBoolean(p(), "TypeTranslate", false);
+                    if (AppSettings.getBooleanPref(p(), "TypeTranslate", true)) {
+                        AppSettings.putBooleanPref(p(), "TypeTranslate", false);
                     } else {
-                        AppSettings.putBoolean(p(), "TypeTranslate", true);
+                        AppSettings.putBooleanPref(p(), "TypeTranslate", true);
                     }
                     updateLanguageTitles();
                     sharedText = textView.getText().toString();
@@ -411,7 +411,7 @@ public class MainFragment extends m implements View.OnClickListener {
                         if (!textView.getText().toString().isEmpty()) {
                             // The language code saved with the favorite is the source side: "en"
                             // or "ko".
-                            new SaveFavoriteTask(DatabaseManager.getInstance(p()), lastInputText, textView.getText().toString(), AppSettings.getBoolean(p(), "TypeTranslate", true) ? "en" : "ko", new FavoriteResultListener(this)).execute();
+                            new SaveFavoriteTask(DatabaseManager.getInstance(p()), lastInputText, textView.getText().toString(), AppSettings.getBooleanPref(p(), "TypeTranslate", true) ? "en" : "ko", new FavoriteResultListener(this)).execute();
                         }
                     }
                     break;
@@ -490,7 +490,7 @@ public class MainFragment extends m implements View.OnClickListener {
                 // English input always uses on-device text recognition. Korean input uses the
                 // cloud call only when online, and falls back to on-device recognition plus an
                 // "internet needed" notice when offline.
-                if (AppSettings.getBoolean(p(), "TypeTranslate", true)) {
+                if (AppSettings.getBooleanPref(p(), "TypeTranslate", true)) {
 
                     c.c.f.c.a.a_2 image = c.c.f.c.a.a_2.a(p(), imageUri);
                     TextRecognizerImpl recognizer = (TextRecognizerImpl) c.c.b.c.a_2.m(c.c.f.c.b.c_2.a);
@@ -523,7 +523,7 @@ public class MainFragment extends m implements View.OnClickListener {
                         TextRecognizerImpl recognizer = (TextRecognizerImpl) c.c.b.c.a_2.m(c.c.f.c.b.c_2.a);
 
                         recognizer.k(image).f(new TranslateSuccessListener(this)).d(new DetectErrorListener(this));
-                        AppSettings.showMessage(p(), L(R.string.internet_needed));
+                        AppSettings.showErrorDialog(p(), L(R.string.internet_needed));
                     }
 
                 }
@@ -540,8 +540,8 @@ public class MainFragment extends m implements View.OnClickListener {
 
     public void applyTextSizes() {
         if (editText != null && textView != null) {
-            editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppSettings.getInt(p(), "InputSize", 18));
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppSettings.getInt(p(), "TransSize", 18));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppSettings.getIntPref(p(), "InputSize", 18));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppSettings.getIntPref(p(), "TransSize", 18));
             if (recyclerView.getVisibility() == View.VISIBLE) {
                 if (recyclerView.getAdapter() != null) {
                     // Redraws the list rows so they pick up the new text size. Skipped when the
@@ -558,8 +558,8 @@ public class MainFragment extends m implements View.OnClickListener {
 
             // Offline translation needs the language model, which is flagged by "ModelDownload".
             // Without it the progress bar is hidden and no translation starts.
-            if (!AppSettings.getBoolean(p(), "ModelDownload", false)) {
-                AppSettings.showMessage(p(), L(R.string.first_open));
+            if (!AppSettings.getBooleanPref(p(), "ModelDownload", false)) {
+                AppSettings.showErrorDialog(p(), L(R.string.first_open));
                 if (translateProgress != null) {
                     translateProgress.setVisibility(View.GONE);
                 }
@@ -567,7 +567,7 @@ public class MainFragment extends m implements View.OnClickListener {
                 return;
             }
             c.c.f.b.b.c_2 translator;
-            if (AppSettings.getBoolean(p(), "TypeTranslate", true)) {
+            if (AppSettings.getBooleanPref(p(), "TypeTranslate", true)) {
                 c.c.f.b.b.d_2 options = new c.c.f.b.b.d_2("en", "ko", null);
                 translator = c.c.b.c.a_2.l(options);
             } else {
@@ -590,7 +590,7 @@ public class MainFragment extends m implements View.OnClickListener {
     public final void saveTranslation(String service) {
         // Saves the current input and result. service is a tag for the source: "1" for the
         // TranslateClient path and "0" for the LoadTranslationTask path.
-        new SaveHistoryTask(DatabaseManager.getInstance(p()), editText.getText().toString(), textView.getText().toString(), AppSettings.getBoolean(p(), "TypeTranslate", true) ? "en" : "ko", service).execute();
+        new SaveHistoryTask(DatabaseManager.getInstance(p()), editText.getText().toString(), textView.getText().toString(), AppSettings.getBooleanPref(p(), "TypeTranslate", true) ? "en" : "ko", service).execute();
     }
 
     public void showTranslation(String text) {
@@ -632,7 +632,7 @@ public class MainFragment extends m implements View.OnClickListener {
     }
 
     public void updateLanguageTitles() {
-        if (AppSettings.getBoolean(p(), "TypeTranslate", true)) {
+        if (AppSettings.getBooleanPref(p(), "TypeTranslate", true)) {
             if (H().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 cardTitleTV1.setText(L(R.string.english));
                 cardTitleTV2.setText(L(R.string.vietnamese));
@@ -665,7 +665,7 @@ public class MainFragment extends m implements View.OnClickListener {
         try {
             googleImg.setVisibility(View.GONE);
             translateProgress.setVisibility(View.VISIBLE);
-            new LoadTranslationTask(DatabaseManager.getInstance(p()), new OcrResultListener(this), editText.getText().toString(), AppSettings.getBoolean(p(), "TypeTranslate", true) ? "en" : "ko", "0").execute();
+            new LoadTranslationTask(DatabaseManager.getInstance(p()), new OcrResultListener(this), editText.getText().toString(), AppSettings.getBooleanPref(p(), "TypeTranslate", true) ? "en" : "ko", "0").execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -676,8 +676,8 @@ public class MainFragment extends m implements View.OnClickListener {
         if (p() != null) {
             // "HelpType" 2 forces offline translation. When online, 1 selects TranslateClient, and
             // any other value selects TranslateTask.
-            if (AppSettings.isNetworkAvailable(p()) && AppSettings.getLong(p(), "HelpType", 0L) != 2L) {
-                if (AppSettings.getLong(p(), "HelpType", 0L) == 1L) {
+            if (AppSettings.isNetworkAvailable(p()) && AppSettings.getLongPref(p(), "HelpType", 0L) != 2L) {
+                if (AppSettings.getLongPref(p(), "HelpType", 0L) == 1L) {
 
                     TranslateClient.getInstance(p()).translate(p(), new g.d_2<TranslateResponse>() {
                         @Override
@@ -704,8 +704,8 @@ public class MainFragment extends m implements View.OnClickListener {
 
                 } else {
                     new TranslateTask(editText.getText().toString(), L(R.string.text2)
-                            , AppSettings.getBoolean(p(), "TypeTranslate", true) ? "en" : "ko",
-                            AppSettings.getBoolean(p(), "TypeTranslate", true) ? "ko" : "en", new TextResultCallback(this)).execute();
+                            , AppSettings.getBooleanPref(p(), "TypeTranslate", true) ? "en" : "ko",
+                            AppSettings.getBooleanPref(p(), "TypeTranslate", true) ? "ko" : "en", new TextResultCallback(this)).execute();
                 }
             } else {
                 translateOffline();
