@@ -2,6 +2,8 @@ package app.db;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.ui.listener.SplashDialogListener;
 import app.ui.listener.SplashDownloadSuccessListener;
 import app.ui.listener.SplashFailureIgnoreListener;
@@ -27,23 +29,23 @@ public final class DownloadClickListener implements View.OnClickListener {
             // When offline, no download is requested; an error dialog appears instead, and only
             // its OK listener resumes startup.
             if (AppSettings.isNetworkAvailable(splashDialogListener.activity)) {
-                // The flag is set before the request, and continueStartup runs right after the
+                // The flag is set before the request, and continueLaunch runs right after the
                 // request is made, not after it succeeds.
                 AppSettings.putBooleanPref(splashDialogListener.activity, "DownloadingLanguage", true);
-                c.c.f.a.c.b_2 conditions = new c.c.f.a.c.b_2(false, false);
-                splashDialogListener.downloader.a(splashDialogListener.language, conditions).f(new SplashDownloadSuccessListener(splashDialogListener)).d(SplashFailureIgnoreListener.INSTANCE);
+                mlkit.model.remote.DownloadConditions conditions = new mlkit.model.remote.DownloadConditions(false, false);
+                splashDialogListener.downloader.download(splashDialogListener.language, conditions).addOnSuccessListener(new SplashDownloadSuccessListener(splashDialogListener)).addOnFailureListener(SplashFailureIgnoreListener.INSTANCE);
 
-                splashDialogListener.activity.continueStartup();
+                splashDialogListener.activity.continueLaunch();
             } else {
                 try {
-                    b.b.c.j.a_2 builder = new b.b.c.j.a_2(splashDialogListener.activity);
-                    builder.a.f = splashDialogListener.activity.getString(R.string.download_model_error);
-                    builder.c(splashDialogListener.activity.getString(R.string.dialog_ok), new SplashNoDialogListener(splashDialogListener));
-                    builder.a().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(splashDialogListener.activity);
+                    builder.setMessage(splashDialogListener.activity.getString(R.string.download_model_error));
+                    builder.setPositiveButton(splashDialogListener.activity.getString(R.string.dialog_ok), new SplashNoDialogListener(splashDialogListener));
+                    builder.create().show();
                 } catch (Exception e) {
                     AppSettings.putBooleanPref(splashDialogListener.activity, "DownloadingLanguage", false);
 
-                    splashDialogListener.activity.continueStartup();
+                    splashDialogListener.activity.continueLaunch();
                     e.printStackTrace();
                 }
             }

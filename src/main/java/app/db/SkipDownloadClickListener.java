@@ -27,7 +27,7 @@ public final class SkipDownloadClickListener implements View.OnClickListener {
             SplashDialogListener splashDialogListener = (SplashDialogListener) dialogCallback_;
             AppSettings.putBooleanPref(splashDialogListener.activity, "DownloadingLanguage", false);
 
-            splashDialogListener.activity.continueStartup();
+            splashDialogListener.activity.continueLaunch();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.languageid;
 
 import android.os.SystemClock;
 
-import c.c.b.b.e.o.o;
+import com.google.android.gms.common.internal.Preconditions;
 import c.c.b.b.h.i.f_2;
 import c.c.b.b.h.i.h2;
 import c.c.b.b.h.i.p7;
@@ -53,7 +53,7 @@ public final class IdentifyLanguageCallable implements Callable {
                 threshold2 = 0.5F;
             }
             // Checked before the native call, which takes jni.h as its first argument.
-            o.l(jni.h != 0L);
+            Preconditions.checkState(jni.h != 0L);
             String result = jni.nativeIdentifyLanguage(jni.h, text2.getBytes(q.a), threshold2);
             p7.c_2 result2;
             // A null native result logs an empty list; otherwise the list holds the one returned

@@ -3,19 +3,19 @@ package app.languageid;
 import android.content.Context;
 
 import c.c.b.b.h.i.x0;
-import c.c.d.n.p;
-import c.c.d.n.r;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import com.google.mlkit.nl.languageid.internal.LanguageIdentificationJni;
 
 /**
  * Builds LanguageIdentificationJni from the Context and x0 looked up in the container.
  */
-public final class LanguageIdentificationJniRegistrar implements r {
-    public static final r INSTANCE = new LanguageIdentificationJniRegistrar();
+public final class LanguageIdentificationJniRegistrar implements ComponentFactory {
+    public static final ComponentFactory INSTANCE = new LanguageIdentificationJniRegistrar();
 
     @Override
-    public final Object a(p container) {
-        return new LanguageIdentificationJni(container.a(Context.class), container.a(x0.class));
+    public final Object create(ComponentContainer container) {
+        return new LanguageIdentificationJni(container.get(Context.class), container.get(x0.class));
     }
 }

@@ -57,6 +57,6 @@ public class LanguageIdentifierOptions {
         if (!(obj instanceof LanguageIdentifierOptions)) {
             return false;
         }
-        return c.c.b.b.c.a_2.m(((LanguageIdentifierOptions) obj).confidenceThreshold, this.confidenceThreshold);
+        return com.google.android.gms.common.internal.Objects.equal(((LanguageIdentifierOptions) obj).confidenceThreshold, this.confidenceThreshold);
     }
 }

@@ -1,19 +1,21 @@
 package app.translate;
 
+import mlkit.model.internal.ModelType;
+import mlkit.model.remote.RemoteModel;
 import androidx.annotation.RecentlyNonNull;
 
 import app.translate.model.TranslateLanguages;
 
 import java.util.Objects;
 
-public class BaseTranslateModel extends c.c.f.a.c.c_2 {
+public class BaseTranslateModel extends RemoteModel {
 
     public final String languageTag;
 
     public BaseTranslateModel(String languageTag) {
         super(null,
                 c.c.f.a.d.p.a_2.TRANSLATE,
-                c.c.f.a.d.m.TRANSLATE);
+                ModelType.TRANSLATE);
         this.languageTag = languageTag;
     }
 
@@ -28,6 +30,15 @@ public class BaseTranslateModel extends c.c.f.a.c.c_2 {
     @RecentlyNonNull
     public final String b() {
         return withTranslatePrefix(TranslateLanguages.b(languageTag));
+    }
+
+    /**
+     * The name a language's model is kept under, from its model code: "ko" gives
+     * "COM.GOOGLE.BASE_TRANSLATE:en_ko".
+     */
+    @RecentlyNonNull
+    public static String getModelName(@RecentlyNonNull String languageCode) {
+        return withTranslatePrefix(TranslateLanguages.b(languageCode));
     }
 
     @RecentlyNonNull

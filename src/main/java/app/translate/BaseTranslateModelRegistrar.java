@@ -1,18 +1,19 @@
 package app.translate;
 
+import mlkit.model.remote.RemoteModelManager;
 import app.translate.model.TranslatorManager;
 
-import c.c.d.n.p;
-import c.c.d.n.r;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class BaseTranslateModelRegistrar implements r {
-    public static final r INSTANCE = new BaseTranslateModelRegistrar();
+public final class BaseTranslateModelRegistrar implements ComponentFactory {
+    public static final ComponentFactory INSTANCE = new BaseTranslateModelRegistrar();
 
     @Override
-    public final Object a(p container) {
-        // TranslatorManager is looked up with container.c rather than container.a.
-        return new c.c.f.a.c.d_2.a_2(
+    public final Object create(ComponentContainer container) {
+        // TranslatorManager is looked up with container.getProvider rather than container.get.
+        return new RemoteModelManager.Registration(
                 BaseTranslateModel.class,
-                container.c(TranslatorManager.class));
+                container.getProvider(TranslatorManager.class));
     }
 }

@@ -1,5 +1,6 @@
 package app.translate;
 
+import com.google.android.gms.common.internal.Objects;
 import java.util.Arrays;
 import java.util.concurrent.Executor;
 
@@ -36,9 +37,9 @@ public class LanguagePair {
         LanguagePair other = (LanguagePair) obj;
         // Direction matters: "en" to "de" does not equal "de" to "en". The executor is always
         // null, so only the tags decide.
-        return c.c.b.b.c.a_2.m(other.sourceLanguage, sourceLanguage)
-                && c.c.b.b.c.a_2.m(other.targetLanguage, targetLanguage)
-                && c.c.b.b.c.a_2.m(other.executor, executor);
+        return Objects.equal(other.sourceLanguage, sourceLanguage)
+                && Objects.equal(other.targetLanguage, targetLanguage)
+                && Objects.equal(other.executor, executor);
     }
 
     @Override

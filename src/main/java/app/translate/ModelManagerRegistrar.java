@@ -4,19 +4,19 @@ import app.translate.model.BackoffState;
 import app.translate.model.ModelLoaderFactory;
 import app.translate.model.ModelLoaderRegistry;
 
-import c.c.d.n.p;
-import c.c.d.n.r;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Builds ModelLoaderRegistry from the container's BackoffState and ModelLoaderFactory.
  */
-public final class ModelManagerRegistrar implements r {
-    public static final r INSTANCE = new ModelManagerRegistrar();
+public final class ModelManagerRegistrar implements ComponentFactory {
+    public static final ComponentFactory INSTANCE = new ModelManagerRegistrar();
 
     @Override
-    public final Object a(p container) {
+    public final Object create(ComponentContainer container) {
         return new ModelLoaderRegistry(
-                container.a(BackoffState.class),
-                container.a(ModelLoaderFactory.class));
+                container.get(BackoffState.class),
+                container.get(ModelLoaderFactory.class));
     }
 }

@@ -1,12 +1,17 @@
 package app.translate;
 
+import android.os.Handler;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import mlkit.model.remote.DownloadConditions;
 import app.translate.model.TranslateLanguages;
 
 import app.encoding.proto.g4;
 import app.encoding.proto.h4;
 import app.encoding.proto.op;
 import app.encoding.proto.rd;
-import app.encoding.proto.s4;
 import app.encoding.proto.tg;
 import app.encoding.proto.xl;
 
@@ -19,23 +24,23 @@ import java.util.Iterator;
  * Requests a download task for each non-English language of the pair and combines the tasks with
  * s4.g.
  */
-public final class PreloadModelsContinuation implements c.c.b.b.n.b_2 {
+public final class PreloadModelsContinuation implements Continuation {
 
     public final TranslatorImpl translator;
 
-    public PreloadModelsContinuation(TranslatorImpl translator, c.c.f.a.c.b_2 options) {
+    public PreloadModelsContinuation(TranslatorImpl translator, DownloadConditions options) {
         this.translator = translator;
     }
 
     @Override
-    public final Object a(c.c.b.b.n.j task) {
+    public final Object then(Task task) {
         TranslatorImpl translator = this.translator;
         // Download options come from the static TranslatorImpl.k, not from the constructor
         // argument.
-        c.c.f.a.c.b_2 modelOptions = TranslatorImpl.k;
+        DownloadConditions modelOptions = TranslatorImpl.k;
         translator.getClass();
-        boolean initialized = c.c.f.a.d.g_2.a().c;
-        c.c.b.b.e.o.o.e(initialized);
+        Handler initialized = c.c.f.a.d.g_2.a().c;
+        Preconditions.checkHandlerThread(initialized);
         rd<Object> unused = xl.l;  // 0참조
         Object[] objects = new Object[4];
         LanguagePair pair = translator.l;
@@ -86,7 +91,7 @@ public final class PreloadModelsContinuation implements c.c.b.b.n.b_2 {
 
             // Each tag gets a new BaseTranslateModel, requested with flag true and the shared
             // options.
-            c.c.b.b.n.j<Void> downloadSuccess = translator.m.get().a(model, true).a(modelOptions);
+            Task<Void> downloadSuccess = translator.m.get().getOrCreateLoader(model, true).load(modelOptions);
 
             downloadSuccess.getClass();
             ++i;
@@ -97,8 +102,8 @@ public final class PreloadModelsContinuation implements c.c.b.b.n.b_2 {
             objects[i - 1] = downloadSuccess;
         }
         // Only the first i slots are passed on; i of 0 gives an empty list.
-        xl<Object> checked = xl.p(objects, i);
-        c.c.b.b.n.j task1 = s4.g(checked);
+        xl<Task<?>> checked = xl.p(objects, i);
+        Task task1 = Tasks.whenAll(checked);
 
         return task1;
     }

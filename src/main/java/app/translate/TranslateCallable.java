@@ -1,5 +1,6 @@
 package app.translate;
 
+import mlkit.model.MlKitException;
 import app.translate.model.TranslateFailedException;
 
 import app.encoding.proto.q5;
@@ -19,7 +20,7 @@ public final class TranslateCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws c.c.f.a.a_2 {
+    public final Object call() throws MlKitException {
         TranslateJni jni = this.jni;
         String text = this.text;
         // Equal jni.h and jni.i return the input unchanged without a native call.
@@ -29,7 +30,7 @@ public final class TranslateCallable implements Callable {
                 return new String(jni.nativeTranslate(jni.j, text.getBytes(q5.a)), q5.a);
             } catch (TranslateFailedException translateFailedException) {
                 // The cause is kept, with code 2 on the wrapper.
-                throw new c.c.f.a.a_2("Error translating", 2, translateFailedException);
+                throw new MlKitException("Error translating", 2, translateFailedException);
             }
         return text;
     }

@@ -11,7 +11,8 @@ import app.encoding.proto.f9;
 import app.encoding.proto.kd;
 import app.encoding.proto.nd;
 import app.encoding.proto.u9;
-import c.c.b.b.n.e_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.google.mlkit.nl.translate.TranslatorImpl;
 
@@ -19,7 +20,7 @@ import com.google.mlkit.nl.translate.TranslatorImpl;
  * Logs one finished translate task: elapsed time, cache flag, error code, text lengths and any
  * cause code.
  */
-public final class TranslateCompletionListener implements e_2 {
+public final class TranslateCompletionListener implements OnCompleteListener {
     public final TranslatorImpl translator;
 
     public final String sourceText;
@@ -36,7 +37,7 @@ public final class TranslateCompletionListener implements e_2 {
     }
 
     @Override
-    public final void a(c.c.b.b.n.j result) {
+    public final void onComplete(Task result) {
         TranslatorImpl translator = this.translator;
         String sourceText = this.sourceText;
         boolean isCached = this.isCached;
@@ -63,7 +64,7 @@ public final class TranslateCompletionListener implements e_2 {
         }
         u9.o((u9) statsBuilder.l, isCached);
 
-        boolean success = result.p();
+        boolean success = result.isSuccessful();
 
         // Every unsuccessful task logs UNKNOWN_ERROR; specific codes go in separate fields below.
         d9 errorCode = success ? d9.NO_ERROR : d9.UNKNOWN_ERROR;
@@ -85,7 +86,7 @@ public final class TranslateCompletionListener implements e_2 {
         nd.n(messageData.l, length);
 
         // -1 marks a failed task; a successful "Hallo" logs 5.
-        int resultLength = success ? ((String) result.l()).length() : -1;
+        int resultLength = success ? ((String) result.getResult()).length() : -1;
 
         if (messageData.m) {
             messageData.f();
@@ -93,7 +94,7 @@ public final class TranslateCompletionListener implements e_2 {
         }
         nd.o(messageData.l, resultLength);
 
-        Exception e = result.k();
+        Exception e = result.getException();
 
         // Only the exception's cause is matched, so one of these types thrown directly adds no
         // code; other causes add none either.

@@ -3,16 +3,16 @@ package app.translate;
 import app.translate.model.ModelDownloader;
 
 import app.encoding.proto.qp;
-import c.c.d.n.p;
-import c.c.d.n.r;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class TranslateJniRegistrar implements r {
-    public static final r INSTANCE = new TranslateJniRegistrar();
+public final class TranslateJniRegistrar implements ComponentFactory {
+    public static final ComponentFactory INSTANCE = new TranslateJniRegistrar();
 
     @Override
-    public final Object a(p container) {
+    public final Object create(ComponentContainer container) {
         // Returns a ModelDownloader built from the container's qp.
         return new ModelDownloader(
-                container.a(qp.class));
+                container.get(qp.class));
     }
 }

@@ -1,26 +1,27 @@
 package app.translate;
 
+import mlkit.model.internal.MlKitContext;
 import android.content.Context;
 
 import app.translate.model.ModelFiles;
 import app.translate.model.ModelLoaderFactory;
 import app.translate.model.ModelStore;
 
-import c.c.d.n.p;
-import c.c.d.n.r;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class TranslationClientRegistrar implements r {
-    public static final r INSTANCE = new TranslationClientRegistrar();
+public final class TranslationClientRegistrar implements ComponentFactory {
+    public static final ComponentFactory INSTANCE = new TranslationClientRegistrar();
 
     @Override
-    public final Object a(p container) {
+    public final Object create(ComponentContainer container) {
         // Builds ModelLoaderFactory from six container lookups in this fixed order.
         return new ModelLoaderFactory(
-                container.a(c.c.f.a.d.i.class),
-                container.a(Context.class),
-                container.a(ModelStore.class),
-                container.a(ModelFiles.class),
-                container.a(c.c.f.a.d.p.c_2.class),
-                container.a(c.c.f.a.d.n.class));
+                container.get(MlKitContext.class),
+                container.get(Context.class),
+                container.get(ModelStore.class),
+                container.get(ModelFiles.class),
+                container.get(c.c.f.a.d.p.c_2.class),
+                container.get(c.c.f.a.d.n.class));
     }
 }

@@ -5,20 +5,20 @@ import app.translate.model.ModelStore;
 import app.translate.model.StringConverter;
 
 import app.encoding.proto.qp;
-import c.c.d.n.p;
-import c.c.d.n.r;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class TranslationEngineRegistrar implements r {
-    public static final r INSTANCE = new TranslationEngineRegistrar();
+public final class TranslationEngineRegistrar implements ComponentFactory {
+    public static final ComponentFactory INSTANCE = new TranslationEngineRegistrar();
 
     @Override
-    public final Object a(p container) {
+    public final Object create(ComponentContainer container) {
         // Builds ModelFiles from qp, StringConverter, ModelStore and c.c.f.a.d.p.c_2, in that
         // order.
         return new ModelFiles(
-                container.a(qp.class),
-                container.a(StringConverter.class),
-                container.a(ModelStore.class),
-                container.a(c.c.f.a.d.p.c_2.class));
+                container.get(qp.class),
+                container.get(StringConverter.class),
+                container.get(ModelStore.class),
+                container.get(c.c.f.a.d.p.c_2.class));
     }
 }

@@ -4,19 +4,19 @@ import app.translate.model.ModelFiles;
 import app.translate.model.ModelStore;
 import app.translate.model.TranslationMonitor;
 
-import c.c.d.n.p;
-import c.c.d.n.r;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class TranslationMonitorRegistrar implements r {
-    public static final r INSTANCE = new TranslationMonitorRegistrar();
+public final class TranslationMonitorRegistrar implements ComponentFactory {
+    public static final ComponentFactory INSTANCE = new TranslationMonitorRegistrar();
 
     @Override
-    public final Object a(p container) {
+    public final Object create(ComponentContainer container) {
         // Builds TranslationMonitor from ModelFiles, c.c.f.a.d.p.c_2 and ModelStore, in that
         // order.
         return new TranslationMonitor(
-                container.a(ModelFiles.class),
-                container.a(c.c.f.a.d.p.c_2.class),
-                container.a(ModelStore.class));
+                container.get(ModelFiles.class),
+                container.get(c.c.f.a.d.p.c_2.class),
+                container.get(ModelStore.class));
     }
 }

@@ -2,14 +2,14 @@ package app.translate;
 
 import app.translate.model.BackoffState;
 
-import c.c.d.n.p;
-import c.c.d.n.r;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class TranslationStateRegistrar implements r {
-    public static final r INSTANCE = new TranslationStateRegistrar();
+public final class TranslationStateRegistrar implements ComponentFactory {
+    public static final ComponentFactory INSTANCE = new TranslationStateRegistrar();
 
     @Override
-    public final Object a(p container) {
+    public final Object create(ComponentContainer container) {
         // Needs nothing from the container; every call makes a new BackoffState.
         return new BackoffState();
     }

@@ -3,16 +3,16 @@ package app.translate;
 import app.translate.model.ModelStore;
 
 import app.encoding.proto.tn;
-import c.c.d.n.p;
-import c.c.d.n.r;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class TranslationStoreRegistrar implements r {
-    public static final r INSTANCE = new TranslationStoreRegistrar();
+public final class TranslationStoreRegistrar implements ComponentFactory {
+    public static final ComponentFactory INSTANCE = new TranslationStoreRegistrar();
 
     @Override
-    public final Object a(p container) {
+    public final Object create(ComponentContainer container) {
         // Builds ModelStore from the container's tn alone.
         return new ModelStore(
-                container.a(tn.class));
+                container.get(tn.class));
     }
 }

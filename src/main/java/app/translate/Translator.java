@@ -1,5 +1,6 @@
 package app.translate;
 
+import com.google.android.gms.tasks.Task;
 import androidx.annotation.RecentlyNonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -12,5 +13,5 @@ public interface Translator extends Closeable, LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public abstract void close();
 
-    public abstract c.c.b.b.n.j<String> translate(@RecentlyNonNull String str);
+    public abstract Task<String> translate(@RecentlyNonNull String str);
 }

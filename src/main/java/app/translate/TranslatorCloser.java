@@ -1,5 +1,7 @@
 package app.translate;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.mlkit.nl.translate.TranslatorImpl;
 import com.google.mlkit.nl.translate.internal.TranslateJni;
 
@@ -17,19 +19,19 @@ public final class TranslatorCloser implements Runnable {
     public final void run() {
         TranslatorImpl translator = this.translator;
 
-        c.c.b.b.n.a_2 guard = translator.r;
+        CancellationTokenSource guard = translator.r;
 
         AtomicReference<TranslateJni> jniRef = translator.n;
 
         Executor executor = translator.p;
 
         // guard.a() runs before the native instance is taken.
-        guard.a();
+        guard.cancel();
 
         // getAndSet(null) hands over the instance once; a second run sees null at the check below.
         c.c.f.a.d.l jni = jniRef.getAndSet(null);
 
-        c.c.b.b.e.o.o.l(jni != null);
+        Preconditions.checkState(jni != null);
 
         // Released on the translator's own executor p.
         jni.e(executor);

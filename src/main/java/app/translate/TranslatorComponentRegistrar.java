@@ -5,21 +5,21 @@ import app.translate.model.TranslatorInitializer;
 import app.translate.model.TranslatorManager;
 
 import app.encoding.proto.tn;
-import c.c.d.n.p;
-import c.c.d.n.r;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Builds TranslatorManager from the container's tn, ModelLoaderRegistry and TranslatorInitializer,
  * in that order.
  */
-public final class TranslatorComponentRegistrar implements r {
-    public static final r INSTANCE = new TranslatorComponentRegistrar();
+public final class TranslatorComponentRegistrar implements ComponentFactory {
+    public static final ComponentFactory INSTANCE = new TranslatorComponentRegistrar();
 
     @Override
-    public final Object a(p container) {
+    public final Object create(ComponentContainer container) {
         return new TranslatorManager(
-                container.a(tn.class),
-                container.a(ModelLoaderRegistry.class),
-                container.a(TranslatorInitializer.class));
+                container.get(tn.class),
+                container.get(ModelLoaderRegistry.class),
+                container.get(TranslatorInitializer.class));
     }
 }

@@ -6,25 +6,25 @@ import app.translate.model.ModelStore;
 import app.translate.model.TranslationMonitor;
 import app.translate.model.TranslatorInitializer;
 
-import c.c.d.n.p;
-import c.c.d.n.r;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import com.google.mlkit.nl.translate.TranslatorImpl;
 
-public final class TranslatorImplRegistrar implements r {
-    public static final r INSTANCE = new TranslatorImplRegistrar();
+public final class TranslatorImplRegistrar implements ComponentFactory {
+    public static final ComponentFactory INSTANCE = new TranslatorImplRegistrar();
 
     @Override
-    public final Object a(p container) {
-        // ModelLoaderRegistry comes from container.c and the six others from container.a. The
+    public final Object create(ComponentContainer container) {
+        // ModelLoaderRegistry comes from container.getProvider and the six others from container.get. The
         // argument order is fixed by TranslatorImpl.a_2.
         return new TranslatorImpl.a_2(
-                container.c(ModelLoaderRegistry.class),
-                container.a(TranslationMonitor.class),
-                container.a(ModelStore.class),
-                container.a(ModelFiles.class),
-                container.a(c.c.f.a.d.d_2.class),
-                container.a(TranslatorInitializer.class),
-                container.a(c.c.f.a.d.b_2.a_2.class));
+                container.getProvider(ModelLoaderRegistry.class),
+                container.get(TranslationMonitor.class),
+                container.get(ModelStore.class),
+                container.get(ModelFiles.class),
+                container.get(c.c.f.a.d.d_2.class),
+                container.get(TranslatorInitializer.class),
+                container.get(c.c.f.a.d.b_2.a_2.class));
     }
 }

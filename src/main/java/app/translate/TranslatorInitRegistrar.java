@@ -4,17 +4,17 @@ import android.content.Context;
 
 import app.translate.model.TranslatorInitializer;
 
-import c.c.d.n.p;
-import c.c.d.n.r;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class TranslatorInitRegistrar implements r {
-    public static final r INSTANCE = new TranslatorInitRegistrar();
+public final class TranslatorInitRegistrar implements ComponentFactory {
+    public static final ComponentFactory INSTANCE = new TranslatorInitRegistrar();
 
     @Override
-    public final Object a(p container) {
+    public final Object create(ComponentContainer container) {
         c.c.f.a.d.p.b_2 translatorInit = new TranslatorInitializer(
-                container.a(Context.class),
-                container.a(c.c.f.a.d.p.c_2.class));
+                container.get(Context.class),
+                container.get(c.c.f.a.d.p.c_2.class));
         // Work j is submitted on the initializer's own executor d before the instance is returned.
         translatorInit.d.execute(new c.c.f.a.d.p.j(translatorInit));
         return translatorInit;

@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.graphics.Path;
+import android.graphics.PathMeasure;
 import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.PointF;
@@ -63,9 +64,11 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import androidx.vectordrawable.graphics.drawable.PathInterpolatorCompat;
 import androidx.work.BackoffPolicy;
+import androidx.work.ContentUriTriggers;
 import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
 
-import b.b.c.j;
+import androidx.appcompat.app.AlertDialog;
 
 import app.db.CancelClickListener;
 import app.db.CloseClickListener;
@@ -106,6 +109,8 @@ import c.c.b.b.h.a.zs;
 import com.welvelia.koentranslator.R;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -295,12 +300,12 @@ public final class AppSettings {
      */
     public static void showLanguageNotSupportedDialog(final Context context) {
         try {
-            j.a_2 builder = new j.a_2(context);
-            builder.a.f = context.getString(R.string.language_not_support);
-            builder.c(context.getString(R.string.dialog_ok), new InstallTtsDataListener(context));
-            builder.b(context.getString(R.string.cancel), CancelClickListener.INSTANCE);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setMessage(context.getString(R.string.language_not_support));
+            builder.setPositiveButton(context.getString(R.string.dialog_ok), new InstallTtsDataListener(context));
+            builder.setNegativeButton(context.getString(R.string.cancel), CancelClickListener.INSTANCE);
 
-            builder.a().show();
+            builder.create().show();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -309,10 +314,10 @@ public final class AppSettings {
 
     public static void showErrorDialog(final Context context, String mess) {
         try {
-            j.a_2 builder = new j.a_2(context);
-            builder.a.f = mess;
-            builder.c(context.getString(R.string.dialog_ok), EmptyClickListener.INSTANCE);
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setMessage(mess);
+            builder.setPositiveButton(context.getString(R.string.dialog_ok), EmptyClickListener.INSTANCE);
+            builder.create().show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -335,20 +340,20 @@ public final class AppSettings {
             }
 
             if (installed) {
-                j.a_2 builder = new j.a_2(context);
-                builder.a.f = context.getString(R.string.no_engine);
-                builder.c(context.getString(R.string.dialog_ok), new NoEngineDialogListener(context));
-                builder.b(context.getString(R.string.cancel), CloseClickListener.INSTANCE);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setMessage(context.getString(R.string.no_engine));
+                builder.setPositiveButton(context.getString(R.string.dialog_ok), new NoEngineDialogListener(context));
+                builder.setNegativeButton(context.getString(R.string.cancel), CloseClickListener.INSTANCE);
 
-                dialog = builder.a();
+                dialog = builder.create();
             } else
             {
-                j.a_2 builder = new j.a_2(context);
-                builder.a.f = context.getString(R.string.speech_not_supported);
-                builder.c(context.getString(R.string.dialog_ok), new OpenTtsEngineListener(context));
-                builder.b(context.getString(R.string.cancel), DismissNoOpListener.INSTANCE);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setMessage(context.getString(R.string.speech_not_supported));
+                builder.setPositiveButton(context.getString(R.string.dialog_ok), new OpenTtsEngineListener(context));
+                builder.setNegativeButton(context.getString(R.string.cancel), DismissNoOpListener.INSTANCE);
 
-                dialog = builder.a();
+                dialog = builder.create();
             }
 
             dialog.show();
@@ -361,12 +366,12 @@ public final class AppSettings {
 
     public static void showVoiceNotSupportedDialog(final Context context) {
         try {
-            j.a_2 builder = new j.a_2(context);
-            builder.a.f = context.getString(R.string.voice_not_supported);
-            builder.c(context.getString(R.string.dialog_ok), new OpenGoogleSearchListener(context));
-            builder.b(context.getString(R.string.cancel), IgnoreClickListener.INSTANCE);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setMessage(context.getString(R.string.voice_not_supported));
+            builder.setPositiveButton(context.getString(R.string.dialog_ok), new OpenGoogleSearchListener(context));
+            builder.setNegativeButton(context.getString(R.string.cancel), IgnoreClickListener.INSTANCE);
 
-            builder.a().show();
+            builder.create().show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -707,8 +712,8 @@ public final class AppSettings {
      * The expected layout is an int count followed by that many (UTF string, boolean) pairs, read
      * in that order. A null blob or a count of 0 or less yields an empty result.
      */
-    public static b.c0.d_2 deserializeUris(byte[] blob) {
-        b.c0.d_2 triggers = new b.c0.d_2();
+    public static ContentUriTriggers deserializeUris(byte[] blob) {
+        ContentUriTriggers triggers = new ContentUriTriggers();
         if (blob == null) {
             return triggers;
         }
@@ -719,7 +724,7 @@ public final class AppSettings {
                 ois = new ObjectInputStream(fis);
                 int size = ois.readInt();
                 while (size > 0) {
-                    triggers.a.add(new b.c0.d_2.a_2(Uri.parse(ois.readUTF()), ois.readBoolean()));
+                    triggers.add(Uri.parse(ois.readUTF()), ois.readBoolean());
                     size--;
                 }
             } catch (IOException exception) {
@@ -767,7 +772,7 @@ public final class AppSettings {
                 settings.c(context);
                 settings.d.f2(new m10());
                 settings.d.c();
-                settings.d.b2(null, new c.c.b.b.f.b_2<>(null));
+                settings.d.b2(null, ObjectWrapper.wrap(null));
                 Objects.requireNonNull(settings.g);
                 Objects.requireNonNull(settings.g);
                 kr.a(context);
@@ -787,7 +792,7 @@ public final class AppSettings {
     public static void setRequestConfiguration(@RecentlyNonNull RequestConfiguration requestConfiguration) {
         yp settings = yp.a();
         Objects.requireNonNull(settings);
-        c.c.b.b.e.o.o.d(true, "Null passed to setRequestConfiguration.");
+        Preconditions.checkArgument(true, "Null passed to setRequestConfiguration.");
         // The new configuration is stored even when settings.d is still null.
         synchronized (settings.c_4) {
             RequestConfiguration requestConfiguration2 = settings.g;
@@ -870,7 +875,7 @@ public final class AppSettings {
      * This must stay the exact inverse of intToState so that a state survives a round trip, using
      * codes 0 to 5.
      */
-    public static int stateToInt(b.c0.l state) {
+    public static int stateToInt(WorkInfo.State state) {
         switch(state){
             case ENQUEUED:
                 return 0;
@@ -926,20 +931,20 @@ public final class AppSettings {
     /**
      * This must stay the exact inverse of stateToInt. Any value outside 0 to 5 throws.
      */
-    public static b.c0.l intToState(int value) {
+    public static WorkInfo.State intToState(int value) {
         switch (value) {
             case 0:
-                return b.c0.l.ENQUEUED;
+                return WorkInfo.State.ENQUEUED;
             case 1:
-                return b.c0.l.RUNNING;
+                return WorkInfo.State.RUNNING;
             case 2:
-                return b.c0.l.SUCCEEDED;
+                return WorkInfo.State.SUCCEEDED;
             case 3:
-                return b.c0.l.FAILED;
+                return WorkInfo.State.FAILED;
             case 4:
-                return b.c0.l.BLOCKED;
+                return WorkInfo.State.BLOCKED;
             case 5:
-                return b.c0.l.CANCELLED;
+                return WorkInfo.State.CANCELLED;
             default:
                 throw new IllegalArgumentException("Could not convert " + value + " to State");
         }
@@ -1249,7 +1254,41 @@ public final class AppSettings {
             return ObjectAnimator.ofObject(target, property, (TypeConverter) null, path);
         }
         return ObjectAnimator.ofFloat(
-                target, new b.z.g_2(property, path), 0.0f, 1.0f);
+                target, new PathProperty<>(property, path), 0.0f, 1.0f);
+    }
+
+    /**
+     * Moves a PointF property along a path by the fraction of the path's length it is set to, the
+     * way androidx.transition's PathProperty does (that class is not public).
+     */
+    static final class PathProperty<T> extends Property<T, Float> {
+        private final Property<T, PointF> property;
+        private final PathMeasure pathMeasure;
+        private final float pathLength;
+        private final float[] position = new float[2];
+        private final PointF point = new PointF();
+        private float fraction;
+
+        PathProperty(Property<T, PointF> property, Path path) {
+            super(Float.class, property.getName());
+            this.property = property;
+            this.pathMeasure = new PathMeasure(path, false);
+            this.pathLength = pathMeasure.getLength();
+        }
+
+        @Override
+        public Float get(T object) {
+            return fraction;
+        }
+
+        @Override
+        public void set(T target, Float fraction) {
+            this.fraction = fraction;
+            pathMeasure.getPosTan(pathLength * fraction, position, null);
+            point.x = position[0];
+            point.y = position[1];
+            property.set(target, point);
+        }
     }
 
 
@@ -1270,7 +1309,7 @@ public final class AppSettings {
         // The width in dp is pixels divided by density, truncated. For example, 1080 px at density
         // 2.625 gives 411.
         int adWidth = (int) (widthPixels / density);
-        return AdSize.a(activity, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 
     }
 

@@ -2,7 +2,7 @@ package mlkit.model;
 
 import androidx.annotation.RecentlyNonNull;
 
-import c.c.b.b.e.o.o;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class MlKitException extends Exception {
    /**
@@ -12,13 +12,13 @@ public class MlKitException extends Exception {
 
    public MlKitException(@RecentlyNonNull String message, int code) {
       super(message);
-      o.h(message, "Provided message must not be empty.");
+      Preconditions.checkNotEmpty(message, "Provided message must not be empty.");
       this.code = code;
    }
 
    public MlKitException(@RecentlyNonNull String message, int code, Throwable cause) {
       super(message, cause);
-      o.h(message, "Provided message must not be empty.");
+      Preconditions.checkNotEmpty(message, "Provided message must not be empty.");
       this.code = code;
    }
 }

@@ -9,13 +9,13 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 import app.core.ml.model.runtime.Dispatcher;
 import app.core.ml.model.runtime.InputImage;
 import vision.image.util.ImageUtils;
-import app.core.platform.services.common.internal.IdGenerator;
-import app.core.platform.services.common.internal.Preconditions;
+import com.google.android.gms.common.internal.LibraryVersion;
+import com.google.android.gms.common.internal.Preconditions;
 import app.core.platform.services.telemetry.events.Event;
 import app.core.platform.services.telemetry.events.EventType;
 import app.core.platform.services.telemetry.events.EventWrapper;
@@ -30,7 +30,7 @@ import app.core.platform.services.telemetry.events.ModelKey;
 import app.core.platform.services.telemetry.loggers.VisionLogger;
 import app.text.util.StringUtils;
 
-import support.exif.media.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -65,7 +65,7 @@ public class ImageInput implements InputImage {
   }
 
   /** Loads a bitmap from the given uri, applies its EXIF orientation and logs the construction. */
-  public static ImageInput loadFromUri(@RecentlyNonNull Context context, @RecentlyNonNull Uri uri) throws IOException {
+  public static ImageInput loadFromUri(@NonNull Context context, @NonNull Uri uri) throws IOException {
     Preconditions.checkNotNull(context, "Please provide a valid Context");
     Preconditions.checkNotNull(uri, "Please provide a valid imageUri");
 
@@ -85,7 +85,7 @@ public class ImageInput implements InputImage {
       String uriText = String.valueOf(uri);
       ImageUtils.logger.d(
           "MLKitImageUtils",
-          StringUtils.concat(new StringBuilder(uriText.length() + 21), "Could not open file: ", uriText),
+          StringUtils.appendTwoAndBuild(new StringBuilder(uriText.length() + 21), "Could not open file: ", uriText),
           e);
       // Rethrown after logging, so the caller still sees the missing file.
       throw e;
@@ -95,10 +95,10 @@ public class ImageInput implements InputImage {
     // Only content and file URIs are reopened for EXIF; any other scheme keeps orientation 0,
     // which matches no case below and leaves the bitmap untransformed.
     if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme()) || ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
-      ExifReader exif = null;
+      ExifInterface exif = null;
       try (InputStream stream = contentResolver.openInputStream(uri)) {
         if (stream != null) {
-          exif = new ExifReader(stream);
+          exif = new ExifInterface(stream);
         }
       }
       catch (IOException e) {
@@ -115,10 +115,10 @@ public class ImageInput implements InputImage {
       if (exif != null) {
         // 1 (no transformation) is used when the orientation tag is missing or unreadable.
         orientation = 1;
-        ExifReader.ExifTag attribute = exif.getAttribute("Orientation");
+        String attribute = exif.getAttribute("Orientation");
         if (attribute != null) {
           try {
-            orientation = attribute.parseInt(exif.byteOrder);
+            orientation = Integer.parseInt(attribute);
           }
           catch (NumberFormatException e) {
             // Keep the default orientation.
@@ -243,7 +243,7 @@ public class ImageInput implements InputImage {
       event.imageInfo = imageInfo;
       EventWrapper wrapper = new EventWrapper(event, 0);
       // A preset id wins; otherwise a fresh id is generated from the session name.
-      String id = session.presetId.isPresent() ? session.presetId.get() : IdGenerator.instance.generate(session.name);
+      String id = session.presetId.isPresent() ? session.presetId.get() : LibraryVersion.getInstance().getVersion(session.name);
       LogTask task = new LogTask(session, wrapper, eventType, id);
       // Logging runs on the dispatcher's handler, so this method does not wait for it.
       Dispatcher.getInstance().handler.post(task);

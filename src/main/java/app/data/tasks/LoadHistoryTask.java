@@ -43,7 +43,7 @@ public class LoadHistoryTask extends AsyncTask<Void, Void, ArrayList<MyItem>> {
             list = new ArrayList<>();
             Cursor cursor = null;
             try {
-                dbHelper.database = dbHelper.openHelper.getWritableDatabase();
+                dbHelper.database = dbHelper.helper.getWritableDatabase();
                 String[] columns = {"Id", "Original", "Translated", "Type"};
                 String selection;
                 String[] selectionArgs;
@@ -75,7 +75,7 @@ public class LoadHistoryTask extends AsyncTask<Void, Void, ArrayList<MyItem>> {
                 if (cursor != null) {
                     cursor.close();
                 }
-                dbHelper.closeDatabase();
+                dbHelper.close();
             }
         } else {
             list = null;
@@ -102,7 +102,7 @@ public class LoadHistoryTask extends AsyncTask<Void, Void, ArrayList<MyItem>> {
                     activity.recyclerView.setAdapter(adapter);
                     if (!activity.isPremium) {
                         if (mItems.size() > 0) {
-                            activity.showBannerAd();
+                            activity.loadAds();
                         } else {
                             // 8 is View.GONE. When the list is empty, the ad container is removed
                             // from the layout and does not keep its space.

@@ -38,7 +38,7 @@ public class LoadTranslationTask extends AsyncTask<Void, Void, String> {
             try {
                 // The opened database is kept in the helper so that both the normal path and the
                 // error path close the same instance.
-                cursor = (dbHelper.database = dbHelper.openHelper.getWritableDatabase())
+                cursor = (dbHelper.database = dbHelper.helper.getWritableDatabase())
                         .query(false, "History", new String[]{"Translated"}, "Original=? AND Type=? AND TransType=?",
                                 new String[]{original, type, transType}, null, null, null, null);
                 // The last matching row wins
@@ -61,7 +61,7 @@ public class LoadTranslationTask extends AsyncTask<Void, Void, String> {
                 if (cursor != null) {
                     cursor.close();
                 }
-                dbHelper.closeDatabase();
+                dbHelper.close();
                 // Any failure reports an empty translation, the same as no match.
                 result = "";
             }

@@ -38,7 +38,7 @@ public class SaveFavoriteTask extends AsyncTask<Void, Void, Long> {
             try {
                 // Only Original is matched here, so a favorite with the same text but another type
                 // is also replaced.
-                cursor = (dbHelper.database = dbHelper.openHelper.getWritableDatabase())
+                cursor = (dbHelper.database = dbHelper.helper.getWritableDatabase())
                         .query(false, "Favorite", new String[]{"Id"}, "Original=?", new String[]{original}, null, null, null,
                                 null);
                 // Remove earlier favorites with the same original text before inserting the new one
@@ -66,7 +66,7 @@ public class SaveFavoriteTask extends AsyncTask<Void, Void, Long> {
                 if (cursor != null) {
                     cursor.close();
                 }
-                dbHelper.closeDatabase();
+                dbHelper.close();
                 // The old rows may already be deleted when this happens, so a failure can leave no
                 // favorite for this text.
                 insert = -1L;

@@ -34,7 +34,7 @@ public class SaveHistoryTask extends AsyncTask<Void, Void, Long> {
             try {
                 // The match is on Original alone, so an entry with another Type or TransType for
                 // the same text is also removed.
-                cursor = (dbHelper.database = dbHelper.openHelper.getWritableDatabase())
+                cursor = (dbHelper.database = dbHelper.helper.getWritableDatabase())
                         .query(false, "History", new String[]{"Id"}, "Original=?", new String[]{original}, null, null, null,
                                 null);
                 // Remove earlier history rows with the same original text before inserting the new one
@@ -59,7 +59,7 @@ public class SaveHistoryTask extends AsyncTask<Void, Void, Long> {
                 if (cursor != null) {
                     cursor.close();
                 }
-                dbHelper.closeDatabase();
+                dbHelper.close();
                 // A failure can happen after the deletes have run, leaving no history entry for
                 // this text.
                 insert = -1L;

@@ -29,7 +29,7 @@ public final class PrimaryEncoder implements ObjectEncoder {
         if (map == null) {
             Collections.emptyMap();
         } else {
-            StringUtils.unmodifiableCopy(map);
+            StringUtils.copyUnmodifiable(map);
         }
 
         Annotation annotation2 = new ProtoFieldAnnotation(2, encodingMode);
@@ -38,7 +38,7 @@ public final class PrimaryEncoder implements ObjectEncoder {
         if (map2 == null) {
             Collections.emptyMap();
         } else {
-            StringUtils.unmodifiableCopy(map2);
+            StringUtils.copyUnmodifiable(map2);
         }
 
         Annotation annotation3 = new ProtoFieldAnnotation(3, encodingMode);
@@ -47,7 +47,7 @@ public final class PrimaryEncoder implements ObjectEncoder {
         if (map3 == null) {
             Collections.emptyMap();
         } else {
-            StringUtils.unmodifiableCopy(map3);
+            StringUtils.copyUnmodifiable(map3);
         }
     }
 

@@ -55,11 +55,11 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             String id = this.filteredItems.get(position).getId();
             int result;
             try {
-                mDatabaseManager.database = mDatabaseManager.dbHelper.getWritableDatabase();
+                mDatabaseManager.database = mDatabaseManager.helper.getWritableDatabase();
                 result = mDatabaseManager.database.delete("Favorite", "Id=?", new String[]{id});
                 mDatabaseManager.database.close();
             } catch (Exception e) {
-                mDatabaseManager.closeDatabase();
+                mDatabaseManager.close();
                 result = -1;
             }
 

@@ -55,11 +55,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             String id = this.filteredItems.get(position).getId();
             int result;
             try {
-                mDatabaseManager.database = mDatabaseManager.dbHelper.getWritableDatabase();
+                mDatabaseManager.database = mDatabaseManager.helper.getWritableDatabase();
                 result = mDatabaseManager.database.delete("History", "Id=?", new String[]{id});
                 mDatabaseManager.database.close();
             } catch (Exception e) {
-                mDatabaseManager.closeDatabase();
+                mDatabaseManager.close();
                 result = -1;
             }
 

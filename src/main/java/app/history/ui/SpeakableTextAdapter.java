@@ -90,7 +90,7 @@ public class SpeakableTextAdapter extends RecyclerView.Adapter<RecyclerView.View
             try {
                 if (listener != null) {
                     final String string = texts.get(getAdapterPosition());
-                    ((CopyTextListener) listener).copy(string);
+                    ((CopyTextListener) listener).onCopy(string);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -3,9 +3,10 @@ package app.text.util;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n.b.m;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -45,7 +46,8 @@ public class StringUtils {
      * Appends to the caller's builder, so the builder keeps the text after the call returns.
      */
     public static String appendViewText(RecyclerView view, StringBuilder builder) {
-        builder.append(view.A());
+        builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager()
+                + ", context:" + view.getContext());
         return builder.toString();
     }
 
@@ -56,7 +58,7 @@ public class StringUtils {
     /**
      * String concatenation turns a null value into "null" and otherwise uses its toString().
      */
-    public static String concatWithObject(String prefix, m value, String suffix) {
+    public static String concatWithObject(String prefix, Fragment value, String suffix) {
         return prefix + value + suffix;
     }
 
@@ -172,8 +174,8 @@ public class StringUtils {
     /**
      * The parcel is recycled after the binder is read, so callers must not touch it again.
      */
-    public static c.c.b.b.f.a_2 readInterfaceFromParcel(Parcel parcel) {
-        c.c.b.b.f.a_2 result = c.c.b.b.f.a_2.a_3.k0(parcel.readStrongBinder());
+    public static IObjectWrapper readInterfaceFromParcel(Parcel parcel) {
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return result;
     }

@@ -3,19 +3,23 @@ package app.translate.api;
 import app.util.AppSettings;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
-import c.c.e.i;
+import com.google.gson.Gson;
 
 import com.welvelia.koentranslator.model.TranslateResponse;
 
-import e.c_2;
-import e.e0;
-import e.j0.g.f_2;
-import e.u;
-import e.x;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
 
-import g.c0;
-import g.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -40,60 +44,66 @@ public class TranslateClient {
                 File httpCacheDirectory = new File(context.getCacheDir(), "responses");
                 // 10 * 1024 * 1024 = 10,485,760 bytes of response cache.
                 int cacheSize = 10 * 1024 * 1024;
-                c_2 cache = new c_2(httpCacheDirectory, cacheSize);
+                Cache cache = new Cache(httpCacheDirectory, cacheSize);
 
-                u REWRITE_CACHE_CONTROL_INTERCEPTOR = chain -> {
-                    f_2 realChain = (f_2) chain;
-                    e0 originalResponse = realChain.a(realChain.f);
+                Interceptor REWRITE_CACHE_CONTROL_INTERCEPTOR = chain -> {
+                    RealInterceptorChain realChain = (RealInterceptorChain) chain;
+                    Response originalResponse = realChain.proceed(realChain.request());
                     // Rewrites each response's Cache-Control header, choosing the policy by the
                     // result of AppSettings.isNetworkAvailable(context).
                     if (AppSettings.isNetworkAvailable(context)) {
                         // 60 * 60 * 48 = 172,800 seconds.
                         int maxAge = 60 * 60 * 48; // read from cache for 2 days
-                        e0.a_2 responseBuilder = new e0.a_2(originalResponse);
-                        responseBuilder.d("Cache-Control", "public, max-age=" + maxAge);
-                        return responseBuilder.a();
+                        Response.Builder responseBuilder = originalResponse.newBuilder();
+                        responseBuilder.header("Cache-Control", "public, max-age=" + maxAge);
+                        return responseBuilder.build();
                     } else {
                         // 60 * 60 * 24 * 7 = 604,800 seconds, so a stored answer may be up to a
                         // week stale.
                         int maxStale = 60 * 60 * 24 * 7;
-                        e0.a_2 responseBuilder = new e0.a_2(originalResponse);
-                        responseBuilder.d("Cache-Control", "public, only-if-cached, max-stale=" + maxStale);
-                        return responseBuilder.a();
+                        Response.Builder responseBuilder = originalResponse.newBuilder();
+                        responseBuilder.header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale);
+                        return responseBuilder.build();
                     }
                 };
 
-                x.b_2 clientBuilder = new x.b_2();
-                clientBuilder.a(5L, TimeUnit.SECONDS);
-                // Added to f, so it runs on every call made through this client.
-                clientBuilder.f.add(REWRITE_CACHE_CONTROL_INTERCEPTOR);
-                clientBuilder.j = cache;
-                clientBuilder.k = null;
-                x client = new x(clientBuilder);
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                clientBuilder.connectTimeout(5L, TimeUnit.SECONDS);
+                // Added as a network interceptor, so it runs on every call that reaches the network.
+                clientBuilder.addNetworkInterceptor(REWRITE_CACHE_CONTROL_INTERCEPTOR);
+                clientBuilder.cache(cache);
+                // cache() also clears the builder's internal cache.
+                OkHttpClient client = clientBuilder.build();
 
-                i gson = new i();
+                Gson gson = new Gson();
 
-                c0.b_2 retrofitBuilder = new c0.b_2();
-                retrofitBuilder.a("https://mymemory.translated.net/api/");
-                retrofitBuilder.b = client;
-                retrofitBuilder.d.add(new g.h0.a.a_2(gson));
-                c0 retrofit = retrofitBuilder.b();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                retrofitBuilder.baseUrl(System.getProperty("translate.api.base", "https://mymemory.translated.net/api/"));
+                retrofitBuilder.client(client);
+                                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+                // Callbacks on the main thread, as Retrofit does by itself on Android; on a plain
+                // JVM (Robolectric) it would call them on OkHttp's thread.
+                retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
+                Retrofit retrofit = retrofitBuilder.build();
 
-                service = retrofit.b(TranslateService.class);
+                service = retrofit.create(TranslateService.class);
             } else {
-                x.b_2 clientBuilder = new x.b_2();
-                clientBuilder.a(5L, TimeUnit.SECONDS);
-                x client = new x(clientBuilder);
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                clientBuilder.connectTimeout(5L, TimeUnit.SECONDS);
+                OkHttpClient client = clientBuilder.build();
 
-                i gson = new i();
+                Gson gson = new Gson();
 
-                c0.b_2 retrofitBuilder = new c0.b_2();
-                retrofitBuilder.a("https://mymemory.translated.net/api/");
-                retrofitBuilder.b = client;
-                retrofitBuilder.d.add(new g.h0.a.a_2(gson));
-                c0 retrofit = retrofitBuilder.b();
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                retrofitBuilder.baseUrl(System.getProperty("translate.api.base", "https://mymemory.translated.net/api/"));
+                retrofitBuilder.client(client);
+                                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+                // Callbacks on the main thread, as Retrofit does by itself on Android; on a plain
+                // JVM (Robolectric) it would call them on OkHttp's thread.
+                retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
+                Retrofit retrofit = retrofitBuilder.build();
 
-                service = retrofit.b(TranslateService.class);
+                service = retrofit.create(TranslateService.class);
             }
         }
 
@@ -115,8 +125,8 @@ public class TranslateClient {
         return instance;
     }
 
-    public void translate(Context context, d_2<TranslateResponse> callback, String text) {
-        g.b_2<TranslateResponse> call;
+    public void translate(Context context, Callback<TranslateResponse> callback, String text) {
+        Call<TranslateResponse> call;
         // The preference defaults to true, which sends "en|ko". A false value reverses the pair to
         // "ko|en".
         if (AppSettings.getBooleanPref(context, "TypeTranslate", true)) {
@@ -126,6 +136,6 @@ public class TranslateClient {
         }
 
         // Asynchronous: the result or the failure arrives only through callback.
-        call.z(callback);
+        call.enqueue(callback);
     }
 }

@@ -1,5 +1,7 @@
 package app.translate.model;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import app.encoding.proto.f9;
 import app.encoding.proto.m9;
 import app.encoding.proto.n9;
@@ -7,7 +9,7 @@ import app.encoding.proto.na;
 import app.encoding.proto.tn;
 import app.encoding.proto.z9;
 
-public final class DownloadedEventLogger implements c.c.b.b.n.e_2 {
+public final class DownloadedEventLogger implements OnCompleteListener {
 	public final TranslatorManager owner;
 
 	public DownloadedEventLogger(TranslatorManager owner) {
@@ -19,9 +21,9 @@ public final class DownloadedEventLogger implements c.c.b.b.n.e_2 {
 	 * null result throws on unboxing.
 	 */
 	@Override
-	public final void a(c.c.b.b.n.j task) {
+	public final void onComplete(Task task) {
 		TranslatorManager owner = this.owner;
-		boolean downloaded = (Boolean) task.l();
+		boolean downloaded = (Boolean) task.getResult();
 		tn logger = owner.logger;
 		m9 eventBuilder = n9.k();
 		c.c.b.b.h.j.t infoBuilder = z9.j();

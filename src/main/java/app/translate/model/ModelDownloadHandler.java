@@ -1,12 +1,15 @@
 package app.translate.model;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import mlkit.model.MlKitException;
 import app.encoding.proto.i8;
 
 /**
  * Runs when a download attempt finishes. It always either throws or returns null after the model
  * file check.
  */
-public final class ModelDownloadHandler implements c.c.b.b.n.b_2 {
+public final class ModelDownloadHandler implements Continuation {
 	public final TranslateModelLoader loader;
 
 	public ModelDownloadHandler(TranslateModelLoader loader) {
@@ -20,11 +23,11 @@ public final class ModelDownloadHandler implements c.c.b.b.n.b_2 {
 	 * @return Always null.
 	 */
 	@Override
-	public final Object a(c.c.b.b.n.j task) throws c.c.f.a.a_2 {
+	public final Object then(Task task) throws MlKitException {
 		// Clearing this first lets the next load() call start a new attempt, whether this one
 		// succeeds or fails.
 		this.loader.loadTask = null;
-		Exception e = task.k();
+		Exception e = task.getException();
 		if (e != null) {
 			// Example: 0 becomes 1.0 and 10 becomes 20. The value is capped at 60, then random
 			// jitter makes it fall in [d, 2d), so always under 120.
@@ -36,13 +39,13 @@ public final class ModelDownloadHandler implements c.c.b.b.n.b_2 {
 			this.loader.backoff.delaySeconds = Math.random() * this.loader.backoff.delaySeconds + this.loader.backoff.delaySeconds;
 		}
 		// A false result also throws, but leaves the delay unchanged.
-		if (e == null && ((i8)task.l()).a()) {
+		if (e == null && ((i8)task.getResult()).a()) {
 			this.loader.backoff.delaySeconds = 0.0;
 			// The delay is reset before the check, so a missing file still leaves the next attempt
 			// without a wait.
 			this.loader.verifyModelFile();
 			return null;
 		}
-		throw new c.c.f.a.a_2("Model not downloaded.", 13, e);
+		throw new MlKitException("Model not downloaded.", 13, e);
 	}
 }

@@ -1,13 +1,16 @@
 package app.translate.model;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import mlkit.model.remote.DownloadConditions;
 import app.translate.BaseTranslateModel;
 
-public final class ModelLoadTask implements c.c.b.b.n.b_2 {
+public final class ModelLoadTask implements Continuation {
 	public final TranslatorManager owner;
 	public final BaseTranslateModel model;
-	public final c.c.f.a.c.b_2 options;
+	public final DownloadConditions options;
 
-	public ModelLoadTask(TranslatorManager owner, BaseTranslateModel model, c.c.f.a.c.b_2 options) {
+	public ModelLoadTask(TranslatorManager owner, BaseTranslateModel model, DownloadConditions options) {
 		this.owner = owner;
 		this.model = model;
 		this.options = options;
@@ -18,10 +21,10 @@ public final class ModelLoadTask implements c.c.b.b.n.b_2 {
 	 * loadTask.
 	 */
 	@Override
-	public final Object a(c.c.b.b.n.j task) {
+	public final Object then(Task task) {
 		TranslatorManager owner = this.owner;
 		BaseTranslateModel model = this.model;
-		c.c.f.a.c.b_2 options = this.options;
+		DownloadConditions options = this.options;
 		return owner.loaderRegistry.getOrCreateLoader(model, true).load(options);
 	}
 }

@@ -7,6 +7,8 @@ import app.encoding.proto.be;
 import app.encoding.proto.ce;
 import app.translate.BaseTranslateModel;
 import c.c.f.a.d.n;
+import mlkit.model.internal.MlKitContext;
+import mlkit.model.internal.MlKitContext;
 
 public final class ModelLoaderFactory {
 	public final Context context;
@@ -14,9 +16,9 @@ public final class ModelLoaderFactory {
 	public final ModelFiles fileWriter;
 	public final c.c.f.a.d.p.c_2 taskRunner;
 	public final n config;
-	public final c.c.f.a.d.i host;
+	public final MlKitContext host;
 
-	public ModelLoaderFactory(c.c.f.a.d.i host, Context context, ModelStore settings, ModelFiles fileWriter, c.c.f.a.d.p.c_2 taskRunner, n config) {
+	public ModelLoaderFactory(MlKitContext host, Context context, ModelStore settings, ModelFiles fileWriter, c.c.f.a.d.p.c_2 taskRunner, n config) {
 		this.host = host;
 		this.context = context;
 		this.settings = settings;
@@ -32,7 +34,7 @@ public final class ModelLoaderFactory {
 		ModelStore settings = this.settings;
 		// The pair needs an underscore: "en_fr" gives "en" and "fr". Without one, languages[1]
 		// throws. Any parts beyond two are ignored.
-		String[] languages = model.getLanguagePair().split("_");
+		String[] languages = model.a().split("_");
 		be configBuilder = ce.j();
 		configBuilder.m(languages[0]);
 		configBuilder.n(languages[1]);
@@ -48,7 +50,7 @@ public final class ModelLoaderFactory {
 				model,
 				null,
 			this.taskRunner,
-				new ModelFileHelper(this.host, TranslateLanguages.toLanguageCode(model.language))),
+				new ModelFileHelper(this.host, TranslateLanguages.toLanguageCode(model.languageTag))),
 				model,
 				this.fileWriter,
 			logger,

@@ -20,7 +20,7 @@ public final class ModelLoaderRegistry {
 	 * new uncached loader is built unless one is already stored.
 	 */
 	public final TranslateModelLoader getOrCreateLoader(BaseTranslateModel translateModel, boolean cacheLoader) {
-		String format = BaseTranslateModel.getModelName(TranslateLanguages.toLanguageCode(translateModel.language));
+		String format = BaseTranslateModel.getModelName(TranslateLanguages.toLanguageCode(translateModel.languageTag));
 
 		// The lock makes the check and put atomic, so concurrent callers never cache two loaders
 		// under one name.

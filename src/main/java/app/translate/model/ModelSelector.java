@@ -1,11 +1,13 @@
 package app.translate.model;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import app.translate.BaseTranslateModel;
 
 import java.util.HashSet;
 import java.util.List;
 
-public final class ModelSelector implements c.c.b.b.n.b_2 {
+public final class ModelSelector implements Continuation {
 	public final List models;
 
 	public ModelSelector(List models) {
@@ -17,9 +19,9 @@ public final class ModelSelector implements c.c.b.b.n.b_2 {
 	 * models, or get(i) throws.
 	 */
 	@Override
-	public final Object a(c.c.b.b.n.j task) {
+	public final Object then(Task task) {
 		List models = this.models;
-		List statuses = (List)task.l();
+		List statuses = (List)task.getResult();
 		HashSet set = new HashSet<>();
 
 		for(int i = 0; i < statuses.size(); ++i) {

@@ -1,8 +1,10 @@
 package app.translate.model;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import app.translate.BaseTranslateModel;
 
-public final class ModelStatusTask implements c.c.b.b.n.b_2 {
+public final class ModelStatusTask implements Continuation {
 	public final TranslatorManager owner;
 	public final BaseTranslateModel model;
 
@@ -16,7 +18,7 @@ public final class ModelStatusTask implements c.c.b.b.n.b_2 {
 	 * loaders.
 	 */
 	@Override
-	public final Object a(c.c.b.b.n.j task) {
+	public final Object then(Task task) {
 		TranslatorManager owner = this.owner;
 		BaseTranslateModel model = this.model;
 		return owner.loaderRegistry.getOrCreateLoader(model, false).model.hasModelFile();

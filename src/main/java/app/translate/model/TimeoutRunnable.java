@@ -1,20 +1,23 @@
 package app.translate.model;
 
+import com.google.android.gms.common.internal.GmsLogger;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * TranslateModelLoader.load posts this after the backoff delay. Running it calls b(null) on the
  * stored source.
  */
 public final class TimeoutRunnable implements Runnable {
-	public final c.c.b.b.n.k source;
+	public final TaskCompletionSource source;
 
-	public TimeoutRunnable(c.c.b.b.n.k completion) {
+	public TimeoutRunnable(TaskCompletionSource completion) {
 		this.source = completion;
 	}
 
 	@Override
 	public final void run() {
-		c.c.b.b.n.k completion = this.source;
-		c.c.b.b.e.o.h logger = TranslateModelLoader.LOGGER;
-		completion.b(null);
+		TaskCompletionSource completion = this.source;
+		GmsLogger logger = TranslateModelLoader.LOGGER;
+		completion.trySetResult(null);
 	}
 }

@@ -1,13 +1,20 @@
 package app.translate.model;
 
+import com.google.android.gms.common.internal.GmsLogger;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import mlkit.model.MlKitException;
+import mlkit.model.remote.DownloadConditions;
 import app.encoding.proto.r4;
 
 public final class TranslateModelLoader {
-	public static final c.c.b.b.e.o.h LOGGER = new c.c.b.b.e.o.h("TranslateModelLoader", "");
+	public static final GmsLogger LOGGER = new GmsLogger("TranslateModelLoader", "");
 	public final ModelLoader model;
 	public final BackoffState backoff;
-	public c.c.b.b.n.j<Void> loadTask;
-	public c.c.b.b.n.a_2 completion;
+	public Task<Void> loadTask;
+	public CancellationTokenSource completion;
 
 	public TranslateModelLoader(ModelLoader model, BackoffState backoff) {
 		this.model = model;
@@ -17,10 +24,10 @@ public final class TranslateModelLoader {
 	/**
 	 * Throws with code 13 when the file is absent, so returning normally means the file exists.
 	 */
-	public final void verifyModelFile() throws c.c.f.a.a_2 {
+	public final void verifyModelFile() throws MlKitException {
 		if (!this.model.hasModelFile()) {
-			LOGGER.b("TranslateModelLoader", "No existing model file");
-			throw new c.c.f.a.a_2("No existing model file", 13);
+			LOGGER.d("TranslateModelLoader", "No existing model file");
+			throw new MlKitException("No existing model file", 13);
 		}
 	}
 
@@ -28,19 +35,19 @@ public final class TranslateModelLoader {
 	 * Only the first call, or the first after an attempt finishes, starts a new chain. Other calls
 	 * attach to the pending loadTask.
 	 */
-	public final c.c.b.b.n.j<Void> load(c.c.f.a.c.b_2 options) {
+	public final Task<Void> load(DownloadConditions options) {
 		r4 executor = r4.INSTANCE;
-		c.c.b.b.e.o.o.e(c.c.f.a.d.g_2.a().c);
+		Preconditions.checkHandlerThread(c.c.f.a.d.g_2.a().c);
 		if (this.loadTask == null) {
-			LOGGER.b("TranslateModelLoader", "Initial loading, check for model updates.");
-			this.completion = new c.c.b.b.n.a_2();
-			c.c.b.b.n.k timeoutSource = new c.c.b.b.n.k<>(this.completion.a);
+			LOGGER.d("TranslateModelLoader", "Initial loading, check for model updates.");
+			this.completion = new CancellationTokenSource();
+			TaskCompletionSource timeoutSource = new TaskCompletionSource<>(this.completion.getToken());
 			double delay = this.backoff.delaySeconds;
 			// Start the download check after the current backoff delay
 			c.c.f.a.d.g_2.a().c.postDelayed(new TimeoutRunnable(timeoutSource), (long)(delay * 1000.0));
-			this.loadTask = timeoutSource.a.j(executor, new DownloadModelContinuation(this, options)).i(executor, new ModelDownloadHandler(this));
+			this.loadTask = timeoutSource.getTask().continueWithTask(executor, new DownloadModelContinuation(this, options)).continueWith(executor, new ModelDownloadHandler(this));
 		}
 
-		return this.loadTask.i(executor, new ModelReadyContinuation(this));
+		return this.loadTask.continueWith(executor, new ModelReadyContinuation(this));
 	}
 }

@@ -31,25 +31,25 @@ public final class CameraClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            if (fragment.p() != null) {
+            if (fragment.getActivity() != null) {
                 // Swaps direction when the preference is false, the opposite of
                 // CameraClickListener.
-                if (!AppSettings.getBooleanPref(fragment.p(), "TypeTranslate", true)) {
+                if (!AppSettings.getBooleanPref(fragment.getActivity(), "TypeTranslate", true)) {
                     fragment.clickSwap();
                 }
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 File photoFile = fragment.createImageFile();
                 // The authority string must match the FileProvider declared in the manifest, or
                 // this call throws and no_camera is shown.
-                Uri photoURI = FileProvider.a(fragment.p(),
-                        "com.example.koentranslator.fileprovider").b(photoFile);
+                Uri photoURI = FileProvider.getUriForFile(fragment.getActivity(),
+                        "com.example.koentranslator.fileprovider", photoFile);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                 // Same request code 1994 as CameraClickListener, so the result handler cannot tell
                 // the two apart by code.
-                fragment.p().startActivityForResult(intent, 1994);
+                fragment.getActivity().startActivityForResult(intent, 1994);
             }
         } catch (Exception e) {
-            AppSettings.showErrorDialog(fragment.p(), fragment.L(R.string.no_camera));
+            AppSettings.showErrorDialog(fragment.getActivity(), fragment.getString(R.string.no_camera));
             e.printStackTrace();
         }
         // Runs on both success and failure, so the dialog always closes.

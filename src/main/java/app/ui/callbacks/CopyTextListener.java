@@ -25,15 +25,15 @@ public final class CopyTextListener implements SpeakableTextAdapter.TextAdapterL
         try {
             // Empty text is not copied. A null text throws here and is swallowed by the catch.
             if (!text.isEmpty()) {
-                if (fragment.p() != null) {
-                    ClipboardManager clipboard = (ClipboardManager) fragment.p()
+                if (fragment.getActivity() != null) {
+                    ClipboardManager clipboard = (ClipboardManager) fragment.getActivity()
                             .getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("label", text);
                     // getSystemService may return null. In that case nothing is copied and no
                     // toast is shown.
                     if (clipboard != null) {
                         clipboard.setPrimaryClip(clip);
-                        Toast.makeText(fragment.p(), fragment.L(R.string.copied), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.getActivity(), fragment.getString(R.string.copied), Toast.LENGTH_SHORT).show();
                     }
                 }
             }

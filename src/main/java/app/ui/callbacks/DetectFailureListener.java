@@ -4,13 +4,14 @@ import app.util.AppSettings;
 
 import android.view.View;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.welvelia.koentranslator.R;
 import com.welvelia.koentranslator.fragment.MainFragment;
 
 /**
  * Failure path of detection. It hides progress, reports an error and removes the temp image.
  */
-public final class DetectFailureListener implements c.c.b.b.n.f_2 {
+public final class DetectFailureListener implements OnFailureListener {
     public final MainFragment fragment;
 
     public DetectFailureListener(MainFragment fragment) {
@@ -18,10 +19,10 @@ public final class DetectFailureListener implements c.c.b.b.n.f_2 {
     }
 
     @Override
-    public final void e(Exception e) {
+    public final void onFailure(Exception e) {
         try {
             fragment.detectProgress.setVisibility(View.GONE);
-            AppSettings.showErrorDialog(fragment.p(), fragment.L(R.string.something_went_wrong));
+            AppSettings.showErrorDialog(fragment.getActivity(), fragment.getString(R.string.something_went_wrong));
             // Skipped if an earlier step in the block throws.
             fragment.deleteTempImage();
         } catch (Exception exception) {

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import app.util.AppSettings;
 
 import com.welvelia.koentranslator.R;
@@ -8,7 +9,7 @@ import com.welvelia.koentranslator.fragment.MainFragment;
 /**
  * Shows an error from the translation chain.
  */
-public final class DownloadErrorListener implements c.c.b.b.n.f_2 {
+public final class DownloadErrorListener implements OnFailureListener {
 
     public final MainFragment fragment;
 
@@ -17,12 +18,12 @@ public final class DownloadErrorListener implements c.c.b.b.n.f_2 {
     }
 
     @Override
-    public final void e(Exception exception) {
+    public final void onFailure(Exception exception) {
         String downloadError = exception.getMessage();
         // Falls back to the generic something_went_wrong string when the message is null or "".
         if (downloadError == null || downloadError.isEmpty()) {
-            downloadError = fragment.L(R.string.something_went_wrong);
+            downloadError = fragment.getString(R.string.something_went_wrong);
         }
-        AppSettings.showErrorDialog(fragment.p(), downloadError);
+        AppSettings.showErrorDialog(fragment.getActivity(), downloadError);
     }
 }

@@ -22,8 +22,8 @@ public final class FavoriteResultListener implements SaveFavoriteTask.FavoriteSa
         try {
             // Only an id > 0 counts as saved. Zero or a negative id, such as -1, shows the error
             // message.
-            String message = id > 0 ? fragment.L(R.string.added_to_favorite) : fragment.L(R.string.something_went_wrong);
-            Toast.makeText(fragment.p(), message, Toast.LENGTH_SHORT).show();
+            String message = id > 0 ? fragment.getString(R.string.added_to_favorite) : fragment.getString(R.string.something_went_wrong);
+            Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

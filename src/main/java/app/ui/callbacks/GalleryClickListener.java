@@ -27,17 +27,17 @@ public final class GalleryClickListener implements View.OnClickListener {
         intent.setType("image/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         try {
-            if (fragment.p() != null) {
+            if (fragment.getActivity() != null) {
                 // Swaps direction when the preference is false, the reverse of
                 // ImagePickClickListener.
-                if (!AppSettings.getBooleanPref(fragment.p(), "TypeTranslate", true))
+                if (!AppSettings.getBooleanPref(fragment.getActivity(), "TypeTranslate", true))
                     fragment.clickSwap();
                 // Request code 1993 identifies the gallery result in onActivityResult.
-                fragment.p().startActivityForResult(Intent.createChooser(intent, "Select an image"), 1993);
+                fragment.getActivity().startActivityForResult(Intent.createChooser(intent, "Select an image"), 1993);
             }
 
         } catch (Exception e) {
-            AppSettings.showErrorDialog(fragment.p(), fragment.L(R.string.install_file_manager));
+            AppSettings.showErrorDialog(fragment.getActivity(), fragment.getString(R.string.install_file_manager));
         }
         // Runs on both success and failure, so the dialog always closes.
         dialog.dismiss();

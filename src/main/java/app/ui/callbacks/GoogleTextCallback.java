@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,7 +9,7 @@ import com.welvelia.koentranslator.fragment.MainFragment;
 /**
  * Success callback that receives the translated String.
  */
-public final class GoogleTextCallback implements c.c.b.b.n.g_2 {
+public final class GoogleTextCallback implements OnSuccessListener {
     public final MainFragment fragment;
 
     public GoogleTextCallback(MainFragment fragment) {
@@ -16,7 +17,7 @@ public final class GoogleTextCallback implements c.c.b.b.n.g_2 {
     }
 
     @Override
-    public final void c(Object result) {
+    public final void onSuccess(Object result) {
         String translatedText = (String) result;
         try {
             ImageView googleImg = fragment.googleImg;
@@ -26,7 +27,7 @@ public final class GoogleTextCallback implements c.c.b.b.n.g_2 {
             }
             fragment.showTranslation(translatedText);
             // Tags the shown text with source "2".
-            fragment.setTranslationSource("2");
+            fragment.saveTranslation("2");
         } catch (Exception e) {
             e.printStackTrace();
         }

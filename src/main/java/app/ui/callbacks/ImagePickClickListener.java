@@ -28,19 +28,19 @@ public final class ImagePickClickListener implements View.OnClickListener {
         intent.setType("image/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         try {
-            if (fragment.p() != null) {
+            if (fragment.getActivity() != null) {
                 // Swaps direction when the preference is true, the opposite of
                 // GalleryClickListener. Both share request code 1993.
-                if (AppSettings.getBooleanPref(fragment.p(), "TypeTranslate", true))
+                if (AppSettings.getBooleanPref(fragment.getActivity(), "TypeTranslate", true))
                     fragment.clickSwap();
-                fragment.p().startActivityForResult(
+                fragment.getActivity().startActivityForResult(
                         Intent.createChooser(intent, "Select an image"), 1993);
             }
 
         } catch (Exception e) {
             // Any failure, such as no app able to handle the chooser, is reported as a missing
             // file manager.
-            AppSettings.showErrorDialog(fragment.p(), fragment.L(R.string.install_file_manager));
+            AppSettings.showErrorDialog(fragment.getActivity(), fragment.getString(R.string.install_file_manager));
         }
         // Runs on both success and failure, so the dialog always closes.
         dialog.dismiss();

@@ -1,6 +1,16 @@
 package app.ui.callbacks;
 
-import c.c.e.v;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -10,50 +20,50 @@ import java.io.StringWriter;
  * Converts the task's result object to a parsed JSON element by serializing it with Gson and
  * parsing it back.
  */
-public final class JsonConverter implements c.c.b.b.n.b_2 {
+public final class JsonConverter implements Continuation<Object, JsonElement> {
     public static final JsonConverter INSTANCE = new JsonConverter();
 
     @Override
-    public final Object a(c.c.b.b.n.j task) {
-        c.c.e.i gson = new c.c.e.i();
-        Object object = ((c.c.d.s.t) task.l()).a;
+    public final JsonElement then(Task<Object> task) {
+        Gson gson = new Gson();
+        Object object = ((c.c.d.s.t) task.getResult()).a;
         String json;
         // A null result is written as the JSON null element, not skipped.
         if (object == null) {
-            c.c.e.p nullObject = c.c.e.p.a;
+            JsonNull nullObject = JsonNull.INSTANCE;
             StringWriter writer = new StringWriter();
             try {
-                gson.e(nullObject, gson.d(writer));
+                gson.toJson(nullObject, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new c.c.e.o(e);
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         } else {
             Class<?> type = object.getClass();
             StringWriter writer = new StringWriter();
             try {
-                gson.f(object, type, gson.d(writer));
+                gson.toJson(object, type, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new c.c.e.o(e);
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         }
         StringReader reader = new StringReader(json);
         try {
-            c.c.e.c0.a_2 jsonReader = new c.c.e.c0.a_2(reader);
-            c.c.e.n element = c.c.b.c.a_2.A(jsonReader);
+            JsonReader jsonReader = new JsonReader(reader);
+            JsonElement element = JsonParser.parseReader(jsonReader);
             // A JSON null needs no check. Any other element must be followed by end of document,
             // or "Did not consume the entire document." is thrown.
-            if (!(element instanceof c.c.e.p) && jsonReader.O() != c.c.e.c0.b_2.END_DOCUMENT) {
-                throw new v("Did not consume the entire document.");
+            if (!(element instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonSyntaxException("Did not consume the entire document.");
             }
             return element;
-        } catch (c.c.e.c0.d_2 e) {
-            throw new v(e);
+        } catch (MalformedJsonException e) {
+            throw new JsonSyntaxException(e);
         } catch (IOException e) {
-            throw new c.c.e.o(e);
+            throw new JsonIOException(e);
         } catch (NumberFormatException e) {
-            throw new v(e);
+            throw new JsonSyntaxException(e);
         }
     }
 }

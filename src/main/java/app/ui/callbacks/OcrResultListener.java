@@ -23,9 +23,9 @@ public final class OcrResultListener implements LoadTranslationTask.TranslationL
             if (translation != null && !translation.isEmpty()) {
                 fragment.showTranslation(translation);
                 // Tags the shown text with source "0", the same tag TextResultCallback uses.
-                fragment.setTranslationSource("0");
+                fragment.saveTranslation("0");
             } else {
-                fragment.handleEmptyLookup();
+                fragment.translate();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,16 +25,16 @@ public final class SpeakTextInitListener implements TextToSpeech.OnInitListener 
             if (status == TextToSpeech.SUCCESS) {
                 // Uses English when the preference is true (the default), because the input
                 // language is then English.
-                int result = fragment.tts.setLanguage(AppSettings.getBooleanPref(fragment.p(),
-                        "TypeTranslate", true) ? new Locale("en_US") : new Locale("ko_KR"));
+                int result = fragment.tts.setLanguage(AppSettings.getBooleanPref(fragment.getActivity(),
+                        "TypeTranslate", true) ? new Locale("en", "US") : new Locale("ko", "KR"));
                 if (result == TextToSpeech.LANG_MISSING_DATA ||
                         result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                    AppSettings.showLanguageNotSupportedDialog(fragment.p());
+                    AppSettings.showLanguageNotSupportedDialog(fragment.getActivity());
                 } else {
                     fragment.tts.speak(fragment.editText.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
                 }
             } else {
-                AppSettings.showSpeechNotSupportedDialog(fragment.p());
+                AppSettings.showSpeechNotSupportedDialog(fragment.getActivity());
             }
             // Hidden on every path that reaches here, whether speech succeeded or not.
             fragment.progressBar.setVisibility(View.GONE);

@@ -22,9 +22,9 @@ public final class TextResultCallback implements TranslateTask.TranslationResult
             if (translation != null && !translation.isEmpty()) {
                 fragment.showTranslation(translation);
                 // Tags the shown text with source "0". Other callbacks use "2".
-                fragment.setTranslationSource("0");
+                fragment.saveTranslation("0");
             } else {
-                fragment.handleEmptyTranslation();
+                fragment.translateOffline();
             }
         } catch (Exception e) {
             e.printStackTrace();

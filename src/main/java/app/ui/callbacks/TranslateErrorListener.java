@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import app.util.AppSettings;
 
 import com.welvelia.koentranslator.R;
@@ -8,7 +9,7 @@ import com.welvelia.koentranslator.fragment.MainFragment;
 /**
  * Shows a model download error.
  */
-public final class TranslateErrorListener implements c.c.b.b.n.f_2 {
+public final class TranslateErrorListener implements OnFailureListener {
     public final MainFragment fragment;
 
     public TranslateErrorListener(MainFragment fragment) {
@@ -16,12 +17,12 @@ public final class TranslateErrorListener implements c.c.b.b.n.f_2 {
     }
 
     @Override
-    public final void e(Exception exception) {
+    public final void onFailure(Exception exception) {
         String downloadError = exception.getMessage();
         // Falls back to the download_model_error string when the message is null or "".
         if (downloadError == null || downloadError.isEmpty()) {
-            downloadError = fragment.L(R.string.download_model_error);
+            downloadError = fragment.getString(R.string.download_model_error);
         }
-        AppSettings.showErrorDialog(fragment.p(), downloadError);
+        AppSettings.showErrorDialog(fragment.getActivity(), downloadError);
     }
 }

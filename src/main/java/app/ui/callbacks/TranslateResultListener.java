@@ -2,12 +2,13 @@ package app.ui.callbacks;
 
 import android.view.View;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.welvelia.koentranslator.fragment.MainFragment;
 
 /**
  * On success, puts the recognized text b into the input field.
  */
-public final class TranslateResultListener implements c.c.b.b.n.g_2 {
+public final class TranslateResultListener implements OnSuccessListener<Object> {
 
     public final MainFragment fragment;
 
@@ -16,7 +17,7 @@ public final class TranslateResultListener implements c.c.b.b.n.g_2 {
     }
 
     @Override
-    public final void c(Object translationResult) {
+    public final void onSuccess(Object translationResult) {
         c.c.f.c.b.a_2 recognizedText = (c.c.f.c.b.a_2) translationResult;
         try {
             fragment.detectProgress.setVisibility(View.GONE);

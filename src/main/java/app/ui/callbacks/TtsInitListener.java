@@ -26,17 +26,17 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 // Uses Korean when the preference is true (the default), since the output language
                 // is then Korean. SpeakTextInitListener makes the opposite choice for input text.
                 int result = fragment.tts.setLanguage(AppSettings.getBooleanPref(
-                        fragment.p(), "TypeTranslate", true) ? new Locale("ko_KR") : new Locale("en_US"));
+                        fragment.getActivity(), "TypeTranslate", true) ? new Locale("ko", "KR") : new Locale("en", "US"));
 
                 // Both missing data and an unsupported language go to F, and nothing is spoken.
                 if (result == TextToSpeech.LANG_MISSING_DATA
                         || result == TextToSpeech.LANG_NOT_SUPPORTED) {
-                    AppSettings.showLanguageNotSupportedDialog(fragment.p());
+                    AppSettings.showLanguageNotSupportedDialog(fragment.getActivity());
                 } else {
                     fragment.tts.speak(fragment.sharedText, TextToSpeech.QUEUE_FLUSH, null);
                 }
             } else {
-                AppSettings.showSpeechNotSupportedDialog(fragment.p());
+                AppSettings.showSpeechNotSupportedDialog(fragment.getActivity());
             }
             // Hidden on every path that reaches here, whether speech succeeded or not.
             fragment.progressBar2.setVisibility(View.GONE);

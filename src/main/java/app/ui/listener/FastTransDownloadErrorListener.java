@@ -8,11 +8,11 @@ import com.welvelia.koentranslator.activity.FastTransActivity;
 /**
  * Shows why a model download failed.
  */
-public final class FastTransDownloadErrorListener implements c.c.b.b.n.f_2 {
+public final class FastTransDownloadErrorListener implements com.google.android.gms.tasks.OnFailureListener {
    public final FastTransActivity activity;
 
    @Override
-   public final void e(Exception error) {
+   public final void onFailure(Exception error) {
       FastTransActivity activity = this.activity;
       String message = error.getMessage();
       // A null or empty message is replaced with the download error string, so the user never sees

@@ -5,12 +5,12 @@ import com.welvelia.koentranslator.activity.FastTransActivity;
 /**
  * When the earlier step fails, the raw text is still sent through the normal path.
  */
-public final class FastTransErrorFallbackListener implements c.c.b.b.n.f_2 {
+public final class FastTransErrorFallbackListener implements com.google.android.gms.tasks.OnFailureListener {
    public final FastTransActivity activity;
    public final CharSequence text;
 
    @Override
-   public final void e(Exception error) {
+   public final void onFailure(Exception error) {
       FastTransActivity activity = this.activity;
       CharSequence text = this.text;
       // A null send button means the views are gone, so nothing is done.

@@ -5,11 +5,11 @@ import com.welvelia.koentranslator.activity.FastTransActivity;
 /**
  * Shows the translated text and saves it with source tag "2".
  */
-public final class FastTransResultListener implements c.c.b.b.n.g_2 {
+public final class FastTransResultListener implements com.google.android.gms.tasks.OnSuccessListener {
    public final FastTransActivity activity;
 
    @Override
-   public final void c(Object result) {
+   public final void onSuccess(Object result) {
       FastTransActivity activity = this.activity;
       String translated = (String)result;
 

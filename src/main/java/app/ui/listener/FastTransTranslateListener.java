@@ -5,12 +5,12 @@ import com.welvelia.koentranslator.activity.FastTransActivity;
 /**
  * Gets the detected language and then replays the text through the normal send path.
  */
-public final class FastTransTranslateListener implements c.c.b.b.n.g_2 {
+public final class FastTransTranslateListener implements com.google.android.gms.tasks.OnSuccessListener {
    public final FastTransActivity activity;
    public final CharSequence text;
 
    @Override
-   public final void c(Object result) {
+   public final void onSuccess(Object result) {
       FastTransActivity activity = this.activity;
       CharSequence text = this.text;
       String language = (String)result;

@@ -43,7 +43,7 @@ public final class FavoriteClearDialogListener implements DialogInterface.OnClic
                 if (i > 0) {
                     adapter.allItems.clear();
                     adapter.filteredItems.clear();
-                    adapter.mObservable.notifyChanged();
+                    adapter.notifyDataSetChanged();
                     FavoriteAdapter.FavoriteAdapterListener favoriteAdapterListener = adapter.listener;
                     // The listener is cast to FavoriteResultListener, so any other listener type
                     // throws, and the outer catch prints it.

@@ -43,7 +43,7 @@ public final class HistoryClearDialogListener implements DialogInterface.OnClick
                 if (i > 0) {
                     adapter.allItems.clear();
                     adapter.filteredItems.clear();
-                    adapter.mObservable.notifyChanged();
+                    adapter.notifyDataSetChanged();
                     HistoryAdapter.HistoryAdapterListener historyAdapterListener = adapter.listener;
                     // The listener is cast to HistoryResultListener, so any other listener type
                     // throws, and the outer catch prints it.

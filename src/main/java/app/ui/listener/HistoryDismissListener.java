@@ -13,6 +13,6 @@ public final class HistoryDismissListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int position) {
         // This read has no effect.
-        int i = HistoryActivity.ANCHOR;
+        int i = HistoryActivity.DEFAULT_POSITION;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.welvelia.koentranslator.R;
 import com.welvelia.koentranslator.activity.SettingActivity;
@@ -18,21 +18,15 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       SettingActivity activity = this.activity;
       String[] items = this.items;
-      b.b.c.j.a_2 builder = new b.b.c.j.a_2(activity);
+      AlertDialog.Builder builder = new AlertDialog.Builder(activity);
       int checkedItem = activity.transSizeIndex;
       SettingTransSizeDialogListener itemListener = new SettingTransSizeDialogListener(activity, items);
-      // In these builder params, n is the items, p the click listener, r the checked index and q
-      // makes the list single-choice.
-      AlertController.b_2 params = builder.a;
-      params.n = items;
-      params.p = itemListener;
-      params.r = checkedItem;
-      params.q = true;
+      // The items form a single-choice list with checkedItem checked.
+      builder.setSingleChoiceItems(items, checkedItem, itemListener);
       DialogDismissListener dismissListener = DialogDismissListener.INSTANCE;
       // The cancel button only closes the dialog.
-      params.g = params.a.getText(R.string.cancel);
-      builder.a.h = dismissListener;
-      builder.a().show();
+      builder.setNegativeButton(activity.getText(R.string.cancel), dismissListener);
+      builder.create().show();
    }
 
    public LanguageDialogClickListener(SettingActivity activity, String[] items) {

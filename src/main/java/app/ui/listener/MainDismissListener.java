@@ -13,7 +13,7 @@ public final class MainDismissListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int position) {
         // This read has no effect; only dismiss acts.
-        int i = MainActivity.ANCHOR;
+        int i = MainActivity.DEFAULT_VALUE;
         dialogInterface.dismiss();
     }
 }

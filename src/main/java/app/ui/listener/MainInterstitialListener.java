@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.welvelia.koentranslator.activity.MainActivity;
 import com.welvelia.koentranslator.fragment.MainFragment;
 
@@ -7,14 +9,14 @@ import com.welvelia.koentranslator.fragment.MainFragment;
  * Interstitial callbacks. Whenever an ad ends, for either reason, the spent ad is dropped and a
  * new one is loaded, so each ad is shown at most once.
  */
-public class MainInterstitialListener extends c.c.b.b.a.k {
+public class MainInterstitialListener extends FullScreenContentCallback {
    public final MainActivity.InterstitialLoadCallback loadCallback;
 
    @Override
-   public void a() {
+   public void onAdDismissedFullScreenContent() {
       MainActivity activity = this.loadCallback.activity;
       // The reference is cleared before reloading, so a used ad is never shown a second time.
-      activity.interstitialAd = null;
+      activity.m_interstitialAd = null;
       activity.loadInterstitialAd();
       activity = this.loadCallback.activity;
       // When showAdAfterResult is 0, translation waits for the ad, so it carries on here.
@@ -28,9 +30,9 @@ public class MainInterstitialListener extends c.c.b.b.a.k {
    }
 
    @Override
-   public void b(c.c.b.b.a.a_2 error) {
+   public void onAdFailedToShowFullScreenContent(AdError error) {
       MainActivity activity = this.loadCallback.activity;
-      activity.interstitialAd = null;
+      activity.m_interstitialAd = null;
       activity.loadInterstitialAd();
       activity = this.loadCallback.activity;
       if (activity.showAdAfterResult == 0) {
@@ -43,7 +45,7 @@ public class MainInterstitialListener extends c.c.b.b.a.k {
    }
 
    @Override
-   public void c() {
+   public void onAdShowedFullScreenContent() {
    }
 
    public MainInterstitialListener(MainActivity.InterstitialLoadCallback loadCallback) {

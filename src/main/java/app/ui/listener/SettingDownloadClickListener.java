@@ -6,8 +6,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.welvelia.koentranslator.R;
 import com.welvelia.koentranslator.activity.SettingActivity;
-import com.google.mlkit.common.model.DownloadConditions;
-import com.google.mlkit.nl.translate.TranslateRemoteModel;
+import mlkit.model.remote.DownloadConditions;
+import app.translate.BaseTranslateModel;
 
 import app.util.AppSettings;
 
@@ -36,7 +36,7 @@ public final class SettingDownloadClickListener implements View.OnClickListener 
         // progress state if the screen is reopened.
         AppSettings.putBooleanPref(activity, "DownloadingLanguage", true);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.P.mMessage = activity.getString(R.string.model_downloading);
+        builder.setMessage(activity.getString(R.string.model_downloading));
         builder.setPositiveButton(activity.getString(R.string.dialog_ok), SettingDismissListener2.INSTANCE);
         builder.create().show();
         activity.downloadBtn.setVisibility(8);
@@ -44,7 +44,7 @@ public final class SettingDownloadClickListener implements View.OnClickListener 
         activity.downloadingTV.setVisibility(0);
         // Both download conditions are false, so the download is not limited to Wi-Fi or charging.
         DownloadConditions build = new DownloadConditions(false, false);
-        TranslateRemoteModel build2 = new TranslateRemoteModel("ko");
+        BaseTranslateModel build2 = new BaseTranslateModel("ko");
         // The outcome is handled only by the success and failure listeners, which restore the UI.
         activity.modelManager.download(build2, build)
                 .addOnSuccessListener(new SettingDownloadSuccessListener(activity))

@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.welvelia.koentranslator.R;
 import com.welvelia.koentranslator.activity.SettingActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.mlkit.nl.translate.TranslateRemoteModel;
+import app.translate.BaseTranslateModel;
 
 import java.util.Set;
 
@@ -12,7 +12,7 @@ import app.util.AppSettings;
 /**
  * Sets the settings screen's Korean model status from the set of downloaded models.
  */
-public final class SettingSupportedListener implements OnSuccessListener<Set<TranslateRemoteModel>> {
+public final class SettingSupportedListener implements OnSuccessListener<Set<BaseTranslateModel>> {
     public final SettingActivity activity;
 
     public SettingSupportedListener(SettingActivity activity) {
@@ -20,12 +20,12 @@ public final class SettingSupportedListener implements OnSuccessListener<Set<Tra
     }
 
     @Override
-    public final void onSuccess(Set<TranslateRemoteModel> downloadedModels) {
+    public final void onSuccess(Set<BaseTranslateModel> downloadedModels) {
         SettingActivity activity = this.activity;
         activity.getClass();
         try {
             // Matches by model equality with a freshly built "ko" model.
-            if (downloadedModels.contains(new TranslateRemoteModel("ko"))) {
+            if (downloadedModels.contains(new BaseTranslateModel("ko"))) {
                 activity.supportedTV.setText(activity.getString(R.string.supported));
                 activity.supportedTV.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_support, 0, 0, 0);
                 // Once installed, the whole download area is hidden.

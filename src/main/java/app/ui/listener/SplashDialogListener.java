@@ -1,8 +1,8 @@
 package app.ui.listener;
 
 import com.welvelia.koentranslator.activity.SplashActivity;
-import com.google.mlkit.common.model.RemoteModelManager;
-import com.google.mlkit.nl.translate.TranslateRemoteModel;
+import mlkit.model.remote.RemoteModelManager;
+import app.translate.BaseTranslateModel;
 
 import app.db.ConfirmDownloadDialog;
 
@@ -16,9 +16,9 @@ public class SplashDialogListener implements ConfirmDownloadDialog.DialogCallbac
      */
     public final SplashActivity activity;
     public final RemoteModelManager downloader;
-    public final TranslateRemoteModel language;
+    public final BaseTranslateModel language;
 
-    public SplashDialogListener(SplashActivity activity, RemoteModelManager downloader, TranslateRemoteModel language) {
+    public SplashDialogListener(SplashActivity activity, RemoteModelManager downloader, BaseTranslateModel language) {
         this.activity = activity;
         this.downloader = downloader;
         this.language = language;

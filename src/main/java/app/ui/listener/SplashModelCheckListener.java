@@ -2,8 +2,8 @@ package app.ui.listener;
 
 import com.welvelia.koentranslator.activity.SplashActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.mlkit.common.model.RemoteModelManager;
-import com.google.mlkit.nl.translate.TranslateRemoteModel;
+import mlkit.model.remote.RemoteModelManager;
+import app.translate.BaseTranslateModel;
 
 import java.util.Set;
 
@@ -13,7 +13,7 @@ import app.util.AppSettings;
 /**
  * Decides at splash whether the Korean model must be downloaded before launch.
  */
-public final class SplashModelCheckListener implements OnSuccessListener<Set<TranslateRemoteModel>> {
+public final class SplashModelCheckListener implements OnSuccessListener<Set<BaseTranslateModel>> {
     public final SplashActivity activity;
     public final RemoteModelManager downloader;
 
@@ -23,12 +23,12 @@ public final class SplashModelCheckListener implements OnSuccessListener<Set<Tra
     }
 
     @Override
-    public final void onSuccess(Set<TranslateRemoteModel> downloadedModels) {
+    public final void onSuccess(Set<BaseTranslateModel> downloadedModels) {
         SplashActivity activity = this.activity;
         RemoteModelManager downloader = this.downloader;
         activity.getClass();
         try {
-            TranslateRemoteModel build = new TranslateRemoteModel("ko");
+            BaseTranslateModel build = new BaseTranslateModel("ko");
             // Found by model equality with a newly built "ko" model.
             if (downloadedModels.contains(build)) {
                 // If the model is installed, any stale downloading flag is cleared and launch

@@ -2,13 +2,13 @@ package app.ui.listener;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.welvelia.koentranslator.R;
 import com.welvelia.koentranslator.activity.SettingActivity;
 
 /**
- * Shows a single-choice dialog with sizeIndex already checked.
+ * Shows a single-choice dialog with inputSizeIndex already checked.
  */
 public final class ThemeDialogClickListener implements View.OnClickListener {
    public final SettingActivity activity;
@@ -18,20 +18,15 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       SettingActivity activity = this.activity;
       String[] items = this.items;
-      b.b.c.j.a_2 builder = new b.b.c.j.a_2(activity);
-      int checkedItem = activity.sizeIndex;
+      AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+      int checkedItem = activity.inputSizeIndex;
       SettingSizeDialogListener itemListener = new SettingSizeDialogListener(activity, items);
-      // n is the items, p the listener, r the checked index, and q makes the list single-choice.
-      AlertController.b_2 params = builder.a;
-      params.n = items;
-      params.p = itemListener;
-      params.r = checkedItem;
-      params.q = true;
+      // The items form a single-choice list with checkedItem checked.
+      builder.setSingleChoiceItems(items, checkedItem, itemListener);
       SettingDismissListener dismissListener = SettingDismissListener.INSTANCE;
       // The cancel button only closes the dialog, through the shared instance.
-      params.g = params.a.getText(R.string.cancel);
-      builder.a.h = dismissListener;
-      builder.a().show();
+      builder.setNegativeButton(activity.getText(R.string.cancel), dismissListener);
+      builder.create().show();
    }
 
    public ThemeDialogClickListener(SettingActivity activity, String[] items) {

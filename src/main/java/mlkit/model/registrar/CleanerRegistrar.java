@@ -1,17 +1,17 @@
 package mlkit.model.registrar;
 
-import c.c.d.n.p;
-import c.c.d.n.r;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import mlkit.model.internal.Cleaner;
 import mlkit.model.internal.CleanerLoop;
 import mlkit.model.internal.CleanerReference;
 import mlkit.model.internal.CleanupAction;
 
-public final class CleanerRegistrar implements r {
-   public static final r factory = new CleanerRegistrar();
+public final class CleanerRegistrar implements ComponentFactory {
+   public static final ComponentFactory factory = new CleanerRegistrar();
 
    @Override
-   public final Object a(p container) {
+   public final Object create(ComponentContainer container) {
       Cleaner cleaner = new Cleaner();
       Runnable runnableFinalizer = CleanupAction.INSTANCE;
       // The cleaner registers a reference to itself, running CleanupAction.INSTANCE, before its

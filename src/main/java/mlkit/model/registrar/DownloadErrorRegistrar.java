@@ -1,16 +1,16 @@
 package mlkit.model.registrar;
 
-import c.c.d.n.p;
-import c.c.d.n.r;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import mlkit.model.internal.Cleaner;
 import mlkit.model.internal.ResourceGuard;
 
-public final class DownloadErrorRegistrar implements r {
-   public static final r factory = new DownloadErrorRegistrar();
+public final class DownloadErrorRegistrar implements ComponentFactory {
+   public static final ComponentFactory factory = new DownloadErrorRegistrar();
 
    @Override
-   public final Object a(p container) {
+   public final Object create(ComponentContainer container) {
       // Takes its Cleaner from the container, as built by CleanerRegistrar.
-      return new ResourceGuard.Factory(container.a(Cleaner.class));
+      return new ResourceGuard.Factory(container.get(Cleaner.class));
    }
 }

@@ -1,18 +1,18 @@
 package mlkit.model.registrar;
 
-import c.c.d.n.p;
-import c.c.d.n.r;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import mlkit.model.internal.MlKitContext;
 import mlkit.model.internal.download.SharedPrefManager;
 
 /**
  * Builds a new SharedPrefManager around the container's MlKitContext on each call.
  */
-public final class ManagerRegistrar implements r {
-   public static final r factory = new ManagerRegistrar();
+public final class ManagerRegistrar implements ComponentFactory {
+   public static final ComponentFactory factory = new ManagerRegistrar();
 
    @Override
-   public final Object a(p container) {
-      return new SharedPrefManager(container.a(MlKitContext.class));
+   public final Object create(ComponentContainer container) {
+      return new SharedPrefManager(container.get(MlKitContext.class));
    }
 }

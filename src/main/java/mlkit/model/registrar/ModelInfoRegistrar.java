@@ -1,14 +1,14 @@
 package mlkit.model.registrar;
 
-import c.c.d.n.p;
-import c.c.d.n.r;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import mlkit.model.internal.ModelInfoStore;
 
-public final class ModelInfoRegistrar implements r {
-   public static final r factory = new ModelInfoRegistrar();
+public final class ModelInfoRegistrar implements ComponentFactory {
+   public static final ComponentFactory factory = new ModelInfoRegistrar();
 
    @Override
-   public final Object a(p container) {
+   public final Object create(ComponentContainer container) {
       // Ignores the container, and each call returns a new ModelInfoStore.
       return new ModelInfoStore();
    }

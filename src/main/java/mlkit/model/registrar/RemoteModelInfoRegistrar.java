@@ -1,16 +1,16 @@
 package mlkit.model.registrar;
 
-import c.c.d.n.p;
-import c.c.d.n.r;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import mlkit.model.internal.MlKitContext;
 import mlkit.model.registrar.download.RemoteModelLoader;
 
-public final class RemoteModelInfoRegistrar implements r {
-    public static final r factory = new RemoteModelInfoRegistrar();
+public final class RemoteModelInfoRegistrar implements ComponentFactory {
+    public static final ComponentFactory factory = new RemoteModelInfoRegistrar();
 
     @Override
-    public final Object a(p container) {
+    public final Object create(ComponentContainer container) {
         // Keeps only the MlKitContext; per-model managers are built later, in downloadModel.
-        return new RemoteModelLoader(container.a(MlKitContext.class));
+        return new RemoteModelLoader(container.get(MlKitContext.class));
     }
 }

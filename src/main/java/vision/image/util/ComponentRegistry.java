@@ -1,7 +1,7 @@
 package vision.image.util;
 
-import app.core.components.inject.Provider;
-import app.core.platform.services.common.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.inject.Provider;
 
 import java.util.HashMap;
 import java.util.Iterator;

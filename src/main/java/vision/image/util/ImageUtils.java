@@ -1,12 +1,12 @@
 package vision.image.util;
 
-import app.core.platform.services.common.internal.Logger;
+import com.google.android.gms.common.internal.GmsLogger;
 
 /** Shared logger and instance for image loading. */
 public class ImageUtils {
   /**
    * Shared by ImageInput's failure paths, which log at debug level.
    */
-  public static final Logger logger = new Logger("MLKitImageUtils", "");
+  public static final GmsLogger logger = new GmsLogger("MLKitImageUtils", "");
   public static ImageUtils instance = new ImageUtils();
 }

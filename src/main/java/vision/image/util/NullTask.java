@@ -1,6 +1,6 @@
 package vision.image.util;
 
-import app.core.platform.services.common.internal.Logger;
+import com.google.android.gms.common.internal.GmsLogger;
 
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 
@@ -17,7 +17,7 @@ public final class NullTask implements Callable {
   @Override
   public final Object call() {
     // Private variables
-    Logger logger = MobileVisionBase.logger;
+    GmsLogger logger = MobileVisionBase.logger;
 
     return null;
   }

@@ -2,7 +2,7 @@ package vision.image.util;
 
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 
-import app.core.platform.services.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /** Logs failures while preloading a model resource. */
 public final class PreloadErrorListener implements OnFailureListener {

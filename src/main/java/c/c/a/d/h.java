@@ -7,6 +7,9 @@ import c.c.b.b.a.q;
 import c.c.b.b.a.t.g_2;
 import c.c.b.b.h.a.nv;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.util.List;
 
 /**
@@ -86,11 +89,11 @@ public final class h {
         }
 
         try {
-            c.c.b.b.f.a_2 wrapper = nativeAd.a.z();
+            IObjectWrapper wrapper = nativeAd.a.z();
 
             if (wrapper != null) {
                 // Unwrapped only when the wrapper is non-null; otherwise k stays null.
-                content = c.c.b.b.f.b_2.q0(wrapper);
+                content = ObjectWrapper.unwrap(wrapper);
             }
 
         } catch (RemoteException e) {

@@ -3,6 +3,7 @@ package c.c.a.d;
 import c.c.b.b.h.a.o20;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * On success, the ad is stored on the adapter and k is attached before the load is reported; b
@@ -19,7 +20,7 @@ public final class j extends c.c.b.b.a.x.b_2 {
     }
 
     @Override
-    public final void a(c.c.b.b.a.l error) {
+    public final void a(LoadAdError error) {
         ((o20) b).d(a, error);
     }
 

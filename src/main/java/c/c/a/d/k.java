@@ -3,11 +3,12 @@ package c.c.a.d;
 import c.c.b.b.h.a.o20;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Forwards two ad events to the listener, which must be an o20 or the cast throws.
  */
-public final class k extends c.c.b.b.a.k {
+public final class k extends FullScreenContentCallback {
     public final c.c.b.b.a.y.k b;
     public final AbstractAdViewAdapter a;
 
@@ -17,11 +18,11 @@ public final class k extends c.c.b.b.a.k {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         ((o20) b).a(a);
     }
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         ((o20) b).g(a);
     }
 }

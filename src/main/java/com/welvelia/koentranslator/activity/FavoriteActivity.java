@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,14 +26,14 @@ import app.ui.listener.FavoriteActivityListener;
 import app.ui.listener.FavoriteClearDialogListener;
 import app.ui.listener.FavoriteDialogDismissListener;
 import app.history.ui.FavoriteAdapter;
-import app.history.ui.FavoriteFilter;
+import app.history.ui.FavoriteAdapter.FavoriteFilter;
 import app.db.DatabaseManager;
 import app.data.tasks.LoadFavoritesTask;
 
-import c.c.b.b.a.c_2;
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.h;
-import c.c.b.b.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.welvelia.koentranslator.R;
 
@@ -57,25 +58,26 @@ public class FavoriteActivity extends BaseLocaleActivity {
   public boolean filterChosen = false;
   public boolean sortChosen = false;
   public SearchView searchView;
-  public h adView;
+  public AdView adView;
   public FavoriteAdapter adapter;
   public boolean adRequested = false;
+  public boolean isPremium = false;
 
   public final void loadAd() {
     try {
       // Set before creating the view, so it stays true even if the setup below throws.
       adRequested = true;
-      adView = new h(this);
+      adView = new AdView(this);
       adView.setAdUnitId(getString(R.string.banner_ad_unit_home_id));
       adView.setAdSize(AppSettings.getAdSize(this));
       adViewContainer.addView(adView);
-      e_2.a_2 builder = new e_2.a_2();
-      e_2 adRequest = new e_2(builder);
+      AdRequest.Builder builder = new AdRequest.Builder();
+      AdRequest adRequest = builder.build();
       if (adView != null) {
-        adView.b(adRequest);
-        adView.setAdListener(new c_2() {
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
           @Override
-          public void e() {
+          public void onAdLoaded() {
             // Code to be executed when an ad finishes loading.
             if (null != adViewContainer) {
               // The ad container is shown and the placeholder hidden only once an ad has loaded.
@@ -87,8 +89,8 @@ public class FavoriteActivity extends BaseLocaleActivity {
           }
 
           @Override
-          public void c(
-              l adError) {
+          public void onAdFailedToLoad(
+              LoadAdError adError) {
             // Code to be executed when an ad request fails.
             if (null != adViewContainer) adViewContainer.setVisibility(View.GONE);
           }
@@ -104,10 +106,10 @@ public class FavoriteActivity extends BaseLocaleActivity {
   public void onBackPressed() {
     // An expanded search view is collapsed first. Only when it is already iconified does back end
     // every activity.
-    if (searchView != null && (!searchView.e0)) {
+    if (searchView != null && (!searchView.isIconified())) {
       searchView.setIconified(true);
     } else {
-      ExitHelper.finishAll();
+      ExitHelper.finishAll(this);
     }
   }
 
@@ -118,15 +120,15 @@ public class FavoriteActivity extends BaseLocaleActivity {
 
     ButterKnife.bind(this);
 
-    if (z() != null) {
-      z().s(getString(R.string.favorite));
-      z().n(true);
-      z().m(true);
-      z().q(true);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setTitle(getString(R.string.favorite));
+      getSupportActionBar().setDisplayShowHomeEnabled(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeButtonEnabled(true);
     }
 
     LinearLayoutManager layoutManager =
-        new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     recyclerView.setLayoutManager(layoutManager);
 
     //filter
@@ -186,11 +188,11 @@ public class FavoriteActivity extends BaseLocaleActivity {
     if (id == android.R.id.home) {
       onBackPressed();
     } else if (id == R.id.ic_delete_all) {
-      b.b.c.j.a_2 dialogBuilder = new b.b.c.j.a_2(this);
-      dialogBuilder.a.f = getString(R.string.are_you_sure);
-      dialogBuilder.c(getString(R.string.dialog_ok), new FavoriteClearDialogListener(this));
-      dialogBuilder.b(getString(R.string.cancel), FavoriteDialogDismissListener.INSTANCE);
-      dialogBuilder.a().show();
+      AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+      dialogBuilder.setMessage(getString(R.string.are_you_sure));
+      dialogBuilder.setPositiveButton(getString(R.string.dialog_ok), new FavoriteClearDialogListener(this));
+      dialogBuilder.setNegativeButton(getString(R.string.cancel), FavoriteDialogDismissListener.INSTANCE);
+      dialogBuilder.create().show();
     }
 
     // The super call runs even after handling, so the return value comes from the base class.
@@ -229,26 +231,26 @@ public class FavoriteActivity extends BaseLocaleActivity {
     if (searchView == null) {
       return true;
     }
-    SearchView.l handler =
-        new SearchView.l() {
+    SearchView.OnQueryTextListener handler =
+        new SearchView.OnQueryTextListener() {
           @Override
-          public boolean a(String s) {
+          public boolean onQueryTextSubmit(String s) {
             // Queries typed before the adapter exists are ignored.
             if (adapter == null) {
               return false;
             }
-            FavoriteFilter filter = new FavoriteFilter(adapter);
+            FavoriteFilter filter = adapter.new FavoriteFilter(adapter);
             filter.filter(s);
             // Returning false leaves default handling to the search view.
             return false;
           }
 
           @Override
-          public boolean b(String filter) {
+          public boolean onQueryTextChange(String filter) {
             if (adapter == null) {
               return false;
             }
-            FavoriteFilter handleFilter = new FavoriteFilter(adapter);
+            FavoriteFilter handleFilter = adapter.new FavoriteFilter(adapter);
             handleFilter.filter(filter);
 
             return false;
@@ -263,7 +265,7 @@ public class FavoriteActivity extends BaseLocaleActivity {
     super.onDestroy();
     // Releases the ad view when the activity is destroyed; pause and resume below forward the
     // lifecycle to the ad in the same way.
-    if (adView != null) adView.a();
+    if (adView != null) adView.destroy();
     // Unbinding nulls the bound views, so later callbacks must not assume they are present.
     ButterKnife.unbind(this);
   }
@@ -271,12 +273,12 @@ public class FavoriteActivity extends BaseLocaleActivity {
   @Override
   public void onPause() {
     super.onPause();
-    if (adView != null) adView.c();
+    if (adView != null) adView.pause();
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    if (adView != null) adView.d();
+    if (adView != null) adView.resume();
   }
 }

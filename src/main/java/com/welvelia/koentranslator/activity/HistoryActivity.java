@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +29,10 @@ import app.ui.listener.BaseLocaleActivity;
 import app.history.ui.HistoryAdapter;
 import app.data.tasks.LoadHistoryTask;
 import app.db.DatabaseManager;
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.welvelia.koentranslator.R;
 
@@ -53,29 +56,30 @@ public class HistoryActivity extends BaseLocaleActivity {
 
   public HistoryAdapter adapter;
   public SearchView searchView;
-  public h adView;
+  public AdView adView;
 
   public boolean filterChanged = false;
   public boolean sortChanged = false;
   public boolean adLoadStarted = false;
+  public boolean isPremium = false;
 
   public final void loadAds(){
     try {
       // Set before any call that can throw, so the flag stays true even when the ad setup fails.
       adLoadStarted = true;
-      adView = new h(this);
+      adView = new AdView(this);
       adView.setAdUnitId(getString(R.string.banner_ad_unit_home_id));
       adView.setAdSize(AppSettings.getAdSize(this));
       adViewContainer.addView(adView);
-      e_2.a_2 builder = new e_2.a_2();
-      e_2 adRequest = new e_2(builder);
+      AdRequest.Builder builder = new AdRequest.Builder();
+      AdRequest adRequest = builder.build();
       // The ad request is sent before the listener is attached, so this listener sees only the
       // callbacks that arrive after it is set.
       if (adView != null) {
-        adView.b(adRequest);
-        adView.setAdListener(new c.c.b.b.a.c_2() {
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
           @Override
-          public void c(c.c.b.b.a.l errorCode) {
+          public void onAdFailedToLoad(LoadAdError errorCode) {
             // The container is null-checked because the callback can arrive after unbind has
             // cleared the bound fields.
             if (adViewContainer != null) {
@@ -84,7 +88,7 @@ public class HistoryActivity extends BaseLocaleActivity {
           }
 
           @Override
-          public void e() {
+          public void onAdLoaded() {
             // Once an ad is shown, the container becomes visible and the placeholder view is
             // hidden.
             if (adViewContainer != null) {
@@ -107,13 +111,13 @@ public class HistoryActivity extends BaseLocaleActivity {
     if (searchView != null) {
       // e0 is read as the collapsed state. While the search field is expanded, back only collapses
       // it and leaves the screen open.
-      boolean isClosed = searchView.e0;
+      boolean isClosed = searchView.isIconified();
       if (!isClosed) {
         searchView.setIconified(true);
         return;
       }
     }
-    BackPressHandler.handleBackPress();
+    BackPressHandler.handleBackPress(this);
   }
 
   @Override
@@ -122,13 +126,13 @@ public class HistoryActivity extends BaseLocaleActivity {
     setContentView(R.layout.activity_favorite);
     ButterKnife.bind(this);
     //Setup necessary visuals
-    if (z() != null) {
-      z().s(getString(R.string.history));
-      z().n(true);
-      z().m(true);
-      z().q(true);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setTitle(getString(R.string.history));
+      getSupportActionBar().setDisplayShowHomeEnabled(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setHomeButtonEnabled(true);
     }
-    LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL,
+    LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL,
         false);
     recyclerView.setLayoutManager(layoutManager);
     ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
@@ -184,12 +188,12 @@ public class HistoryActivity extends BaseLocaleActivity {
     if (itemId == android.R.id.home) {
       onBackPressed();
     } else if (itemId == R.id.ic_delete_all) {
-      b.b.c.j.a_2 builder = new b.b.c.j.a_2(this);
-      builder.a.f = getString(R.string.are_you_sure);
-      builder.c(getString(R.string.dialog_ok),
+      AlertDialog.Builder builder = new AlertDialog.Builder(this);
+      builder.setMessage(getString(R.string.are_you_sure));
+      builder.setPositiveButton(getString(R.string.dialog_ok),
           new HistoryClearDialogListener(this));
-      builder.b(getString(R.string.cancel), HistoryDismissListener.INSTANCE);
-      builder.a().show();
+      builder.setNegativeButton(getString(R.string.cancel), HistoryDismissListener.INSTANCE);
+      builder.create().show();
     }
     // Still returns the superclass result after handling an item, so handled items are not
     // reported as consumed here.
@@ -241,22 +245,22 @@ public class HistoryActivity extends BaseLocaleActivity {
     MenuItem searchItem = menu.findItem(R.id.ic_search);
     searchView = (SearchView) searchItem.getActionView();
     if (searchView != null) {
-      searchView.setOnQueryTextListener(new SearchView.l() {
+      searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
         @Override
-        public boolean a(String query) {
+        public boolean onQueryTextSubmit(String query) {
           if (adapter != null) {
             // Each query change builds a new filter on the adapter. Nothing is filtered while the
             // adapter is null.
-            adapter.new HistoryFilter().filter(query);
+            adapter.new HistoryFilter(adapter).filter(query);
           }
           // Returning false leaves the default handling of the search view in place.
           return false;
         }
 
         @Override
-        public boolean b(String newText) {
+        public boolean onQueryTextChange(String newText) {
           if (adapter != null) {
-            adapter.new HistoryFilter().filter(newText);
+            adapter.new HistoryFilter(adapter).filter(newText);
           }
           return false;
         }
@@ -270,7 +274,7 @@ public class HistoryActivity extends BaseLocaleActivity {
     super.onDestroy();
     // adView stays null until loadAds runs, so each lifecycle hook checks it first.
     if (adView != null) {
-      adView.a();
+      adView.destroy();
     }
     // Unbinding after super.onDestroy nulls the bound views, which is why ad callbacks null-check
     // them.
@@ -281,7 +285,7 @@ public class HistoryActivity extends BaseLocaleActivity {
   public void onPause() {
     super.onPause();
     if (adView != null) {
-      adView.c();
+      adView.pause();
     }
   }
 
@@ -289,7 +293,7 @@ public class HistoryActivity extends BaseLocaleActivity {
   public void onResume() {
     super.onResume();
     if (adView != null) {
-      adView.d();
+      adView.resume();
     }
   }
 }

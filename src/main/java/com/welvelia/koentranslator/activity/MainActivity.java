@@ -238,7 +238,7 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
         if (m_interstitialAd == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(this, getString(R.string.banner_ad_unit_home_full_id),
-                    adRequest, new InterstitialAdLoadCallback() {
+                    adRequest, new InterstitialLoadCallback(this) {
 
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -254,12 +254,25 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
                     });
         }
     }
+
+    /**
+     * The interstitial load callback made in loadInterstitialAd. MainInterstitialListener reaches
+     * the activity through its activity field.
+     */
+    public static class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+        public final MainActivity activity;
+
+        public InterstitialLoadCallback(MainActivity activity) {
+            this.activity = activity;
+        }
+    }
+
     public final void setupDrawer() {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(true);
-            getSupportActionBar().q(true);
-            getSupportActionBar().s("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setTitle("");
 
             // ActionBarDrawerToggle ties together the the proper interactions
             // between the navigation drawer and the action bar app icon.
@@ -480,14 +493,13 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             // The rate button is offered only while RatingClick is unset or false.
             if (AppSettings.getBooleanPref(this, "RatingClick", false)) {
-                builder.a.f = getString(R.string.confirm_msg);
+                builder.setMessage(getString(R.string.confirm_msg));
             } else {
-                builder.a.f = getString(R.string.confirm_msg1);
-                builder.a.k = getString(R.string.rate);
-                builder.a.l = new MainHelpDialogListener(this);
+                builder.setMessage(getString(R.string.confirm_msg1));
+                builder.setNeutralButton(getString(R.string.rate), new MainHelpDialogListener(this));
             }
-            builder.b(getString(R.string.cancel), MainDismissListener.INSTANCE);
-            builder.c(getString(R.string.dialog_exit), new MainExitDialogListener(this));
+            builder.setNegativeButton(getString(R.string.cancel), MainDismissListener.INSTANCE);
+            builder.setPositiveButton(getString(R.string.dialog_exit), new MainExitDialogListener(this));
 
             builder.create().show();
         }

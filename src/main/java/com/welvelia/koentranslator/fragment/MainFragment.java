@@ -31,7 +31,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n.b.m;
+import androidx.fragment.app.Fragment;
 import app.util.AppSettings;
 
 import app.history.ui.SpeakableTextAdapter;
@@ -64,16 +64,16 @@ import app.data.tasks.TranslateTask;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.c.b.b.n.j;
-import c.c.b.b.n.k;
-import c.c.b.b.n.l;
-import c.c.b.b.n.l0;
-import c.c.d.g_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
 import c.c.d.s.f_2;
 import c.c.d.s.o;
 import c.c.d.s.q;
 import c.c.d.s.r;
-import c.c.e.s;
+import com.google.gson.JsonPrimitive;
 import c.c.f.a.d.v;
 
 import com.welvelia.koentranslator.R;
@@ -82,8 +82,11 @@ import com.welvelia.koentranslator.model.TranslateResponse;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.mlkit.nl.translate.TranslatorImpl;
 import com.google.mlkit.vision.text.internal.TextRecognizerImpl;
+import vision.image.ImageInput;
 
-import g.b0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -96,7 +99,7 @@ import java.util.concurrent.Executor;
  * input, false means Korean input. Nearly every action re-reads it, so swapping the direction
  * flips speech input, history language codes and card titles together.
  */
-public class MainFragment extends m implements View.OnClickListener {
+public class MainFragment extends Fragment implements View.OnClickListener {
 
     public static final int zeroValue = 0;
     /**
@@ -159,21 +162,21 @@ public class MainFragment extends m implements View.OnClickListener {
     public String sharedText;
 
     public MainFragment() {
-        // Empty constructor is required for m.
+        // Empty constructor is required for Fragment.
     }
 
     @Override
-    public View Y(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view;
         // The alternate layout is used only when the "AppStyle" setting is false and the screen is
         // in portrait. Landscape always uses content_main.
-        if (AppSettings.getBooleanPref(p(), "AppStyle", true) || !(H().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)) {
+        if (AppSettings.getBooleanPref(getActivity(), "AppStyle", true) || !(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)) {
             view = inflater.inflate(R.layout.content_main, container, false);
         } else {
             view = inflater.inflate(R.layout.content_main_2, container, false);
         }
 
-        // Fields are null until this bind call and null again after b0 unbinds. Callbacks that
+        // Fields are null until this bind call and null again after onDestroyView unbinds. Callbacks that
         // arrive late therefore check editText and textView for null.
         ButterKnife.bind(this, view);
 
@@ -225,25 +228,25 @@ public class MainFragment extends m implements View.OnClickListener {
         });
         // Text sizes are in sp, with a default of 18 when no size has been saved. applyTextSizes
         // repeats these two lines when the settings change.
-        editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppSettings.getIntPref(p(), "InputSize", 18));
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppSettings.getIntPref(p(), "TransSize", 18));
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppSettings.getIntPref(getActivity(), "InputSize", 18));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppSettings.getIntPref(getActivity(), "TransSize", 18));
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(p());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
 
         return view;
     }
 
     @Override
-    public void b0() {
-        super.b0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Nulls every bound view, which is why later callbacks must guard against null fields.
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onDestroy() {
+        super.onDestroy();
         // tts is replaced on every speak click, so only the most recent engine is stopped here.
         if (tts != null) {
             tts.stop();
@@ -257,17 +260,17 @@ public class MainFragment extends m implements View.OnClickListener {
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         // The recognition language follows the input side: "en_US" when translating from English,
         // "ko_KR" otherwise.
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, AppSettings.getBooleanPref(p(), "TypeTranslate", true) ? "en_US" : "ko_KR");
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, AppSettings.getBooleanPref(getActivity(), "TypeTranslate", true) ? "en_US" : "ko_KR");
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
-                AppSettings.getBooleanPref(p(), "TypeTranslate", true) ? L(R.string.please_speak) : L(R.string.please_speak_2));
+                AppSettings.getBooleanPref(getActivity(), "TypeTranslate", true) ? getString(R.string.please_speak) : getString(R.string.please_speak_2));
         try {
-            if (p() != null) {
+            if (getActivity() != null) {
                 // The request is sent from the activity, so the result with code 1992 arrives in
                 // the activity's result handler, not in this fragment's.
-                p().startActivityForResult(intent, 1992);
+                getActivity().startActivityForResult(intent, 1992);
             }
         } catch (Exception e) {
-            AppSettings.showVoiceNotSupportedDialog(p());
+            AppSettings.showVoiceNotSupportedDialog(getActivity());
         }
     }
 
@@ -276,8 +279,8 @@ public class MainFragment extends m implements View.OnClickListener {
         try {
             switch (v.getId()) {
                 case R.id.image_button: {
-                    if (p() != null) {
-                        Dialog dialog = new Dialog(p());
+                    if (getActivity() != null) {
+                        Dialog dialog = new Dialog(getActivity());
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.dialog_choose_image);
                         Button btnGallery = dialog.findViewById(R.id.pick_image_btn);
@@ -298,9 +301,9 @@ public class MainFragment extends m implements View.OnClickListener {
                     // Empty input is ignored. Otherwise the activity is told to act, and it is
                     // expected to call back into translate().
                     if (!editText.getText().toString().isEmpty()) {
-                        if (p() != null) {
-                            if (p() instanceof MainActivity) {
-                                ((MainActivity) p()).onActionPerformed();
+                        if (getActivity() != null) {
+                            if (getActivity() instanceof MainActivity) {
+                                ((MainActivity) getActivity()).onActionPerformed();
                             }
                         }
                     }
@@ -313,10 +316,10 @@ public class MainFragment extends m implements View.OnClickListener {
                 case R.id.swap_button: {
                     // Flips the direction. The current result then becomes the new input, with the
                     // dictionary marker removed, so a second swap round-trips the text.
-                    if (AppSettings.getBooleanPref(p(), "TypeTranslate", true)) {
-                        AppSettings.putBooleanPref(p(), "TypeTranslate", false);
+                    if (AppSettings.getBooleanPref(getActivity(), "TypeTranslate", true)) {
+                        AppSettings.putBooleanPref(getActivity(), "TypeTranslate", false);
                     } else {
-                        AppSettings.putBooleanPref(p(), "TypeTranslate", true);
+                        AppSettings.putBooleanPref(getActivity(), "TypeTranslate", true);
                     }
                     updateLanguageTitles();
                     sharedText = textView.getText().toString();
@@ -342,18 +345,18 @@ public class MainFragment extends m implements View.OnClickListener {
                         // A new engine is built on each click. Speaking happens in the init
                         // listener once the engine is ready, and the progress bar stays visible
                         // until then.
-                        tts = new TextToSpeech(p(), new SpeakTextInitListener(this));
+                        tts = new TextToSpeech(getActivity(), new SpeakTextInitListener(this));
                     }
                     break;
                 }
                 case R.id.copy_button_1: {
                     if (!editText.getText().toString().isEmpty()) {
-                        if (p() != null) {
-                            ClipboardManager clipboard = (ClipboardManager) p().getSystemService(Context.CLIPBOARD_SERVICE);
+                        if (getActivity() != null) {
+                            ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                             ClipData clip = ClipData.newPlainText("label", editText.getText().toString());
                             if (clipboard != null) {
                                 clipboard.setPrimaryClip(clip);
-                                Toast.makeText(p(), L(R.string.copied), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), getString(R.string.copied), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -366,22 +369,22 @@ public class MainFragment extends m implements View.OnClickListener {
                             sharedText = sharedText.replace("\n###dict", "");
                         }
                         progressBar2.setVisibility(View.VISIBLE);
-                        tts = new TextToSpeech(p(), new TtsInitListener(this));
+                        tts = new TextToSpeech(getActivity(), new TtsInitListener(this));
                     }
                     break;
                 }
                 case R.id.copy_button_2: {
                     sharedText = textView.getText().toString();
                     if (!sharedText.isEmpty()) {
-                        if (p() != null) {
+                        if (getActivity() != null) {
                             if (sharedText.contains("\n###dict")) {
                                 sharedText = sharedText.replace("\n###dict", "");
                             }
-                            ClipboardManager clipboard = (ClipboardManager) p().getSystemService(Context.CLIPBOARD_SERVICE);
+                            ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                             ClipData clip = ClipData.newPlainText("label", sharedText);
                             if (clipboard != null) {
                                 clipboard.setPrimaryClip(clip);
-                                Toast.makeText(p(), L(R.string.copied), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), getString(R.string.copied), Toast.LENGTH_SHORT).show();
                             }
 
                         }
@@ -400,7 +403,7 @@ public class MainFragment extends m implements View.OnClickListener {
                         sharingIntent.setAction(Intent.ACTION_SEND);
                         sharingIntent.putExtra(Intent.EXTRA_TEXT, sharedText);
                         sharingIntent.setType("text/plain");
-                        I0(sharingIntent);
+                        startActivity(sharingIntent);
                     }
                     break;
                 }
@@ -411,7 +414,7 @@ public class MainFragment extends m implements View.OnClickListener {
                         if (!textView.getText().toString().isEmpty()) {
                             // The language code saved with the favorite is the source side: "en"
                             // or "ko".
-                            new SaveFavoriteTask(DatabaseManager.getInstance(p()), lastInputText, textView.getText().toString(), AppSettings.getBooleanPref(p(), "TypeTranslate", true) ? "en" : "ko", new FavoriteResultListener(this)).execute();
+                            new SaveFavoriteTask(DatabaseManager.getInstance(getActivity()), lastInputText, textView.getText().toString(), AppSettings.getBooleanPref(getActivity(), "TypeTranslate", true) ? "en" : "ko", new FavoriteResultListener(this)).execute();
                         }
                     }
                     break;
@@ -431,75 +434,75 @@ public class MainFragment extends m implements View.OnClickListener {
         String encode = Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP);
 
         // Look up the callable functions instance of the default app for the "us-central1" region
-        k<Void> providerInstalled = o.a;
-        g_2 firebaseApp = g_2.b();
-        c.c.b.b.e.o.o.k(firebaseApp, "You must call FirebaseApp.initializeApp first.");
-        firebaseApp.a();
-        q component = firebaseApp.g.a(q.class);
-        c.c.b.b.e.o.o.k(component, "Functions component does not exist.");
+        TaskCompletionSource<Void> providerInstalled = o.a;
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        Preconditions.checkNotNull(firebaseApp, "You must call FirebaseApp.initializeApp first.");
+        firebaseApp.getName();
+        q component = firebaseApp.get(q.class);
+        Preconditions.checkNotNull(component, "Functions component does not exist.");
         o functions;
         // The per-region instance cache is shared across callers, so lookup and insert happen
         // together under the component's lock. This makes sure only one instance exists for
         // "us-central1".
         synchronized (component) {
             functions = component.a.get("us-central1");
-            g_2 componentApp = component.d;
-            componentApp.a();
-            String projectId = componentApp.f.g;
+            FirebaseApp componentApp = component.d;
+            componentApp.getName();
+            String projectId = componentApp.getOptions().getProjectId();
             if (functions == null) {
                 functions = new o(component.d, component.b, projectId, "us-central1", component.c);
                 component.a.put("us-central1", functions);
             }
         }
 
-        c.c.e.q request = new c.c.e.q();
+        com.google.gson.JsonObject request = new com.google.gson.JsonObject();
 
-        c.c.e.q requestImage = new c.c.e.q();
+        com.google.gson.JsonObject requestImage = new com.google.gson.JsonObject();
         // Request shape: {"image":{"content":<base64>},"features":[{"type":"TEXT_DETECTION"}]}.
-        requestImage.l("content", new s(encode));
+        requestImage.add("content", new JsonPrimitive(encode));
 
-        request.l("image", requestImage);
+        request.add("image", requestImage);
 
-        c.c.e.k features = new c.c.e.k();
+        com.google.gson.JsonArray features = new com.google.gson.JsonArray();
 
-        c.c.e.q feature = new c.c.e.q();
-        feature.l("type", new s("TEXT_DETECTION"));
-        features.k.add(feature);
+        com.google.gson.JsonObject feature = new com.google.gson.JsonObject();
+        feature.add("type", new JsonPrimitive("TEXT_DETECTION"));
+        features.add(feature);
 
-        request.l("features", features);
+        request.add("features", features);
 
         r options = new r();
 
         String requestJson = request.toString();
 
-        l0 providerTask = o.a.a;
+        Task providerTask = o.a.getTask();
         c.c.d.s.g_2 providerContinuation = new c.c.d.s.g_2(functions);
-        Executor mainExecutor = l.a;
-        // The call is chained after the provider task, and both continuations run on l.a. The JSON
+        Executor mainExecutor = TaskExecutors.MAIN_THREAD;
+        // The call is chained after the provider task, and both continuations run on the main thread. The JSON
         // result is then converted and passed to DetectCompleteListener.
-        j callTask = providerTask.j(mainExecutor, providerContinuation);
+        Task callTask = providerTask.continueWithTask(mainExecutor, providerContinuation);
         f_2 callContinuation = new f_2(functions, "annotateImage", requestJson, options);
-        ((l0) callTask).j(mainExecutor, callContinuation).h(JsonConverter.INSTANCE).c(new DetectCompleteListener(this));
+        callTask.continueWithTask(mainExecutor, callContinuation).continueWith(JsonConverter.INSTANCE).addOnCompleteListener(new DetectCompleteListener(this));
 
     }
 
     public void processImageUri(Uri imageUri) {
         try {
-            if (p() != null) {
+            if (getActivity() != null) {
                 detectProgress.setVisibility(View.VISIBLE);
                 // English input always uses on-device text recognition. Korean input uses the
                 // cloud call only when online, and falls back to on-device recognition plus an
                 // "internet needed" notice when offline.
-                if (AppSettings.getBooleanPref(p(), "TypeTranslate", true)) {
+                if (AppSettings.getBooleanPref(getActivity(), "TypeTranslate", true)) {
 
-                    c.c.f.c.a.a_2 image = c.c.f.c.a.a_2.a(p(), imageUri);
+                    ImageInput image = ImageInput.loadFromUri(getActivity(), imageUri);
                     TextRecognizerImpl recognizer = (TextRecognizerImpl) c.c.b.c.a_2.m(c.c.f.c.b.c_2.a);
 
-                    recognizer.k(image).f(new TranslateResultListener(this)).d(new DetectFailureListener(this));
+                    recognizer.k(image).addOnSuccessListener(new TranslateResultListener(this)).addOnFailureListener(new DetectFailureListener(this));
 
                 } else {
-                    if (AppSettings.isNetworkAvailable(p())) {
-                        Bitmap imageBitmap = MediaStore.Images.Media.getBitmap(p().getContentResolver(), imageUri);
+                    if (AppSettings.isNetworkAvailable(getActivity())) {
+                        Bitmap imageBitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), imageUri);
                         int maxDimension = 1200;
                         int originalWidth = imageBitmap.getWidth();
                         int originalHeight = imageBitmap.getHeight();
@@ -519,11 +522,11 @@ public class MainFragment extends m implements View.OnClickListener {
                         recognizeImage(resizedBitmap);
                     } else {
 
-                        c.c.f.c.a.a_2 image = c.c.f.c.a.a_2.a(p(), imageUri);
+                        ImageInput image = ImageInput.loadFromUri(getActivity(), imageUri);
                         TextRecognizerImpl recognizer = (TextRecognizerImpl) c.c.b.c.a_2.m(c.c.f.c.b.c_2.a);
 
-                        recognizer.k(image).f(new TranslateSuccessListener(this)).d(new DetectErrorListener(this));
-                        AppSettings.showErrorDialog(p(), L(R.string.internet_needed));
+                        recognizer.k(image).addOnSuccessListener(new TranslateSuccessListener(this)).addOnFailureListener(new DetectErrorListener(this));
+                        AppSettings.showErrorDialog(getActivity(), getString(R.string.internet_needed));
                     }
 
                 }
@@ -531,8 +534,8 @@ public class MainFragment extends m implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
         } catch (OutOfMemoryError e1) {
-            if (p() != null) {
-                Toast.makeText(p(), "out of memory, please restart app and try again", Toast.LENGTH_SHORT).show();
+            if (getActivity() != null) {
+                Toast.makeText(getActivity(), "out of memory, please restart app and try again", Toast.LENGTH_SHORT).show();
             }
             e1.printStackTrace();
         }
@@ -540,13 +543,13 @@ public class MainFragment extends m implements View.OnClickListener {
 
     public void applyTextSizes() {
         if (editText != null && textView != null) {
-            editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppSettings.getIntPref(p(), "InputSize", 18));
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppSettings.getIntPref(p(), "TransSize", 18));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppSettings.getIntPref(getActivity(), "InputSize", 18));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, AppSettings.getIntPref(getActivity(), "TransSize", 18));
             if (recyclerView.getVisibility() == View.VISIBLE) {
                 if (recyclerView.getAdapter() != null) {
                     // Redraws the list rows so they pick up the new text size. Skipped when the
                     // list is hidden or has no adapter.
-                    recyclerView.getAdapter().k.b();
+                    recyclerView.getAdapter().notifyDataSetChanged();
                 }
             }
 
@@ -554,43 +557,43 @@ public class MainFragment extends m implements View.OnClickListener {
     }
 
     public final void translateOffline() {
-        if (p() != null) {
+        if (getActivity() != null) {
 
             // Offline translation needs the language model, which is flagged by "ModelDownload".
             // Without it the progress bar is hidden and no translation starts.
-            if (!AppSettings.getBooleanPref(p(), "ModelDownload", false)) {
-                AppSettings.showErrorDialog(p(), L(R.string.first_open));
+            if (!AppSettings.getBooleanPref(getActivity(), "ModelDownload", false)) {
+                AppSettings.showErrorDialog(getActivity(), getString(R.string.first_open));
                 if (translateProgress != null) {
                     translateProgress.setVisibility(View.GONE);
                 }
 
                 return;
             }
-            c.c.f.b.b.c_2 translator;
-            if (AppSettings.getBooleanPref(p(), "TypeTranslate", true)) {
-                c.c.f.b.b.d_2 options = new c.c.f.b.b.d_2("en", "ko", null);
+            app.translate.Translator translator;
+            if (AppSettings.getBooleanPref(getActivity(), "TypeTranslate", true)) {
+                app.translate.LanguagePair options = new app.translate.LanguagePair("en", "ko", null);
                 translator = c.c.b.c.a_2.l(options);
             } else {
-                c.c.f.b.b.d_2 options = new c.c.f.b.b.d_2("ko", "en", null);
+                app.translate.LanguagePair options = new app.translate.LanguagePair("ko", "en", null);
                 translator = c.c.b.c.a_2.l(options);
             }
 
-            Y.a(translator);
+            getLifecycle().addObserver(translator);
             TranslatorImpl translatorImpl = (TranslatorImpl) translator;
-            c.c.f.a.c.b_2 conditions = TranslatorImpl.k;
+            mlkit.model.remote.DownloadConditions conditions = TranslatorImpl.k;
             Object lock = c.c.f.a.d.g_2.a;
             v executor = v.INSTANCE;
 
             // Once the model condition task completes, TranslateChainListener runs the translation
             // with this translator. Any failure goes to TranslateErrorListener.
-            translatorImpl.q.j(executor, new c.c.f.b.b.r(translatorImpl, conditions)).f(new TranslateChainListener(this, translator)).d(new TranslateErrorListener(this));
+            translatorImpl.q.continueWithTask(executor, new app.translate.PreloadModelsContinuation(translatorImpl, conditions)).addOnSuccessListener(new TranslateChainListener(this, translator)).addOnFailureListener(new TranslateErrorListener(this));
         }
     }
 
     public final void saveTranslation(String service) {
         // Saves the current input and result. service is a tag for the source: "1" for the
         // TranslateClient path and "0" for the LoadTranslationTask path.
-        new SaveHistoryTask(DatabaseManager.getInstance(p()), editText.getText().toString(), textView.getText().toString(), AppSettings.getBooleanPref(p(), "TypeTranslate", true) ? "en" : "ko", service).execute();
+        new SaveHistoryTask(DatabaseManager.getInstance(getActivity()), editText.getText().toString(), textView.getText().toString(), AppSettings.getBooleanPref(getActivity(), "TypeTranslate", true) ? "en" : "ko", service).execute();
     }
 
     public void showTranslation(String text) {
@@ -620,7 +623,7 @@ public class MainFragment extends m implements View.OnClickListener {
                     }
                 }
 
-                SpeakableTextAdapter adapter = new SpeakableTextAdapter(p(), texts, new CopyTextListener(this));
+                SpeakableTextAdapter adapter = new SpeakableTextAdapter(getActivity(), texts, new CopyTextListener(this));
                 recyclerView.setVisibility(View.VISIBLE);
                 recyclerView.setAdapter(adapter);
                 // INVISIBLE rather than GONE, so the text view keeps its layout space while the
@@ -632,30 +635,30 @@ public class MainFragment extends m implements View.OnClickListener {
     }
 
     public void updateLanguageTitles() {
-        if (AppSettings.getBooleanPref(p(), "TypeTranslate", true)) {
-            if (H().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-                cardTitleTV1.setText(L(R.string.english));
-                cardTitleTV2.setText(L(R.string.vietnamese));
+        if (AppSettings.getBooleanPref(getActivity(), "TypeTranslate", true)) {
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                cardTitleTV1.setText(getString(R.string.english));
+                cardTitleTV2.setText(getString(R.string.vietnamese));
             } else {
-                cardTitleTV1.setText(L(R.string.english_2));
-                cardTitleTV2.setText(L(R.string.vietnamese_2));
+                cardTitleTV1.setText(getString(R.string.english_2));
+                cardTitleTV2.setText(getString(R.string.vietnamese_2));
             }
-            if (p() != null) {
-                ((MainActivity) p()).updateLanguageLabels(true);
+            if (getActivity() != null) {
+                ((MainActivity) getActivity()).updateLanguageLabels(true);
             }
 
         } else {
 
-            if (H().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-                cardTitleTV1.setText(L(R.string.vietnamese));
-                cardTitleTV2.setText(L(R.string.english));
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                cardTitleTV1.setText(getString(R.string.vietnamese));
+                cardTitleTV2.setText(getString(R.string.english));
             } else {
-                cardTitleTV1.setText(L(R.string.vietnamese_2));
-                cardTitleTV2.setText(L(R.string.english_2));
+                cardTitleTV1.setText(getString(R.string.vietnamese_2));
+                cardTitleTV2.setText(getString(R.string.english_2));
             }
 
-            if (p() != null) {
-                ((MainActivity) p()).updateLanguageLabels(false);
+            if (getActivity() != null) {
+                ((MainActivity) getActivity()).updateLanguageLabels(false);
             }
 
         }
@@ -665,7 +668,7 @@ public class MainFragment extends m implements View.OnClickListener {
         try {
             googleImg.setVisibility(View.GONE);
             translateProgress.setVisibility(View.VISIBLE);
-            new LoadTranslationTask(DatabaseManager.getInstance(p()), new OcrResultListener(this), editText.getText().toString(), AppSettings.getBooleanPref(p(), "TypeTranslate", true) ? "en" : "ko", "0").execute();
+            new LoadTranslationTask(DatabaseManager.getInstance(getActivity()), new OcrResultListener(this), editText.getText().toString(), AppSettings.getBooleanPref(getActivity(), "TypeTranslate", true) ? "en" : "ko", "0").execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -673,18 +676,18 @@ public class MainFragment extends m implements View.OnClickListener {
 
     public final void translate() {
 
-        if (p() != null) {
+        if (getActivity() != null) {
             // "HelpType" 2 forces offline translation. When online, 1 selects TranslateClient, and
             // any other value selects TranslateTask.
-            if (AppSettings.isNetworkAvailable(p()) && AppSettings.getLongPref(p(), "HelpType", 0L) != 2L) {
-                if (AppSettings.getLongPref(p(), "HelpType", 0L) == 1L) {
+            if (AppSettings.isNetworkAvailable(getActivity()) && AppSettings.getLongPref(getActivity(), "HelpType", 0L) != 2L) {
+                if (AppSettings.getLongPref(getActivity(), "HelpType", 0L) == 1L) {
 
-                    TranslateClient.getInstance(p()).translate(p(), new g.d_2<TranslateResponse>() {
+                    TranslateClient.getInstance(getActivity()).translate(getActivity(), new Callback<TranslateResponse>() {
                         @Override
-                        public void a(g.b_2<TranslateResponse> call, b0<TranslateResponse> response) {
+                        public void onResponse(Call<TranslateResponse> call, Response<TranslateResponse> response) {
                             try {
-                                if (response.b() && response.b != null) {
-                                    showTranslation(response.b.getResponseData().getTranslatedText());
+                                if (response.isSuccessful() && response.body() != null) {
+                                    showTranslation(response.body().getResponseData().getTranslatedText());
                                     saveTranslation("1");
                                 } else {
                                     // An unsuccessful response or an empty body falls back to
@@ -697,15 +700,15 @@ public class MainFragment extends m implements View.OnClickListener {
                         }
 
                         @Override
-                        public void b(g.b_2<TranslateResponse> call, Throwable t) {
+                        public void onFailure(Call<TranslateResponse> call, Throwable t) {
                             translateOffline();
                         }
                     }, editText.getText().toString());
 
                 } else {
-                    new TranslateTask(editText.getText().toString(), L(R.string.text2)
-                            , AppSettings.getBooleanPref(p(), "TypeTranslate", true) ? "en" : "ko",
-                            AppSettings.getBooleanPref(p(), "TypeTranslate", true) ? "ko" : "en", new TextResultCallback(this)).execute();
+                    new TranslateTask(editText.getText().toString(), getString(R.string.text2)
+                            , AppSettings.getBooleanPref(getActivity(), "TypeTranslate", true) ? "en" : "ko",
+                            AppSettings.getBooleanPref(getActivity(), "TypeTranslate", true) ? "ko" : "en", new TextResultCallback(this)).execute();
                 }
             } else {
                 translateOffline();
@@ -730,10 +733,10 @@ public class MainFragment extends m implements View.OnClickListener {
 
     public final File createImageFile() throws IOException {
         String imageFileName = "JPEG_" + System.currentTimeMillis();
-        File storageDir = p().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File storageDir = getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 
         if (storageDir == null) {
-            storageDir = p().getFilesDir();
+            storageDir = getActivity().getFilesDir();
         }
 
         // Every existing file in the folder is deleted first, so at most one capture file remains

@@ -4,9 +4,9 @@ import c.c.b.b.h.h.a5;
 import c.c.b.b.h.h.b7;
 import c.c.b.b.h.h.d7;
 import c.c.b.b.h.h.f5;
-import app.encoding.proto.s4;
-import c.c.b.b.n.i;
-import c.c.b.b.n.j;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import mlkit.model.MlKitException;
 import mlkit.model.internal.ModelInfo;
 import mlkit.model.internal.ModelType;
@@ -17,11 +17,11 @@ import mlkit.model.remote.RemoteModel;
  * After an explicit download request, reuses a running download, schedules a new one, or reports a
  * failure.
  */
-public final class DownloadContinuation implements i {
+public final class DownloadContinuation implements SuccessContinuation {
     public final ModelDownloadManager model;
 
     @Override
-    public final j a(Object result) {
+    public final Task then(Object result) {
         ModelDownloadManager manager = this.model;
         a5 noError = a5.NO_ERROR;
         // This is logged before any check, so every call records an explicitly requested event,
@@ -39,7 +39,7 @@ public final class DownloadContinuation implements i {
             modelInfo = null;
         }
 
-        j<Void> task;
+        Task<Void> task;
         try {
             Integer status = manager.getDownloadStatus();
             Long downloadId = manager.getDownloadId();
@@ -50,13 +50,13 @@ public final class DownloadContinuation implements i {
                     // If the model is already present and no new info was fetched, there is
                     // nothing to update and nothing is scheduled.
                     if (modelInfo == null) {
-                        return s4.f(null);
+                        return Tasks.forResult(null);
                     }
 
                     Long updateId = manager.scheduleDownload(modelInfo, manager.downloadConditions);
                     if (updateId == null) {
                         ModelDownloadManager.LOGGER.e("ModelDownloadManager", "Didn't schedule download for the updated model");
-                        return s4.f(null);
+                        return Tasks.forResult(null);
                     }
                     id = updateId;
                 } else {
@@ -64,7 +64,7 @@ public final class DownloadContinuation implements i {
                         // The failure is read before removeDownload is called.
                         MlKitException failure = manager.getDownloadFailure(downloadId);
                         manager.removeDownload();
-                        return s4.e(failure);
+                        return Tasks.forException(failure);
                     }
 
                     if (status != null
@@ -94,7 +94,7 @@ public final class DownloadContinuation implements i {
                     if (scheduledId == null) {
                         // infoError is null here when the info lookup succeeded and scheduling
                         // returned null.
-                        return s4.e(new MlKitException("Failed to schedule the download task", 13, infoError));
+                        return Tasks.forException(new MlKitException("Failed to schedule the download task", 13, infoError));
                     }
                     id = scheduledId;
                 }
@@ -104,7 +104,7 @@ public final class DownloadContinuation implements i {
         } catch (MlKitException e) {
             // Any MlKitException from the status lookup, scheduling or waiting is wrapped with
             // code 13.
-            task = s4.e(new MlKitException("Failed to ensure the model is downloaded.", 13, e));
+            task = Tasks.forException(new MlKitException("Failed to ensure the model is downloaded.", 13, e));
         }
         return task;
     }

@@ -1,10 +1,10 @@
 package mlkit.model.registrar.download;
 
-import c.c.b.b.e.o.h;
-import c.c.b.b.e.o.o;
+import com.google.android.gms.common.internal.GmsLogger;
+import com.google.android.gms.common.internal.Preconditions;
 import c.c.b.b.h.h.m7;
-import app.encoding.proto.s4;
-import c.c.b.b.n.j;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import mlkit.model.MlKitException;
 import mlkit.model.internal.ContinuationExecutor;
 import mlkit.model.internal.ExecutorRegistry;
@@ -25,14 +25,14 @@ public final class RemoteModelLoader implements RemoteModelHandler {
     public final MlKitContext dependencies;
 
     @Override
-    public final j downloadModel(RemoteModel model, DownloadConditions conditions) {
+    public final Task downloadModel(RemoteModel model, DownloadConditions conditions) {
         // Throws ClassCastException for any model that is not a CustomRemoteModel.
         RemoteModel remoteModelSubclass = (CustomRemoteModel) model;
         ModelFileManager fileManager = new ModelFileManager(this.dependencies, remoteModelSubclass, null, new SharedPrefManager(this.dependencies), new ModelInfoRetriever(this.dependencies, remoteModelSubclass.getModelName()));
         MlKitContext context = this.dependencies;
         SharedPrefManager sharedPrefs = new SharedPrefManager(context);
         ModelInitializer initializer = this.dependencies.get(ModelInitializer.class);
-        h logger = ModelDownloadManager.LOGGER;
+        GmsLogger logger = ModelDownloadManager.LOGGER;
         ModelDownloadManager manager;
         // Keeps one ModelDownloadManager per model, keyed by the model's equals and hashCode. The
         // class lock guards INSTANCES.
@@ -47,12 +47,12 @@ public final class RemoteModelLoader implements RemoteModelHandler {
             manager = instances.get(remoteModelSubclass);
         }
 
-        o.k(conditions, "DownloadConditions can not be null");
+        Preconditions.checkNotNull(conditions, "DownloadConditions can not be null");
         // The cached manager's conditions are overwritten, so the latest call for a model wins.
         manager.downloadConditions = conditions;
-        j ready = s4.f(null);
+        Task ready = Tasks.forResult(null);
         Object executors = ExecutorRegistry.INSTANCE;
-        return ready.r(ContinuationExecutor.INSTANCE, new DownloadContinuation(manager));
+        return ready.onSuccessTask(ContinuationExecutor.INSTANCE, new DownloadContinuation(manager));
     }
 
     public RemoteModelLoader(MlKitContext context) {
@@ -61,8 +61,8 @@ public final class RemoteModelLoader implements RemoteModelHandler {
     }
 
     @Override
-    public final j<Set<CustomRemoteModel>> getDownloadedModels() {
+    public final Task<Set<CustomRemoteModel>> getDownloadedModels() {
         // Always reports code 12, because custom models do not support listing downloaded models.
-        return s4.e(new MlKitException("Custom Remote model does not support listing downloaded models", 12));
+        return Tasks.forException(new MlKitException("Custom Remote model does not support listing downloaded models", 12));
     }
 }

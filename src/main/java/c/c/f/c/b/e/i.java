@@ -5,9 +5,9 @@ package c.c.f.c.b.e;
  * them.
  */
 public interface i {
-  c.c.f.c.b.a_2 c(c.c.f.c.a.a_2 input) throws c.c.f.a.a_2;
+  c.c.f.c.b.a_2 c(vision.image.ImageInput input) throws mlkit.model.MlKitException;
 
-  void a() throws c.c.f.a.a_2;
+  void a() throws mlkit.model.MlKitException;
 
   void b();
 }

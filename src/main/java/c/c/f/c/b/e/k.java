@@ -4,9 +4,9 @@ package c.c.f.c.b.e;
  * Creates one l per options object, all sharing the same component context.
  */
 public final class k extends c.c.f.a.d.e_2 {
-  public final c.c.f.a.d.i b;
+  public final mlkit.model.internal.MlKitContext b;
 
-  public k(c.c.f.a.d.i componentContext) {
+  public k(mlkit.model.internal.MlKitContext componentContext) {
     this.b = componentContext;
   }
 

@@ -6,9 +6,11 @@ import android.graphics.ImageFormat;
 import android.os.Build;
 import android.os.SystemClock;
 
-import c.c.b.b.e.o.o;
-import c.c.b.b.e.o.r;
-import c.c.b.b.e.o.s;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
 import c.c.b.b.h.l.a2;
 import c.c.b.b.h.l.b2;
 import c.c.b.b.h.l.c2;
@@ -32,7 +34,14 @@ import c.c.b.b.h.l.u6;
 import c.c.b.b.h.l.w6;
 import c.c.b.b.h.l.x6;
 import c.c.b.b.h.l.z1;
-import c.c.b.b.n.l0;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+
+import app.core.ml.model.runtime.InputImage;
+import mlkit.model.MlKitException;
+import mlkit.model.internal.MlKitContext;
+import vision.image.ImageInput;
+import vision.image.util.ImageUtils;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -41,7 +50,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class l extends c.c.f.a.d.f_2 {
 
-	public static final c.c.f.c.a.b.b_2 e = c.c.f.c.a.b.b_2.b;
+	public static final ImageUtils e = ImageUtils.instance;
 
 	/**
 	 * Shared across all instances. It is true until a detection succeeds and true again after d(),
@@ -63,13 +72,13 @@ public final class l extends c.c.f.a.d.f_2 {
 	 * The detector implementation depends on the installed Google Play services version or on an
 	 * explicit option.
 	 */
-	public l(c.c.f.a.d.i componentContext, c.c.f.c.b.d_2 options) {
+	public l(MlKitContext componentContext, c.c.f.c.b.d_2 options) {
 		e9 logger = p9.a(options.a());
 
-		Context context = componentContext.b();
+		Context context = componentContext.getApplicationContext();
 		i detector = null;
 		// The detector implementation depends on the installed Google Play services version
-		if (c.c.b.b.e.f_2.b_4.a(context) >= 204700000 || options.c()) {
+		if (GoogleApiAvailabilityLight.getInstance().getApkVersion(context) >= 204700000 || options.c()) {
 			detector = new a_2(context, options);
 		} else {
 			detector = new b_2(context);
@@ -77,12 +86,12 @@ public final class l extends c.c.f.a.d.f_2 {
 		int modelType = options.d();
 		this.g = logger;
 		this.f = detector;
-		this.h = new g9(c.c.f.a.d.i.c().b(), "mlkit:vision");
+		this.h = new g9(MlKitContext.getInstance().getApplicationContext(), "mlkit:vision");
 		this.i_2 = modelType;
 	}
 
 	@Override
-	public synchronized void c() throws c.c.f.a.a_2 {
+	public synchronized void c() throws MlKitException {
 		f.a();
 	}
 
@@ -94,8 +103,8 @@ public final class l extends c.c.f.a.d.f_2 {
 	}
 
 	@Override
-	public final synchronized Object f(c.c.f.a.d.h image) throws c.c.f.a.a_2 {
-		c.c.f.c.a.a_2 input = (c.c.f.c.a.a_2) image;
+	public final synchronized Object f(InputImage image) throws MlKitException {
+		ImageInput input = (ImageInput) image;
 		c.c.f.c.b.a_2 result;
 
 		long start = SystemClock.elapsedRealtime();
@@ -106,10 +115,10 @@ public final class l extends c.c.f.a.d.f_2 {
 			// Cleared only after a successful run and after it has been logged, so the logged flag
 			// still reflects this run.
 			d = false;
-		} catch (c.c.f.a.a_2 e) {
+		} catch (MlKitException e) {
 			d7 errorCode;
 			// Error code 14 is reported as a missing model, and every other code as unknown.
-			if (e.k != 14) {
+			if (e.code != 14) {
 				errorCode = d7.UNKNOWN_ERROR;
 			} else {
 				errorCode = d7.MODEL_NOT_DOWNLOADED;
@@ -126,7 +135,7 @@ public final class l extends c.c.f.a.d.f_2 {
 	 * Logs one detection. A per-event record goes out when the logger allows it, the latency joins
 	 * an aggregate bucket, and a throttled model-load record goes out at most once per 30 minutes.
 	 */
-	public final void g(d7 errorCode, long elapsedRealtime, c.c.f.c.a.a_2 image) {
+	public final void g(d7 errorCode, long elapsedRealtime, ImageInput image) {
 		long elapsedTime = SystemClock.elapsedRealtime() - elapsedRealtime;
 		e9 latencyLogger = this.g;
 		e7 detectEvent = e7.ON_DEVICE_TEXT_DETECT;
@@ -143,7 +152,7 @@ public final class l extends c.c.f.a.d.f_2 {
 			m8 detectionLogEvent = new m8();
 			detectionLogEvent.a = new x6(detectionDurationLogEvent);
 
-			int format = image.e;
+			int format = image.format;
 			int allocationByteCount;
 			Bitmap bitmap;
 
@@ -154,21 +163,21 @@ public final class l extends c.c.f.a.d.f_2 {
 					// getAllocationByteCount needs API 19; older releases fall back to
 					// getByteCount.
 					if (Build.VERSION.SDK_INT >= 19) {
-						bitmap = image.a;
-						o.j(bitmap);
+						bitmap = image.bitmap;
+						Preconditions.checkNotNull(bitmap);
 						allocationByteCount = bitmap.getAllocationByteCount();
 					} else {
-						bitmap = image.a;
-						o.j(bitmap);
+						bitmap = image.bitmap;
+						Preconditions.checkNotNull(bitmap);
 						allocationByteCount = bitmap.getByteCount();
 					}
 					break;
 				case ImageFormat.NV21:
 				case ImageFormat.YV12:
-					o.j(null);
+					Preconditions.checkNotNull(null);
 					throw new NullPointerException();
 				case ImageFormat.YUV_420_888:
-					o.j(null);
+					Preconditions.checkNotNull(null);
 					throw new NullPointerException();
 				default:
 					allocationByteCount = 0;
@@ -266,14 +275,14 @@ public final class l extends c.c.f.a.d.f_2 {
 			// A stored value of -1 means nothing has been sent yet. Otherwise a record is sent
 			// only once more than 30 minutes (1,800,000 ms) have passed.
 			if (logThrottler.b.get() == -1 || now - logThrottler.b.get() > TimeUnit.MINUTES.toMillis(30)) {
-				s factory = logThrottler.a;
+				TelemetryLoggingClient factory = logThrottler.a;
 
-				r modelLoadLogRequest = new r(0, Arrays.asList(new c.c.b.b.e.o.m[]{new c.c.b.b.e.o.m(modelType, value, 0, startTimeMillis, currentTimeMillis, null, null, 0)}));
-				c.c.b.b.n.j<Void> logTask = ((c.c.b.b.e.o.v.d_2) factory).b(modelLoadLogRequest);
+				TelemetryData modelLoadLogRequest = new TelemetryData(0, Arrays.asList(new MethodInvocation[]{new MethodInvocation(modelType, value, 0, startTimeMillis, currentTimeMillis, null, null, 0)}));
+				Task<Void> logTask = factory.log(modelLoadLogRequest);
 				// The listener takes this timestamp, so the throttle window is tied to this
 				// attempt.
 				f9 action = new f9(logThrottler, now);
-				((l0<Void>) logTask).e(c.c.b.b.n.l.a, action);
+				logTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, action);
 			}
 		}
 	}

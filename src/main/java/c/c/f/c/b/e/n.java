@@ -1,14 +1,14 @@
 package c.c.f.c.b.e;
 
-import c.c.d.n.p;
-import c.c.d.n.r;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class n implements r {
+public final class n implements ComponentFactory {
 	public static final n a = new n();
 
 	@Override
-	public final Object a(p container) {
+	public final Object create(ComponentContainer container) {
 		// Registered factory that builds j from the container's k and options.
-		return new j(container.a(k.class), container.a(c.c.f.a.d.d_2.class));
+		return new j(container.get(k.class), container.get(c.c.f.a.d.d_2.class));
 	}
 }

@@ -1,0 +1,5 @@
+package app.core.ml.model.runtime;
+
+/** An image a recognizer task can run on. */
+public interface InputImage {
+}

@@ -1,0 +1,7 @@
+package app.encoding.proto;
+
+/**
+ * Reads encoded values.
+ */
+public interface CodecReader {
+}

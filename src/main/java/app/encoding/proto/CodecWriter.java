@@ -1,0 +1,7 @@
+package app.encoding.proto;
+
+/**
+ * Writes encoded values.
+ */
+public interface CodecWriter {
+}

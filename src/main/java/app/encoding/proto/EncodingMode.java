@@ -1,0 +1,8 @@
+package app.encoding.proto;
+
+/**
+ * How an integer field is encoded.
+ */
+public enum EncodingMode {
+    DEFAULT
+}

@@ -1,0 +1,10 @@
+package app.encoding.proto;
+
+/**
+ * Builds a LogEventMessage.
+ */
+public final class LogEventMessageBuilder extends MessageBuilderBase<LogEventMessage, LogEventMessageBuilder> implements MessageView {
+    public LogEventMessageBuilder(Object unused) {
+        super(LogEventMessage.getDefaultInstance());
+    }
+}

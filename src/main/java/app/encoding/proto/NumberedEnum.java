@@ -1,0 +1,7 @@
+package app.encoding.proto;
+
+/**
+ * An enum whose values have wire numbers.
+ */
+public interface NumberedEnum {
+}

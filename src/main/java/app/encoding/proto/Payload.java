@@ -1,0 +1,7 @@
+package app.encoding.proto;
+
+/**
+ * A message payload.
+ */
+public interface Payload {
+}

@@ -1,0 +1,7 @@
+package app.encoding.proto;
+
+/**
+ * An event SecondaryEncoder takes.
+ */
+public interface ProtoEvent {
+}

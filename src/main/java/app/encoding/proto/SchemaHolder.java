@@ -1,0 +1,7 @@
+package app.encoding.proto;
+
+/**
+ * Holds message schemas.
+ */
+public interface SchemaHolder {
+}

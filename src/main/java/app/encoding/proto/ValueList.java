@@ -1,0 +1,7 @@
+package app.encoding.proto;
+
+/**
+ * A repeated value field.
+ */
+public interface ValueList {
+}

@@ -1,0 +1,9 @@
+package app.encoding.proto;
+
+/**
+ * Types of logged events.
+ */
+public enum f9 {
+    ON_DEVICE_TRANSLATOR_TRANSLATE,
+    REMOTE_MODEL_IS_DOWNLOADED
+}

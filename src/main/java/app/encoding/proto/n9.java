@@ -1,0 +1,23 @@
+package app.encoding.proto;
+
+import c.c.b.b.h.j.t;
+
+/**
+ * A model status event.
+ */
+public final class n9 extends t.Message {
+    public z9 modelInfo;
+
+    public static m9 k() {
+        return new m9(new n9());
+    }
+
+    public static void v(n9 event, z9 modelInfo) {
+        event.modelInfo = modelInfo;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(modelInfo);
+    }
+}

@@ -1,0 +1,15 @@
+package app.encoding.proto;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs each command at once on the calling thread.
+ */
+public enum r4 implements Executor {
+    INSTANCE;
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}

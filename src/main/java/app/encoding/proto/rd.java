@@ -1,0 +1,13 @@
+package app.encoding.proto;
+
+import java.util.Iterator;
+
+/**
+ * An iterator that cannot remove.
+ */
+public abstract class rd<E> implements Iterator<E> {
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,50 @@
+package app.encoding.proto;
+
+import java.util.AbstractList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * An immutable list over an array.
+ */
+public final class xl<E> extends AbstractList<E> {
+    /**
+     * The iterator of the empty list.
+     */
+    public static final rd<Object> l = new rd<Object>() {
+        @Override
+        public boolean hasNext() {
+            return false;
+        }
+
+        @Override
+        public Object next() {
+            throw new java.util.NoSuchElementException();
+        }
+    };
+
+    private final List<E> items;
+
+    private xl(List<E> items) {
+        this.items = items;
+    }
+
+    /**
+     * The first length items of the array, which is not copied.
+     */
+    @SuppressWarnings("unchecked")
+    public static <E> xl<E> p(Object[] items, int length) {
+        return new xl<>(Collections.unmodifiableList((List<E>) Arrays.asList(items).subList(0, length)));
+    }
+
+    @Override
+    public E get(int index) {
+        return items.get(index);
+    }
+
+    @Override
+    public int size() {
+        return items.size();
+    }
+}

@@ -1,0 +1,77 @@
+package app.translate.model;
+
+import android.app.DownloadManager;
+import android.content.Context;
+
+import app.encoding.proto.i8;
+import app.encoding.proto.r4;
+import app.translate.BaseTranslateModel;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import mlkit.model.internal.MlKitContext;
+import mlkit.model.remote.DownloadConditions;
+
+/**
+ * One language's model on the device: whether its file is there, and getting it there.
+ */
+public final class ModelLoader {
+	public final MlKitContext host;
+	public final Context context;
+	public final c.c.f.a.d.p.g_2 downloadManager;
+	public final BaseTranslateModel model;
+	public final ModelFiles fileWriter;
+	public final TranslatorLogger logger;
+	public final ModelDownloadLogger downloadLogger;
+	public final DownloadManager systemDownloads;
+	public final c.c.f.a.d.p.c_2 taskRunner;
+	public final c.c.f.a.d.n config;
+	public final NoopLogger noopLogger;
+
+	public ModelLoader(MlKitContext host, Context context, c.c.f.a.d.p.g_2 downloadManager, BaseTranslateModel model,
+			ModelFiles fileWriter, TranslatorLogger logger, ModelDownloadLogger downloadLogger,
+			DownloadManager systemDownloads, c.c.f.a.d.p.c_2 taskRunner, c.c.f.a.d.n config, NoopLogger noopLogger) {
+		this.host = host;
+		this.context = context;
+		this.downloadManager = downloadManager;
+		this.model = model;
+		this.fileWriter = fileWriter;
+		this.logger = logger;
+		this.downloadLogger = downloadLogger;
+		this.systemDownloads = systemDownloads;
+		this.taskRunner = taskRunner;
+		this.config = config;
+		this.noopLogger = noopLogger;
+	}
+
+	/**
+	 * English is built in; any other language needs its model file.
+	 */
+	public final boolean hasModelFile() {
+		return "en".equals(this.downloadManager.e.languageCode) || this.downloadManager.e.getModelFile().exists();
+	}
+
+	/**
+	 * Downloads the model unless its file is already there. The result says whether it is there
+	 * afterwards.
+	 */
+	public final Task<i8> download(DownloadConditions conditions) {
+		if (hasModelFile()) {
+			return Tasks.forResult(new i8(true));
+		}
+		return this.downloadManager.a(conditions).continueWith(r4.INSTANCE, task -> {
+			if (task.getException() != null) {
+				throw task.getException();
+			}
+			return new i8(hasModelFile());
+		});
+	}
+
+	/**
+	 * A system download finished: the model is checked again.
+	 */
+	public final void handleDownloadComplete() {
+		TranslateModelLoader.LOGGER.d("ModelLoader", "Download complete, model file present: " + hasModelFile());
+	}
+}

@@ -1,0 +1,130 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welvelia.koentranslator.activity.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import standin.StandInServer;
+
+/**
+ * The app's host here: starts the stand-in server, launches the launcher activity under
+ * Robolectric as Android would, follows each activity it starts and writes a PNG of every screen
+ * (and dialog) it reaches to target/screens/. It asserts nothing. The user's part can be given as
+ * -Dsteps="tap:view_id,type:view_id=text,back", run in order on the screen or dialog in front.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h731dp")
+public class AppStart {
+    private final File screens = new File("target/screens");
+    private int shot;
+    private Activity current;
+
+    @Test
+    public void start() throws Exception {
+        StandInServer.start();
+        screens.mkdirs();
+        // Android creates the manifest's content providers (FirebaseInitProvider among them) first.
+        for (ProviderInfo provider : RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider((Class) Class.forName(provider.name)).create(provider);
+        }
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        open(launch);
+        for (String step : System.getProperty("steps", "").split(",")) {
+            if (step.isEmpty()) {
+                continue;
+            }
+            View root = frontRoot();
+            if (step.equals("back")) {
+                current.onBackPressed();
+            } else if (step.startsWith("tap:")) {
+                root.findViewById(id(step.substring(4))).performClick();
+            } else if (step.startsWith("type:")) {
+                String[] parts = step.substring(5).split("=", 2);
+                ((TextView) root.findViewById(id(parts[0]))).setText(parts[1]);
+            }
+            settle();
+            snap(step.replaceAll("[^A-Za-z0-9_]", "-"));
+            follow();
+        }
+    }
+
+    private void open(Intent intent) throws Exception {
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                        .asSubclass(Activity.class), intent).setup();
+        current = controller.get();
+        settle();
+        snap(current.getClass().getSimpleName());
+        follow();
+    }
+
+    /** Opens, in turn, each activity of the app that the one in front started. */
+    private void follow() throws Exception {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getPackageName()
+                    .equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                open(next);
+                return;
+            }
+            snap("intent-" + next.getAction());
+        }
+    }
+
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private View frontRoot() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                : current.getWindow().getDecorView();
+    }
+
+    private int id(String name) {
+        return current.getResources().getIdentifier(name, "id", current.getPackageName());
+    }
+
+    private void snap(String name) throws Exception {
+        View root = frontRoot();
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(
+                new File(screens, String.format("%02d-%s.png", ++shot, name)))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK's internal debug-logging updater (not served): with no ad
+// service to ask, the update is done at once.
+package c.c.b.b.a.w.b;
+
+import android.content.Context;
+
+import c.c.b.b.h.a.em2;
+
+public final class w0 {
+    public w0(Context context) {
+    }
+
+    public em2 b() {
+        return new em2();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's AdListener (not served): banner load events, empty by default.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+
+    public void onAdLoaded() {
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for ML Kit's on-device language identification engine (not served). Loading it builds
+// a served detector (com.optimaize.languagedetector) over its built-in language profiles, and
+// nativeIdentifyLanguage hands the text on to it: the most probable language at or above the
+// threshold, else "und".
+package com.google.mlkit.nl.languageid.internal;
+
+import android.content.Context;
+
+import c.c.b.b.h.i.x0;
+import c.c.f.a.d.l;
+
+import com.optimaize.langdetect.DetectedLanguage;
+import com.optimaize.langdetect.LanguageDetector;
+import com.optimaize.langdetect.LanguageDetectorBuilder;
+import com.optimaize.langdetect.ngram.NgramExtractors;
+import com.optimaize.langdetect.profiles.LanguageProfileReader;
+import com.optimaize.langdetect.text.CommonTextObjectFactories;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import mlkit.model.MlKitException;
+
+public class LanguageIdentificationJni extends l {
+    public long h;
+    private LanguageDetector detector;
+
+    public LanguageIdentificationJni(Context context, x0 logger) {
+    }
+
+    @Override
+    public void g() throws MlKitException {
+        try {
+            detector = LanguageDetectorBuilder.create(NgramExtractors.standard())
+                    .withProfiles(new LanguageProfileReader().readAllBuiltIn()).build();
+            h = 1L;
+        } catch (IOException e) {
+            throw new MlKitException("Couldn't load language identification model", 13, e);
+        }
+    }
+
+    @Override
+    public void h() {
+        detector = null;
+        h = 0L;
+    }
+
+    public String nativeIdentifyLanguage(long handle, byte[] text, float threshold) {
+        List<DetectedLanguage> languages = detector.getProbabilities(CommonTextObjectFactories
+                .forDetectingShortCleanText().forText(new String(text, StandardCharsets.UTF_8)));
+        if (languages.isEmpty() || languages.get(0).getProbability() < threshold) {
+            return "und";
+        }
+        return languages.get(0).getLocale().getLanguage();
+    }
+}

@@ -1,0 +1,104 @@
+/*
+ * Stand-in for ML Kit's TranslatorImpl (not served): the translator client, joined to the tree's
+ * classes. translate runs TranslateCallable on the translator's TranslateJni and logs through
+ * TranslateCompletionListener; close runs TranslatorCloser. a_2 is its factory, which the tree's
+ * TranslatorImplRegistrar builds.
+ */
+package com.google.mlkit.nl.translate;
+
+import android.os.SystemClock;
+
+import androidx.annotation.RecentlyNonNull;
+
+import app.encoding.proto.be;
+import app.encoding.proto.ce;
+import app.translate.LanguagePair;
+import app.translate.TranslateCallable;
+import app.translate.TranslateCompletionListener;
+import app.translate.Translator;
+import app.translate.TranslatorCloser;
+import app.translate.model.ModelFiles;
+import app.translate.model.ModelLoaderRegistry;
+import app.translate.model.ModelStore;
+import app.translate.model.TranslationMonitor;
+import app.translate.model.TranslatorInitializer;
+import app.translate.model.TranslatorLogger;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.inject.Provider;
+import com.google.mlkit.nl.translate.internal.TranslateJni;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
+
+import mlkit.model.remote.DownloadConditions;
+
+public class TranslatorImpl implements Translator {
+    public static final DownloadConditions k = new DownloadConditions(false, false);
+    public final LanguagePair l;
+    public final Provider<ModelLoaderRegistry> m;
+    public final AtomicReference<TranslateJni> n;
+    public final TranslatorLogger o_2;
+    public final Executor p;
+    public final Task<Void> q;
+    public final CancellationTokenSource r = new CancellationTokenSource();
+    private c.c.f.a.d.b_2 closeGuard;
+
+    TranslatorImpl(LanguagePair options, Provider<ModelLoaderRegistry> registry, TranslateJni jni, TranslatorLogger logger, Executor executor, Task<Void> ready) {
+        this.l = options;
+        this.m = registry;
+        this.n = new AtomicReference<>(jni);
+        this.o_2 = logger;
+        this.p = executor;
+        this.q = ready;
+    }
+
+    @Override
+    public Task<String> translate(@RecentlyNonNull String text) {
+        Preconditions.checkNotNull(text, "Input can't be null");
+        TranslateJni jni = n.get();
+        Preconditions.checkState(jni != null, "Translator has been closed");
+        boolean isCached = jni.b();
+        long startTime = SystemClock.elapsedRealtime();
+        return jni.a(p, new TranslateCallable(jni, text), r.getToken())
+                .addOnCompleteListener(new TranslateCompletionListener(this, text, isCached, startTime));
+    }
+
+    @Override
+    public void close() {
+        closeGuard.close();
+    }
+
+    public static class a_2 {
+        private final Provider<ModelLoaderRegistry> registry;
+        private final TranslationMonitor jniFactory;
+        private final ModelStore store;
+        private final c.c.f.a.d.d_2 executors;
+        private final TranslatorInitializer initializer;
+        private final c.c.f.a.d.b_2.a_2 closeGuards;
+
+        public a_2(Provider<ModelLoaderRegistry> registry, TranslationMonitor jniFactory, ModelStore store, ModelFiles files,
+                c.c.f.a.d.d_2 executors, TranslatorInitializer initializer, c.c.f.a.d.b_2.a_2 closeGuards) {
+            this.registry = registry;
+            this.jniFactory = jniFactory;
+            this.store = store;
+            this.executors = executors;
+            this.initializer = initializer;
+            this.closeGuards = closeGuards;
+        }
+
+        public TranslatorImpl a(LanguagePair options) {
+            TranslateJni jni = jniFactory.create(options);
+            be config = ce.j();
+            config.m(options.sourceLanguage);
+            config.n(options.targetLanguage);
+            TranslatorImpl translator = new TranslatorImpl(options, registry, jni,
+                    new TranslatorLogger(store.logger, config.h()), executors.a(options.executor), initializer.b());
+            translator.closeGuard = closeGuards.a(translator, new TranslatorCloser(translator));
+            jni.d();
+            return translator;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for ML Kit's TextRecognizerImpl (not served): a recognizer client; k runs the tree's
+// recognizer task on an image through DetectorTask on a worker thread, loading the task first.
+package com.google.mlkit.vision.text.internal;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.vision.common.internal.MobileVisionBase;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import vision.image.ImageInput;
+import vision.image.util.DetectorTask;
+
+public class TextRecognizerImpl extends MobileVisionBase {
+    private static final Executor WORKER = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "text recognizer");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static c.c.f.c.b.e.k recognizers;
+
+    public TextRecognizerImpl(c.c.f.a.d.f_2 task, Executor executor) {
+        super(task, executor);
+    }
+
+    /** The client for these options; one recognizer task per options object. */
+    public static synchronized TextRecognizerImpl a(c.c.f.c.b.d_2 options) {
+        if (recognizers == null) {
+            recognizers = new c.c.f.c.b.e.k(mlkit.model.internal.MlKitContext.getInstance());
+        }
+        return new TextRecognizerImpl((c.c.f.a.d.f_2) recognizers.b(options), WORKER);
+    }
+
+    public Task<Object> k(ImageInput image) {
+        return Tasks.call(executor, () -> {
+            task.c();
+            return new DetectorTask(this, image).call();
+        });
+    }
+}

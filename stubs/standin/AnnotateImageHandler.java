@@ -1,0 +1,91 @@
+/*
+ * Stand-in (not the real service): the annotateImage callable function of the stand-in server.
+ * It takes the callable's {"data": "<request JSON>"} with {"image":{"content":<base64>}}, hands the
+ * picture on to Debian's tesseract (-l kor+eng; -Dtesseract.path=... names another binary) and
+ * answers like the Vision API's TEXT_DETECTION: {"result":[{"fullTextAnnotation":{"text":..}}]},
+ * with no fullTextAnnotation when nothing was read, and {"error":..} with status 500 when
+ * tesseract fails.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Base64;
+
+public final class AnnotateImageHandler implements HttpHandler {
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        JsonObject answer = new JsonObject();
+        int status = 200;
+        Path image = null;
+        try (InputStreamReader in = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
+            JsonElement data = JsonParser.parseReader(in).getAsJsonObject().get("data");
+            JsonObject request = data.isJsonPrimitive() ? JsonParser.parseString(data.getAsString()).getAsJsonObject() : data.getAsJsonObject();
+            image = Files.createTempFile("annotate", ".jpg");
+            Files.write(image, Base64.getDecoder().decode(request.getAsJsonObject("image").get("content").getAsString()));
+            String text = read(image);
+            JsonObject annotation = new JsonObject();
+            if (!text.isEmpty()) {
+                JsonObject fullText = new JsonObject();
+                fullText.addProperty("text", text);
+                annotation.add("fullTextAnnotation", fullText);
+            }
+            JsonArray result = new JsonArray();
+            result.add(annotation);
+            answer.add("result", result);
+        } catch (Exception e) {
+            status = 500;
+            JsonObject error = new JsonObject();
+            error.addProperty("status", "INTERNAL");
+            error.addProperty("message", String.valueOf(e.getMessage()));
+            answer.add("error", error);
+        } finally {
+            if (image != null) {
+                Files.deleteIfExists(image);
+            }
+        }
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The lines tesseract reads in the picture, blank lines left out. */
+    private static String read(Path image) throws IOException, InterruptedException {
+        Process process = new ProcessBuilder(System.getProperty("tesseract.path", "tesseract"),
+                image.toString(), "stdout", "-l", "kor+eng")
+                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = process.getInputStream()) {
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+        if (process.waitFor() != 0) {
+            throw new IOException("tesseract could not read the image");
+        }
+        StringBuilder text = new StringBuilder();
+        for (String line : new String(out.toByteArray(), StandardCharsets.UTF_8).split("\n")) {
+            if (!line.trim().isEmpty()) {
+                text.append(text.length() > 0 ? "\n" : "").append(line.trim());
+            }
+        }
+        return text.toString();
+    }
+}
