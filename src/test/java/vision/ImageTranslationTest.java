@@ -21,6 +21,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import app.db.DatabaseManager;
 import app.translate.api.TranslateClient;
 import app.util.AppSettings;
@@ -44,7 +46,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -66,6 +70,10 @@ public class ImageTranslationTest {
     public void start() throws Exception {
         // Android creates the manifest's content providers (FirebaseInitProvider among them) first.
         FirebaseApp.clearInstancesForTest();
+        // FileProvider keeps each authority's roots in a static cache; each test has its own folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         for (ProviderInfo provider : RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
                 RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider((Class) Class.forName(provider.name)).create(provider);
