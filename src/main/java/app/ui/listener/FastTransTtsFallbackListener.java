@@ -22,7 +22,7 @@ public final class FastTransTtsFallbackListener implements TextToSpeech.OnInitLi
       try {
          // 0 is TextToSpeech.SUCCESS. Any other status goes to the failure helper.
          if (status == 0) {
-            int result = activity.tts.setLanguage(activity.fromEnglish ? new Locale("ko_KR") : new Locale("en_US"));
+            int result = activity.tts.setLanguage(activity.fromEnglish ? new Locale("ko", "KR") : new Locale("en", "US"));
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                AppSettings.showLanguageNotSupportedDialog(activity);
             } else {

@@ -23,7 +23,7 @@ public final class FastTransTtsInitListener implements TextToSpeech.OnInitListen
          // 0 is TextToSpeech.SUCCESS. Any other status goes to the failure helper, and nothing is
          // spoken.
          if (status == 0) {
-            int result = activity.tts.setLanguage(activity.fromEnglish ? new Locale("en_US") : new Locale("ko_KR"));
+            int result = activity.tts.setLanguage(activity.fromEnglish ? new Locale("en", "US") : new Locale("ko", "KR"));
             // A voice with missing data or no support is not used to speak. The helper is called
             // in its place.
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {

@@ -198,7 +198,7 @@ public class FastTransActivity extends BaseLocaleActivity implements View.OnClic
 
     /** Online through the web service (help type 2 keeps to the device), else on the device. */
     public void translateText() {
-        if (AppSettings.isNetworkAvailable(this) && AppSettings.getIntPref(this, "HelpType", 0) != 2) {
+        if (AppSettings.isNetworkAvailable(this) && AppSettings.getLongPref(this, "HelpType", 0L) != 2L) {
             new TranslateTask(editText.getText().toString(), getString(R.string.text2), fromEnglish ? "en" : "ko",
                     fromEnglish ? "ko" : "en", new FastTransSearchListener(this)).execute();
         } else {

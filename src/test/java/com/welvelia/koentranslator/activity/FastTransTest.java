@@ -5,10 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 
 import app.ui.listener.FastTransErrorFallbackListener;
+
+import com.welvelia.koentranslator.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Locale;
 
 import standin.StandInServer;
 
@@ -57,6 +66,25 @@ public class FastTransTest {
         FastTransActivity activity = open("bad");
         assertEquals("나쁜", waitForResult(activity));
         assertTrue(activity.fromEnglish);
+    }
+
+    @Test
+    public void resultIsSpokenCopiedAndSavedAsFavorite() throws Exception {
+        FastTransActivity activity = open("bad");
+        waitForResult(activity);
+        ShadowTextToSpeech.addLanguageAvailability(Locale.KOREA);
+        activity.findViewById(R.id.volume_button_2).performClick();
+        shadowOf(activity.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals("나쁜", shadowOf(activity.tts).getLastSpokenText());
+        activity.findViewById(R.id.copy_button_2).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("나쁜", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        activity.findViewById(R.id.favorite_button).performClick();
+        for (int i = 0; i < 100 && !activity.getString(R.string.added_to_favorite).equals(ShadowToast.getTextOfLatestToast()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(activity.getString(R.string.added_to_favorite), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
