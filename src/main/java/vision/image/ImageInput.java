@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 
-import androidx.annotation.NonNull;
+import androidx.annotation.RecentlyNonNull;
 
 import app.core.ml.model.runtime.Dispatcher;
 import app.core.ml.model.runtime.InputImage;
@@ -65,7 +65,7 @@ public class ImageInput implements InputImage {
   }
 
   /** Loads a bitmap from the given uri, applies its EXIF orientation and logs the construction. */
-  public static ImageInput loadFromUri(@NonNull Context context, @NonNull Uri uri) throws IOException {
+  public static ImageInput loadFromUri(@RecentlyNonNull Context context, @RecentlyNonNull Uri uri) throws IOException {
     Preconditions.checkNotNull(context, "Please provide a valid Context");
     Preconditions.checkNotNull(uri, "Please provide a valid imageUri");
 
@@ -242,7 +242,7 @@ public class ImageInput implements InputImage {
       Event event = new Event();
       event.imageInfo = imageInfo;
       EventWrapper wrapper = new EventWrapper(event, 0);
-      // A preset id wins; otherwise a fresh id is generated from the session name.
+      // A preset id wins; otherwise the library version is looked up by the session name.
       String id = session.presetId.isPresent() ? session.presetId.get() : LibraryVersion.getInstance().getVersion(session.name);
       LogTask task = new LogTask(session, wrapper, eventType, id);
       // Logging runs on the dispatcher's handler, so this method does not wait for it.

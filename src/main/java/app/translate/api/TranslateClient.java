@@ -80,7 +80,7 @@ public class TranslateClient {
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.baseUrl(System.getProperty("translate.api.base", "https://mymemory.translated.net/api/"));
                 retrofitBuilder.client(client);
-                                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
                 // Callbacks on the main thread, as Retrofit does by itself on Android; on a plain
                 // JVM (Robolectric) it would call them on OkHttp's thread.
                 retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
@@ -97,7 +97,7 @@ public class TranslateClient {
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 retrofitBuilder.baseUrl(System.getProperty("translate.api.base", "https://mymemory.translated.net/api/"));
                 retrofitBuilder.client(client);
-                                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
                 // Callbacks on the main thread, as Retrofit does by itself on Android; on a plain
                 // JVM (Robolectric) it would call them on OkHttp's thread.
                 retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);

@@ -8,7 +8,6 @@ import app.encoding.proto.ce;
 import app.translate.BaseTranslateModel;
 import c.c.f.a.d.n;
 import mlkit.model.internal.MlKitContext;
-import mlkit.model.internal.MlKitContext;
 
 public final class ModelLoaderFactory {
 	public final Context context;

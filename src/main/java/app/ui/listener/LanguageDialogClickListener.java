@@ -25,7 +25,7 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
       builder.setSingleChoiceItems(items, checkedItem, itemListener);
       DialogDismissListener dismissListener = DialogDismissListener.INSTANCE;
       // The cancel button only closes the dialog.
-      builder.setNegativeButton(activity.getText(R.string.cancel), dismissListener);
+      builder.setPositiveButton(activity.getText(R.string.cancel), dismissListener);
       builder.create().show();
    }
 

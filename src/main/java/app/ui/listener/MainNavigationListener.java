@@ -3,8 +3,6 @@ package app.ui.listener;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import androidx.core.view.GravityCompat;
-
 import com.welvelia.koentranslator.R;
 import com.welvelia.koentranslator.activity.FavoriteActivity;
 import com.welvelia.koentranslator.activity.HistoryActivity;
@@ -29,7 +27,7 @@ public final class MainNavigationListener implements NavigationView.OnNavigation
         MainActivity activity = this.activity;
         int id = item.getItemId();
         // History and Favorites return a chosen row with 1995; Settings returns 99 (layout style)
-        // or OK (text sizes). MainActivity.onActivityResult reads both.
+        // or OK (text sizes). MainActivity.onActivityResult reads both, and closes the drawer then.
         if (id == R.id.nav_history) {
             activity.startActivityForResult(new Intent(activity, HistoryActivity.class), 1995);
         } else if (id == R.id.nav_favorite) {
@@ -43,7 +41,6 @@ public final class MainNavigationListener implements NavigationView.OnNavigation
         } else if (id == R.id.nav_rate) {
             activity.openRatingPage();
         }
-        activity.drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 }

@@ -25,7 +25,7 @@ public final class ThemeDialogClickListener implements View.OnClickListener {
       builder.setSingleChoiceItems(items, checkedItem, itemListener);
       SettingDismissListener dismissListener = SettingDismissListener.INSTANCE;
       // The cancel button only closes the dialog, through the shared instance.
-      builder.setNegativeButton(activity.getText(R.string.cancel), dismissListener);
+      builder.setPositiveButton(activity.getText(R.string.cancel), dismissListener);
       builder.create().show();
    }
 

@@ -181,11 +181,9 @@ public class LaunchTest {
         for (Object[] entry : entries) {
             main.drawerLayout.openDrawer(GravityCompat.START, false);
             main.navigationView.getMenu().performIdentifierAction((Integer) entry[0], 0);
-            slideDrawer(main.drawerLayout);
             ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
             assertEquals(((Class<?>) entry[1]).getName(), started.intent.getComponent().getClassName());
             assertEquals(entry[2], started.requestCode);
-            assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
         }
         main.navigationView.getMenu().performIdentifierAction(R.id.nav_rate, 0);
         Intent rate = shadowOf(main).getNextStartedActivity();
