@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.welvelia.koentranslator.activity.SplashActivity;
 
 import org.junit.Test;
@@ -27,6 +28,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 import standin.StandInServer;
 
@@ -34,7 +40,8 @@ import standin.StandInServer;
  * The app's host here: starts the stand-in server, launches the launcher activity under
  * Robolectric as Android would, follows each activity it starts and writes a PNG of every screen
  * (and dialog) it reaches to target/screens/. It asserts nothing. The user's part can be given as
- * -Dsteps="tap:view_id,type:view_id=text,back", run in order on the screen or dialog in front.
+ * -Dsteps="tap:view_id,type:view_id=text,nav:drawer_item,menu:menu_item,back", run in order on the
+ * screen or dialog in front; a finished screen hands its result back to the one that opened it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,11 +50,17 @@ public class AppStart {
     private final File screens = new File("target/screens");
     private int shot;
     private Activity current;
+    /** The activities on the back stack, newest first, and the intent each was opened with. */
+    private final Deque<Activity> stack = new ArrayDeque<>();
+    private final Map<Activity, Intent> openedWith = new HashMap<>();
 
     @Test
     public void start() throws Exception {
         StandInServer.start();
         screens.mkdirs();
+        for (File old : screens.listFiles()) {
+            old.delete();
+        }
         // Android creates the manifest's content providers (FirebaseInitProvider among them) first.
         for (ProviderInfo provider : RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
                 RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
@@ -65,12 +78,35 @@ public class AppStart {
                 current.onBackPressed();
             } else if (step.startsWith("tap:")) {
                 root.findViewById(id(step.substring(4))).performClick();
+            } else if (step.startsWith("nav:")) {
+                ((NavigationView) root.findViewById(id("nav_view"))).getMenu()
+                        .performIdentifierAction(id(step.substring(4)), 0);
+            } else if (step.startsWith("menu:")) {
+                shadowOf(current).clickMenuItem(id(step.substring(5)));
             } else if (step.startsWith("type:")) {
                 String[] parts = step.substring(5).split("=", 2);
                 ((TextView) root.findViewById(id(parts[0]))).setText(parts[1]);
             }
             settle();
             snap(step.replaceAll("[^A-Za-z0-9_]", "-"));
+            follow();
+            returnToCaller();
+        }
+    }
+
+    /** Hands a finished activity's result to the one below it, which comes to the front. */
+    private void returnToCaller() throws Exception {
+        while (current.isFinishing() && stack.size() > 1) {
+            Activity finished = stack.pop();
+            current = stack.peek();
+            try {
+                shadowOf(current).receiveResult(openedWith.get(finished),
+                        shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            } catch (RuntimeException notStartedForResult) {
+                // It was started without asking for a result.
+            }
+            settle();
+            snap(current.getClass().getSimpleName());
             follow();
         }
     }
@@ -80,6 +116,11 @@ public class AppStart {
                 Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                         .asSubclass(Activity.class), intent).setup();
         current = controller.get();
+        while (!stack.isEmpty() && stack.peek().isFinishing()) {
+            stack.pop();
+        }
+        stack.push(current);
+        openedWith.put(current, intent);
         settle();
         snap(current.getClass().getSimpleName());
         follow();
@@ -100,7 +141,7 @@ public class AppStart {
 
     private void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }

@@ -1337,7 +1337,7 @@ public final class AppSettings {
         while (words.length > index) {
             StringBuilder sb = new StringBuilder();
             while (words.length > index
-                    && sb.length() + words[index].length() < maxLen) {
+                    && (sb.length() == 0 || sb.length() + words[index].length() < maxLen)) {
                 sb.append(words[index++]);
                 if (sb.toString().endsWith(".") || sb.toString().endsWith("!") || sb.toString().endsWith("?"))
                     break;

@@ -59,6 +59,15 @@ public class TranslateTaskTest {
     }
 
     @Test
+    public void longRunWithoutBreaksIsSentWhole() throws Exception {
+        StringBuilder word = new StringBuilder();
+        for (int i = 0; i < 320; i++) {
+            word.append("가");
+        }
+        assertEquals(word.toString(), translate(word.toString(), "ko", "en"));
+    }
+
+    @Test
     public void translateClientAnswersThroughTheCallback() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         String[] result = {null};

@@ -1,6 +1,7 @@
 package com.welvelia.koentranslator.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.DatabaseManager;
@@ -277,6 +279,29 @@ public class MainScreenTest {
             shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, result);
         }
         assertEquals("good morning", fragment.editText.getText().toString());
+    }
+
+    @Test
+    public void downloadCardShowsWhileDownloadingAndHidesOnSuccess() {
+        AppSettings.putBooleanPref(RuntimeEnvironment.getApplication(), "DownloadingLanguage", true);
+        start(false, null);
+        assertEquals(View.VISIBLE, activity.downloadCardView.getVisibility());
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("download_success"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.downloadCardView.getVisibility());
+        assertTrue(AppSettings.getBooleanPref(activity, "ModelDownload", false));
+        assertFalse(AppSettings.getBooleanPref(activity, "DownloadingLanguage", true));
+    }
+
+    @Test
+    public void rowChosenInHistoryFillsTheScreenWithItsDirection() {
+        start(false, null);
+        activity.onActivityResult(1995, Activity.RESULT_OK, new Intent()
+                .putExtra("original", "눈").putExtra("translated", "snow").putExtra("type", false));
+        assertEquals("눈", fragment.editText.getText().toString());
+        assertEquals("snow", fragment.textView.getText().toString());
+        assertFalse(AppSettings.getBooleanPref(activity, "TypeTranslate", true));
+        assertEquals(activity.getString(R.string.vietnamese), fragment.cardTitleTV1.getText().toString());
     }
 
     private String clipboardText() {
