@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's telemetry internals (not served): the throttle of model-load records; its client keeps them on this device.
+// Stand-in for ML Kit's telemetry internals (not served): the throttle of model-load records; its client sends nothing, as there is no telemetry service here.
 package c.c.b.b.h.l;
 
 import android.content.Context;
