@@ -1,7 +1,8 @@
 /*
  * Stand-in (not the real service): the annotateImage callable function of the stand-in server.
  * It takes the callable's {"data": "<request JSON>"} with {"image":{"content":<base64>}}, hands the
- * picture on to Debian's tesseract (-l kor+eng; -Dtesseract.path=... names another binary) and
+ * picture on to Debian's tesseract (-l kor+eng, read as one block of text so that a single line is
+ * read too; -Dtesseract.path=... names another binary) and
  * answers like the Vision API's TEXT_DETECTION: {"result":[{"fullTextAnnotation":{"text":..}}]},
  * with no fullTextAnnotation when nothing was read, and {"error":..} with status 500 when
  * tesseract fails.
@@ -68,7 +69,7 @@ public final class AnnotateImageHandler implements HttpHandler {
     /** The lines tesseract reads in the picture, blank lines left out. */
     private static String read(Path image) throws IOException, InterruptedException {
         Process process = new ProcessBuilder(System.getProperty("tesseract.path", "tesseract"),
-                image.toString(), "stdout", "-l", "kor+eng")
+                image.toString(), "stdout", "-l", "kor+eng", "--psm", "6")
                 .redirectError(ProcessBuilder.Redirect.DISCARD).start();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (InputStream in = process.getInputStream()) {

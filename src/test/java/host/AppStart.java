@@ -9,7 +9,10 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,12 +27,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
@@ -40,8 +48,10 @@ import standin.StandInServer;
  * The app's host here: starts the stand-in server, launches the launcher activity under
  * Robolectric as Android would, follows each activity it starts and writes a PNG of every screen
  * (and dialog) it reaches to target/screens/. It asserts nothing. The user's part can be given as
- * -Dsteps="tap:view_id,type:view_id=text,nav:drawer_item,menu:menu_item,back", run in order on the
- * screen or dialog in front; a finished screen hands its result back to the one that opened it.
+ * -Dsteps="tap:view_id,type:view_id=text,nav:drawer_item,menu:menu_item,back,answer:value", run in
+ * order on the screen or dialog in front; a finished screen hands its result back to the one that
+ * opened it. tap: takes the framework's ids (button1 is a dialog's positive button) where the app
+ * has none of that name; answer: plays the gallery, camera or speech recognizer (see answer).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,6 +93,8 @@ public class AppStart {
                         .performIdentifierAction(id(step.substring(4)), 0);
             } else if (step.startsWith("menu:")) {
                 shadowOf(current).clickMenuItem(id(step.substring(5)));
+            } else if (step.startsWith("answer:")) {
+                answer(step.substring(7));
             } else if (step.startsWith("type:")) {
                 String[] parts = step.substring(5).split("=", 2);
                 ((TextView) root.findViewById(id(parts[0]))).setText(parts[1]);
@@ -109,6 +121,33 @@ public class AppStart {
             snap(current.getClass().getSimpleName());
             follow();
         }
+    }
+
+    /**
+     * Plays the outside app for the last request the front screen started for a result and hands
+     * its answer back as Android would: the gallery (1993) answers the picture file as the data
+     * Uri, the camera (1994) writes that picture to the request's EXTRA_OUTPUT, and the speech
+     * recognizer (1992) answers the text as EXTRA_RESULTS.
+     */
+    private void answer(String value) throws Exception {
+        ShadowActivity.IntentForResult request = null;
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(current).getNextStartedActivityForResult()) != null; ) {
+            if (next.requestCode >= 0) {
+                request = next;
+            }
+        }
+        Intent result = new Intent();
+        if (request.requestCode == 1993) {
+            result.setData(Uri.fromFile(new File(value)));
+        } else if (request.requestCode == 1994) {
+            try (OutputStream out = current.getContentResolver().openOutputStream(
+                    request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                Files.copy(new File(value).toPath(), out);
+            }
+        } else {
+            result.putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(value)));
+        }
+        shadowOf(current).receiveResult(request.intent, Activity.RESULT_OK, result);
     }
 
     private void open(Intent intent) throws Exception {
@@ -152,8 +191,10 @@ public class AppStart {
                 : current.getWindow().getDecorView();
     }
 
+    /** The app's id of that name, else the framework's. */
     private int id(String name) {
-        return current.getResources().getIdentifier(name, "id", current.getPackageName());
+        int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
+        return id != 0 ? id : current.getResources().getIdentifier(name, "id", "android");
     }
 
     private void snap(String name) throws Exception {

@@ -140,7 +140,7 @@ public class ImageTranslationTest {
 
     @Test
     public void koreanSidePictureGoesThroughAnnotateImageWhileOnline() throws Exception {
-        assertEquals("GOOD MORNING", pickAndRead(R.id.pick_image_btn_2, picture(900, 200, "GOOD MORNING")));
+        assertEquals("사랑해요 친구", pickAndRead(R.id.pick_image_btn_2, picture(1000, 220, "사랑해요 친구")));
         assertFalse(AppSettings.getBooleanPref(activity, "TypeTranslate", true));
         // recognizeImage made the us-central1 functions instance, so the call went to annotateImage.
         assertTrue(FirebaseApp.getInstance().get(c.c.d.s.q.class).a.containsKey("us-central1"));

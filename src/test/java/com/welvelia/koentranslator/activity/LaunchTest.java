@@ -151,6 +151,7 @@ public class LaunchTest {
         AppSettings.putStringPref(app, "Language", "ko");
         SplashActivity splash = launch();
         assertEquals("ko", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("오프라인으로 번역하려면 먼저 한국어 모델을 다운로드하세요.", splash.firstOpenTV.getText().toString());
     }
 
     @Test
