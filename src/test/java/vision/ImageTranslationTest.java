@@ -144,6 +144,8 @@ public class ImageTranslationTest {
         assertFalse(AppSettings.getBooleanPref(activity, "TypeTranslate", true));
         // recognizeImage made the us-central1 functions instance, so the call went to annotateImage.
         assertTrue(FirebaseApp.getInstance().get(c.c.d.s.q.class).a.containsKey("us-central1"));
+        // A picture with no words comes back with no annotation: the input is emptied.
+        assertEquals("", pickAndRead(R.id.pick_image_btn_2, picture(1000, 220, "")));
     }
 
     @Test

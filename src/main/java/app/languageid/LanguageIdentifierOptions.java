@@ -9,17 +9,18 @@ import java.util.concurrent.Executor;
 public class LanguageIdentifierOptions {
 
     /**
-     * Built with all-null arguments; the constructor keeps none of them anyway.
+     * Built with all-null arguments: no threshold, and the default executor.
      */
     public static final LanguageIdentifierOptions DEFAULT = new LanguageIdentifierOptions(null, null, null);
 
-    public final Float confidenceThreshold = null;
+    public final Float confidenceThreshold;
 
-    public final Executor executor = null;
+    public final Executor executor;
 
-    // The arguments are not kept; both fields always stay null.
     public LanguageIdentifierOptions(
             Float confidenceThreshold, Executor executor, EmptyOptions internal) {
+        this.confidenceThreshold = confidenceThreshold;
+        this.executor = executor;
     }
 
     /**

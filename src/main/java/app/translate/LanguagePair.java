@@ -17,13 +17,12 @@ public class LanguagePair {
 
     public final Executor executor;
 
-    // The executor argument is not kept; the field always stays null.
     public LanguagePair(String sourceLanguage,
             String targetLanguage,
             Executor executor) {
         this.sourceLanguage = sourceLanguage;
         this.targetLanguage = targetLanguage;
-        this.executor = null;
+        this.executor = executor;
     }
 
     @Override
@@ -35,8 +34,7 @@ public class LanguagePair {
             return false;
         }
         LanguagePair other = (LanguagePair) obj;
-        // Direction matters: "en" to "de" does not equal "de" to "en". The executor is always
-        // null, so only the tags decide.
+        // Direction matters: "en" to "de" does not equal "de" to "en".
         return Objects.equal(other.sourceLanguage, sourceLanguage)
                 && Objects.equal(other.targetLanguage, targetLanguage)
                 && Objects.equal(other.executor, executor);

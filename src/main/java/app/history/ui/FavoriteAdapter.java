@@ -66,7 +66,9 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (result > 0) {
                 // Removed by object from allItems before the index-based removal below, since that
                 // removal changes what filteredItems.get(position) returns.
-                allItems.remove(filteredItems.get(position));
+                synchronized (allItems) {
+                    allItems.remove(filteredItems.get(position));
+                }
                 filteredItems.remove(position);
                 notifyItemRemoved(position);
                 // The listener is cast to FavoriteResultListener, so it must implement that type
@@ -159,27 +161,26 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public FilterResults performFiltering(CharSequence charSequence) {
-            // An empty query brings back a fresh copy of every item.
+            // An empty query brings back a fresh copy of every item. This runs on a worker
+            // thread, so it builds its own list and leaves filteredItems to publishResults.
             String query = charSequence.toString();
-            if (query.isEmpty()) {
-                adapter.filteredItems = new ArrayList<>();
-                adapter.filteredItems.addAll(adapter.allItems);
-            } else {
-                ArrayList<MyItem> filteredList = new ArrayList<>();
-                for (MyItem row : adapter.allItems) {
-                    // The original text is matched case-insensitively, the translated text
-                    // case-sensitively; a row matching either is kept.
-                    if (row.getOriginal().toLowerCase().contains(query.toLowerCase()) ||
-                            row.getTranslated().contains(query)) {
-                        filteredList.add(row);
+            ArrayList<MyItem> filteredList = new ArrayList<>();
+            synchronized (adapter.allItems) {
+                if (query.isEmpty()) {
+                    filteredList.addAll(adapter.allItems);
+                } else {
+                    for (MyItem row : adapter.allItems) {
+                        // The original text is matched case-insensitively, the translated text
+                        // case-sensitively; a row matching either is kept.
+                        if (row.getOriginal().toLowerCase().contains(query.toLowerCase()) ||
+                                row.getTranslated().contains(query)) {
+                            filteredList.add(row);
+                        }
                     }
                 }
-                // filteredItems is set here already, before publishResults sets it again from the
-                // result.
-                adapter.filteredItems = filteredList;
             }
             FilterResults filterResults = new FilterResults();
-            filterResults.values = adapter.filteredItems;
+            filterResults.values = filteredList;
             return filterResults;
         }
 

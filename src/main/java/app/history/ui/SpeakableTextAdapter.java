@@ -33,6 +33,8 @@ public class SpeakableTextAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public Context context;
     public TextToSpeech tts;
+    // The row whose tap made tts.
+    public SpeakableTextViewHolder ttsHolder;
     public ArrayList<String> texts;
     public TextAdapterListener listener;
 
@@ -103,10 +105,16 @@ public class SpeakableTextAdapter extends RecyclerView.Adapter<RecyclerView.View
         void onSpeakButtonClick() {
             try {
                 if (listener != null) {
+                    // One tts field is shared by every row: the earlier engine is shut down, which
+                    // also drops its pending init, so its row gets the icon back here.
+                    if (tts != null) {
+                        tts.shutdown();
+                        ttsHolder.progressBar.setVisibility(View.GONE);
+                        ttsHolder.volumeButton.setVisibility(View.VISIBLE);
+                    }
                     volumeButton.setVisibility(View.INVISIBLE);
                     progressBar.setVisibility(View.VISIBLE);
-                    // One tts field is shared by every row, so a second tap before init replaces
-                    // the engine the first row will use.
+                    ttsHolder = this;
                     tts = new TextToSpeech(context, new TtsInitListener(this));
                 }
             } catch (Exception e) {
@@ -120,6 +128,10 @@ public class SpeakableTextAdapter extends RecyclerView.Adapter<RecyclerView.View
          */
         void onTtsInit(int status) {
             try {
+                // A row whose engine a later tap replaced only gets its icon back below.
+                if (ttsHolder != this) {
+                    return;
+                }
                 if (status == TextToSpeech.SUCCESS) {
                     Locale locale;
                     boolean useKorean = AppSettings.getBooleanPref(context, "TypeTranslate", true);
@@ -139,12 +151,13 @@ public class SpeakableTextAdapter extends RecyclerView.Adapter<RecyclerView.View
                 } else {
                     AppSettings.showSpeechNotSupportedDialog(context);
                 }
-                // Restored in every case except an exception, so the icon comes back after success
-                // and failure alike.
-                progressBar.setVisibility(View.GONE);
-                volumeButton.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                // Restored in every case, an exception included, so the icon comes back after
+                // success and failure alike.
+                progressBar.setVisibility(View.GONE);
+                volumeButton.setVisibility(View.VISIBLE);
             }
         }
     }

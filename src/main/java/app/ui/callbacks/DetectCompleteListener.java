@@ -32,12 +32,11 @@ public final class DetectCompleteListener implements OnCompleteListener<Object> 
             } else {
                 // "fullTextAnnotation" of the first element of the result array
                 JsonElement annotationNode = ((JsonElement) task.getResult()).getAsJsonArray().get(0).getAsJsonObject().get("fullTextAnnotation");
-                // A missing node becomes null and the call then throws. The catch swallows this,
-                // so detectProgress stays visible and the temp image is not deleted.
-                JsonObject annotation = annotationNode.getAsJsonObject();
+                // A picture with no text has no such node, which reads as empty text.
+                JsonObject annotation = annotationNode != null ? annotationNode.getAsJsonObject() : new JsonObject();
                 fragment.detectProgress.setVisibility(View.GONE);
                 JsonElement textNode = annotation.get("text");
-                fragment.setInputText(textNode.getAsString());
+                fragment.setInputText(textNode != null ? textNode.getAsString() : "");
             }
             // Only reached when no exception occurred.
             fragment.deleteTempImage();

@@ -41,7 +41,9 @@ public final class HistoryClearDialogListener implements DialogInterface.OnClick
                 // The in-memory lists are cleared only if at least one row was deleted, so they
                 // stay in step with the table.
                 if (i > 0) {
-                    adapter.allItems.clear();
+                    synchronized (adapter.allItems) {
+                        adapter.allItems.clear();
+                    }
                     adapter.filteredItems.clear();
                     adapter.notifyDataSetChanged();
                     HistoryAdapter.HistoryAdapterListener historyAdapterListener = adapter.listener;

@@ -5,6 +5,8 @@ import android.widget.Button;
 import com.welvelia.koentranslator.activity.SettingActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 
+import app.util.AppSettings;
+
 /**
  * Restores the download button after a model download fails.
  */
@@ -17,11 +19,12 @@ public final class SettingDownloadFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exception) {
+        // The "DownloadingLanguage" flag is cleared, so reopening settings offers the button again.
+        AppSettings.putBooleanPref(this.activity, "DownloadingLanguage", false);
         Button button = this.activity.downloadBtn;
         // A null button skips all changes; the progress bar and label are assumed to be present
         // whenever the button is.
         if (button != null) {
-            // The "DownloadingLanguage" flag is not cleared here.
             button.setVisibility(0);
             this.activity.downloadProgressBar.setVisibility(8);
             this.activity.downloadingTV.setVisibility(8);

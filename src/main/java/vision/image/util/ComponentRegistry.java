@@ -24,9 +24,9 @@ public class ComponentRegistry {
       while (iterator.hasNext()) {
         dependency = (Dependency) iterator.next();
 
-        if (!this.componentMap.containsKey(null) || ((Integer)Preconditions.checkNotNull((Integer) unsatisfiedDependencyCounts.get(null))).intValue() <= 0) {
-          this.componentMap.put(null, null);
-          unsatisfiedDependencyCounts.put(null, 0);
+        if (!this.componentMap.containsKey(dependency.type) || ((Integer)Preconditions.checkNotNull((Integer) unsatisfiedDependencyCounts.get(dependency.type))).intValue() <= 0) {
+          this.componentMap.put(dependency.type, dependency.provider);
+          unsatisfiedDependencyCounts.put(dependency.type, 0);
         }
       }
       // The outer loop runs only once, returning as soon as the iterator is exhausted.
@@ -34,6 +34,14 @@ public class ComponentRegistry {
     }
   }
 
-  // Dependency
-  public static class Dependency {}
+  // Dependency: the class a component is looked up by, and the provider registered for it.
+  public static class Dependency {
+    public final Class<?> type;
+    public final Provider<?> provider;
+
+    public Dependency(Class<?> type, Provider<?> provider) {
+      this.type = type;
+      this.provider = provider;
+    }
+  }
 }

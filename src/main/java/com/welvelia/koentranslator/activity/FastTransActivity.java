@@ -141,12 +141,23 @@ public class FastTransActivity extends BaseLocaleActivity implements View.OnClic
             showResult("");
         } else if (id == R.id.volume_button_1) {
             if (!editText.getText().toString().isEmpty()) {
+                // The engine a speaker made before is shut down, dropping its pending init.
+                if (tts != null) {
+                    tts.shutdown();
+                    progressBar2.setVisibility(View.GONE);
+                    volumeButton2.setVisibility(View.VISIBLE);
+                }
                 progressBar.setVisibility(View.VISIBLE);
                 volumeButton1.setVisibility(View.INVISIBLE);
                 tts = new TextToSpeech(this, new FastTransTtsInitListener(this));
             }
         } else if (id == R.id.volume_button_2) {
             if (!resultText.isEmpty()) {
+                if (tts != null) {
+                    tts.shutdown();
+                    progressBar.setVisibility(View.GONE);
+                    volumeButton1.setVisibility(View.VISIBLE);
+                }
                 progressBar2.setVisibility(View.VISIBLE);
                 volumeButton2.setVisibility(View.INVISIBLE);
                 tts = new TextToSpeech(this, new FastTransTtsFallbackListener(this));

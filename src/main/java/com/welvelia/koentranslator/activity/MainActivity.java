@@ -127,12 +127,16 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
             adFrequency = 1;
             lastAdTimeMillis = Calendar.getInstance().getTimeInMillis();
 
+            // A retry replaces the banner that failed: it leaves the container and is destroyed.
+            if (bannerAd != null) {
+                adViewContainer.removeView(bannerAd);
+                bannerAd.destroy();
+            }
             bannerAd = new AdView(this);
             bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_home_id));
             bannerAd.setAdSize(AppSettings.getAdSize(this));
 
-            // Adds a new AdView on every call without removing earlier ones. onActionPerformed
-            // only calls here again while the container is GONE.
+            // onActionPerformed only calls here again while the container is GONE.
             adViewContainer.addView(bannerAd);
             AdRequest adRequest = new AdRequest.Builder().build();
             if (bannerAd != null) {
@@ -574,8 +578,11 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
         if (bannerAd != null) {
             bannerAd.destroy();
         }
-        // Clears the in-progress flag so a later launch does not show a stale download card.
-        AppSettings.putBooleanPref(this, "DownloadingLanguage", false);
+        // Clears the in-progress flag so a later launch does not show a stale download card; a
+        // rotation keeps it, since the download goes on and the new activity shows the card.
+        if (!isChangingConfigurations()) {
+            AppSettings.putBooleanPref(this, "DownloadingLanguage", false);
+        }
         LocalBroadcastManager.getInstance(this).unregisterReceiver(downloadReceiver);
 
         ButterKnife.unbind(this);

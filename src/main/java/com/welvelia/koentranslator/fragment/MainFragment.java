@@ -247,7 +247,8 @@ public class MainFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // tts is replaced on every speak click, so only the most recent engine is stopped here.
+        // Each speak click shuts down the engine it replaces, so only the most recent one is
+        // left to stop here.
         if (tts != null) {
             tts.stop();
             tts.shutdown();
@@ -341,6 +342,12 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                 }
                 case R.id.volume_button_1: {
                     if (!editText.getText().toString().isEmpty()) {
+                        // The earlier engine is shut down, dropping its pending init, so the
+                        // other speaker's progress bar is hidden here.
+                        if (tts != null) {
+                            tts.shutdown();
+                            progressBar2.setVisibility(View.GONE);
+                        }
                         progressBar.setVisibility(View.VISIBLE);
                         // A new engine is built on each click. Speaking happens in the init
                         // listener once the engine is ready, and the progress bar stays visible
@@ -367,6 +374,10 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                     if (!sharedText.isEmpty()) {
                         if (sharedText.contains("\n###dict")) {
                             sharedText = sharedText.replace("\n###dict", "");
+                        }
+                        if (tts != null) {
+                            tts.shutdown();
+                            progressBar.setVisibility(View.GONE);
                         }
                         progressBar2.setVisibility(View.VISIBLE);
                         tts = new TextToSpeech(getActivity(), new TtsInitListener(this));

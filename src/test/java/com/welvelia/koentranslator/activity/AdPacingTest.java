@@ -68,6 +68,8 @@ public class AdPacingTest {
             assertEquals("send " + i, TRANSLATION, send());
         }
         assertNull(activity.m_interstitialAd);
+        // Each send reloaded the hidden banner, and each reload replaced the failed one.
+        assertEquals(1, activity.adViewContainer.getChildCount());
     }
 
     @Test

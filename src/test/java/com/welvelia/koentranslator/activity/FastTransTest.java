@@ -76,6 +76,9 @@ public class FastTransTest {
         activity.findViewById(R.id.volume_button_2).performClick();
         shadowOf(activity.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("나쁜", shadowOf(activity.tts).getLastSpokenText());
+        TextToSpeech first = activity.tts;
+        activity.findViewById(R.id.volume_button_1).performClick();
+        assertTrue(shadowOf(first).isShutdown());
         activity.findViewById(R.id.copy_button_2).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("나쁜", clipboard.getPrimaryClip().getItemAt(0).getText().toString());

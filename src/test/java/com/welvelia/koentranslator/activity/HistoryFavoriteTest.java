@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.tasks.SaveFavoriteTask;
 import app.data.tasks.SaveHistoryTask;
 import app.db.DatabaseManager;
+import app.history.ui.FavoriteAdapter;
+import app.history.ui.HistoryAdapter;
 import app.util.AppSettings;
 
 import com.welvelia.koentranslator.R;
@@ -89,6 +91,15 @@ public class HistoryFavoriteTest {
             Activity activity = open(screen);
             SearchView search = activity instanceof HistoryActivity
                     ? ((HistoryActivity) activity).searchView : ((FavoriteActivity) activity).searchView;
+            // The filter's worker-thread step builds its own results; the rows on screen change
+            // only when they are published.
+            RecyclerView.Adapter<?> shown = rows(activity).getAdapter();
+            if (shown instanceof HistoryAdapter) {
+                ((HistoryAdapter) shown).new HistoryFilter((HistoryAdapter) shown).performFiltering("hELLO");
+            } else {
+                ((FavoriteAdapter) shown).new FavoriteFilter((FavoriteAdapter) shown).performFiltering("hELLO");
+            }
+            assertEquals(3, shown.getItemCount());
             search.setIconified(false);
             search.setQuery("hELLO", false);
             settle();

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import app.util.AppSettings;
@@ -117,5 +118,20 @@ public class SettingsTest {
         activity = open();
         assertEquals(activity.getString(R.string.supported), activity.supportedTV.getText().toString());
         assertEquals(View.GONE, activity.downloadLayout.getVisibility());
+    }
+
+    @Test
+    public void failedDownloadOffersTheButtonAgainOnReopening() throws Exception {
+        // A file where the model's folder goes makes the download fail.
+        File models = new File(RuntimeEnvironment.getApplication().getNoBackupFilesDir(), "com.google.mlkit.translate.models");
+        models.mkdirs();
+        new File(models, "ko").createNewFile();
+        SettingActivity activity = open();
+        activity.downloadBtn.performClick();
+        SettingActivity downloading = activity;
+        waitFor(() -> downloading.downloadBtn.getVisibility() == View.VISIBLE);
+        activity = open();
+        assertEquals(View.VISIBLE, activity.downloadBtn.getVisibility());
+        assertEquals(View.GONE, activity.downloadProgressBar.getVisibility());
     }
 }

@@ -24,6 +24,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.db.DatabaseManager;
+import app.history.ui.SpeakableTextAdapter;
 import app.translate.api.TranslateClient;
 import app.util.AppSettings;
 
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -52,6 +54,7 @@ import standin.StandInServer;
 /** The main screen (jobs 2 and 5 to 9): send, swap, clear, style, speak, voice, copy, share, favorite. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private MainFragment fragment;
 
@@ -70,7 +73,8 @@ public class MainScreenTest {
     /** Starts the main screen; koreanInput stores the direction first, as a swap would. */
     private void start(boolean koreanInput, Intent intent) {
         AppSettings.putBooleanPref(RuntimeEnvironment.getApplication(), "TypeTranslate", !koreanInput);
-        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         fragment = activity.mainFragment;
     }
@@ -154,6 +158,22 @@ public class MainScreenTest {
         list.getChildAt(1).performClick();
         assertEquals("thanks", clipboardText());
         assertEquals(activity.getString(R.string.copied), ShadowToast.getTextOfLatestToast());
+
+        // A second row's speaker, tapped before the first row's engine is ready, shuts that
+        // engine down and gives the first row its icon back; only the second row is spoken.
+        SpeakableTextAdapter adapter = (SpeakableTextAdapter) list.getAdapter();
+        View firstIcon = list.getChildAt(0).findViewById(R.id.volume_img);
+        firstIcon.performClick();
+        TextToSpeech firstEngine = adapter.tts;
+        list.getChildAt(1).findViewById(R.id.volume_img).performClick();
+        assertTrue(shadowOf(firstEngine).isShutdown());
+        assertEquals(View.VISIBLE, firstIcon.getVisibility());
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
+        shadowOf(firstEngine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(null, shadowOf(adapter.tts).getLastSpokenText());
+        shadowOf(adapter.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals("thanks", shadowOf(adapter.tts).getLastSpokenText());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.progress_bar).getVisibility());
     }
 
     @Test
@@ -235,8 +255,11 @@ public class MainScreenTest {
         assertEquals("안녕하세요", shadowOf(fragment.tts).getLastSpokenText());
         assertEquals(View.GONE, fragment.progressBar2.getVisibility());
 
-        // No English voice installed: the language-not-supported dialog, nothing spoken.
+        // No English voice installed: the language-not-supported dialog, nothing spoken. The
+        // engine the first speaker made is shut down.
+        TextToSpeech first = fragment.tts;
         fragment.volumeButton1.performClick();
+        assertTrue(shadowOf(first).isShutdown());
         shadowOf(fragment.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals(null, shadowOf(fragment.tts).getLastSpokenText());
         assertNotNull(ShadowDialog.getLatestDialog());
@@ -285,6 +308,9 @@ public class MainScreenTest {
     public void downloadCardShowsWhileDownloadingAndHidesOnSuccess() {
         AppSettings.putBooleanPref(RuntimeEnvironment.getApplication(), "DownloadingLanguage", true);
         start(false, null);
+        assertEquals(View.VISIBLE, activity.downloadCardView.getVisibility());
+        // A rotation keeps the card, since the download goes on.
+        activity = controller.recreate().get();
         assertEquals(View.VISIBLE, activity.downloadCardView.getVisibility());
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("download_success"));
         shadowOf(Looper.getMainLooper()).idle();
