@@ -3,10 +3,11 @@ package app.ui.callbacks;
 import android.view.View;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.vision.text.Text;
 import com.welvelia.koentranslator.fragment.MainFragment;
 
 /**
- * On success, puts the recognized text b into the input field.
+ * On success, puts the recognized text into the input field.
  */
 public final class TranslateResultListener implements OnSuccessListener<Object> {
 
@@ -18,10 +19,10 @@ public final class TranslateResultListener implements OnSuccessListener<Object> 
 
     @Override
     public final void onSuccess(Object translationResult) {
-        c.c.f.c.b.a_2 recognizedText = (c.c.f.c.b.a_2) translationResult;
+        Text recognizedText = (Text) translationResult;
         try {
             fragment.detectProgress.setVisibility(View.GONE);
-            fragment.setInputText(recognizedText.b);
+            fragment.setInputText(recognizedText.text);
             // Deleted only after the text is set. An exception earlier in the block skips the
             // deletion.
             fragment.deleteTempImage();

@@ -81,6 +81,7 @@ import com.welvelia.koentranslator.activity.MainActivity;
 import com.welvelia.koentranslator.model.TranslateResponse;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.mlkit.nl.translate.TranslatorImpl;
+import com.google.mlkit.vision.text.TextRecognizerOptions;
 import com.google.mlkit.vision.text.internal.TextRecognizerImpl;
 import vision.image.ImageInput;
 
@@ -507,7 +508,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                 if (AppSettings.getBooleanPref(getActivity(), "TypeTranslate", true)) {
 
                     ImageInput image = ImageInput.loadFromUri(getActivity(), imageUri);
-                    TextRecognizerImpl recognizer = (TextRecognizerImpl) c.c.b.c.a_2.m(c.c.f.c.b.c_2.a);
+                    TextRecognizerImpl recognizer = (TextRecognizerImpl) c.c.b.c.a_2.m(TextRecognizerOptions.DEFAULT_OPTIONS);
 
                     recognizer.k(image).addOnSuccessListener(new TranslateResultListener(this)).addOnFailureListener(new DetectFailureListener(this));
 
@@ -534,7 +535,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                     } else {
 
                         ImageInput image = ImageInput.loadFromUri(getActivity(), imageUri);
-                        TextRecognizerImpl recognizer = (TextRecognizerImpl) c.c.b.c.a_2.m(c.c.f.c.b.c_2.a);
+                        TextRecognizerImpl recognizer = (TextRecognizerImpl) c.c.b.c.a_2.m(TextRecognizerOptions.DEFAULT_OPTIONS);
 
                         recognizer.k(image).addOnSuccessListener(new TranslateSuccessListener(this)).addOnFailureListener(new DetectErrorListener(this));
                         AppSettings.showErrorDialog(getActivity(), getString(R.string.internet_needed));

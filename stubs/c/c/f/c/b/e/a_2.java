@@ -4,8 +4,10 @@ package c.c.f.c.b.e;
 
 import android.content.Context;
 
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
+
 public final class a_2 extends b_2 {
-    public a_2(Context context, c.c.f.c.b.d_2 options) {
+    public a_2(Context context, TextRecognizerOptionsInterface options) {
         super(context);
     }
 }

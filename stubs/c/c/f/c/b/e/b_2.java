@@ -6,6 +6,8 @@ package c.c.f.c.b.e;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.google.mlkit.vision.text.Text;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +24,7 @@ public class b_2 implements i {
     }
 
     @Override
-    public c.c.f.c.b.a_2 c(ImageInput input) throws MlKitException {
+    public Text c(ImageInput input) throws MlKitException {
         File file = null;
         try {
             file = File.createTempFile("recognize", ".png");
@@ -48,7 +50,7 @@ public class b_2 implements i {
                     lines.append(lines.length() > 0 ? "\n" : "").append(line.trim());
                 }
             }
-            return new c.c.f.c.b.a_2(lines.toString());
+            return new Text(lines.toString());
         } catch (IOException | InterruptedException e) {
             throw new MlKitException("Failed to run text recognizer.", 13, e);
         } finally {

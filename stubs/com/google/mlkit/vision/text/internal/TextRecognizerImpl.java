@@ -5,6 +5,7 @@ package com.google.mlkit.vision.text.internal;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -25,7 +26,7 @@ public class TextRecognizerImpl extends MobileVisionBase {
     }
 
     /** The client for these options; one recognizer task per options object. */
-    public static synchronized TextRecognizerImpl a(c.c.f.c.b.d_2 options) {
+    public static synchronized TextRecognizerImpl a(TextRecognizerOptionsInterface options) {
         if (recognizers == null) {
             recognizers = new c.c.f.c.b.e.k(mlkit.model.internal.MlKitContext.getInstance());
         }

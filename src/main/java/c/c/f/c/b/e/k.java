@@ -1,5 +1,7 @@
 package c.c.f.c.b.e;
 
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
+
 /**
  * Creates one l per options object, all sharing the same component context.
  */
@@ -12,7 +14,7 @@ public final class k extends c.c.f.a.d.e_2 {
 
   @Override
   public final Object a(Object obj) {
-    c.c.f.c.b.d_2 options = (c.c.f.c.b.d_2) obj;
+    TextRecognizerOptionsInterface options = (TextRecognizerOptionsInterface) obj;
     return new l(b, options);
   }
 }

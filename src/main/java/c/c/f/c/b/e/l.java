@@ -72,18 +72,18 @@ public final class l extends c.c.f.a.d.f_2 {
 	 * The detector implementation depends on the installed Google Play services version or on an
 	 * explicit option.
 	 */
-	public l(MlKitContext componentContext, c.c.f.c.b.d_2 options) {
-		e9 logger = p9.a(options.a());
+	public l(MlKitContext componentContext, com.google.mlkit.vision.text.TextRecognizerOptionsInterface options) {
+		e9 logger = p9.a(options.getLoggingLibraryName());
 
 		Context context = componentContext.getApplicationContext();
 		i detector = null;
 		// The detector implementation depends on the installed Google Play services version
-		if (GoogleApiAvailabilityLight.getInstance().getApkVersion(context) >= 204700000 || options.c()) {
+		if (GoogleApiAvailabilityLight.getInstance().getApkVersion(context) >= 204700000 || options.isBundledModel()) {
 			detector = new a_2(context, options);
 		} else {
 			detector = new b_2(context);
 		}
-		int modelType = options.d();
+		int modelType = options.getModelType();
 		this.g = logger;
 		this.f = detector;
 		this.h = new g9(MlKitContext.getInstance().getApplicationContext(), "mlkit:vision");
@@ -105,7 +105,7 @@ public final class l extends c.c.f.a.d.f_2 {
 	@Override
 	public final synchronized Object f(InputImage image) throws MlKitException {
 		ImageInput input = (ImageInput) image;
-		c.c.f.c.b.a_2 result;
+		com.google.mlkit.vision.text.Text result;
 
 		long start = SystemClock.elapsedRealtime();
 
