@@ -19,7 +19,7 @@ public class TextRecognizerImpl extends MobileVisionBase {
         thread.setDaemon(true);
         return thread;
     });
-    private static c.c.f.c.b.e.k recognizers;
+    private static TextRecognizerTaskMap recognizers;
 
     public TextRecognizerImpl(c.c.f.a.d.f_2 task, Executor executor) {
         super(task, executor);
@@ -28,7 +28,7 @@ public class TextRecognizerImpl extends MobileVisionBase {
     /** The client for these options; one recognizer task per options object. */
     public static synchronized TextRecognizerImpl a(TextRecognizerOptionsInterface options) {
         if (recognizers == null) {
-            recognizers = new c.c.f.c.b.e.k(mlkit.model.internal.MlKitContext.getInstance());
+            recognizers = new TextRecognizerTaskMap(mlkit.model.internal.MlKitContext.getInstance());
         }
         return new TextRecognizerImpl((c.c.f.a.d.f_2) recognizers.b(options), WORKER);
     }

@@ -1,10 +1,10 @@
-package c.c.f.c.b.e;
+package com.google.mlkit.vision.text.internal;
 
 import c.c.b.b.h.l.ma;
 import com.google.mlkit.vision.text.Text;
 
-public final class f_2 implements ma {
-  public static final f_2 a = new f_2();
+public final class BlockTextFunction implements ma {
+  public static final BlockTextFunction a = new BlockTextFunction();
 
   @Override
   public final Object a(Object obj) {

@@ -1,4 +1,4 @@
-package c.c.f.c.b.e;
+package com.google.mlkit.vision.text.internal;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -48,7 +48,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public final class l extends c.c.f.a.d.f_2 {
+public final class TextRecognizerTask extends c.c.f.a.d.f_2 {
 
 	public static final ImageUtils e = ImageUtils.instance;
 
@@ -63,7 +63,7 @@ public final class l extends c.c.f.a.d.f_2 {
 	//Throttles logging.
 	public final g9 h;
 
-	public final i f;
+	public final TextDetector f;
 
 	// Latency logger
 	public final e9 g;
@@ -72,16 +72,16 @@ public final class l extends c.c.f.a.d.f_2 {
 	 * The detector implementation depends on the installed Google Play services version or on an
 	 * explicit option.
 	 */
-	public l(MlKitContext componentContext, com.google.mlkit.vision.text.TextRecognizerOptionsInterface options) {
+	public TextRecognizerTask(MlKitContext componentContext, com.google.mlkit.vision.text.TextRecognizerOptionsInterface options) {
 		e9 logger = p9.a(options.getLoggingLibraryName());
 
 		Context context = componentContext.getApplicationContext();
-		i detector = null;
+		TextDetector detector = null;
 		// The detector implementation depends on the installed Google Play services version
 		if (GoogleApiAvailabilityLight.getInstance().getApkVersion(context) >= 204700000 || options.isBundledModel()) {
-			detector = new a_2(context, options);
+			detector = new NewerPlayServicesTextDetector(context, options);
 		} else {
-			detector = new b_2(context);
+			detector = new OnDeviceTextDetector(context);
 		}
 		int modelType = options.getModelType();
 		this.g = logger;

@@ -1,7 +1,7 @@
 // Stand-in for ML Kit's on-device text recognition engine (not served): hands the picture on to
 // Debian's tesseract (tesseract-ocr with its English data, the Latin script the on-device model
 // reads; -Dtesseract.path=... names another binary) and answers with the lines it read.
-package c.c.f.c.b.e;
+package com.google.mlkit.vision.text.internal;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,8 +19,8 @@ import java.nio.charset.StandardCharsets;
 import mlkit.model.MlKitException;
 import vision.image.ImageInput;
 
-public class b_2 implements i {
-    public b_2(Context context) {
+public class OnDeviceTextDetector implements TextDetector {
+    public OnDeviceTextDetector(Context context) {
     }
 
     @Override

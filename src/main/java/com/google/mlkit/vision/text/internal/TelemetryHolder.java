@@ -1,8 +1,8 @@
-package c.c.f.c.b.e;
+package com.google.mlkit.vision.text.internal;
 
 import c.c.b.b.h.l.na;
 
-public final class h {
+public final class TelemetryHolder {
   /**
    * Single shared instance held for the package.
    */

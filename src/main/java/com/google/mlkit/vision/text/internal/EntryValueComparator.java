@@ -1,10 +1,10 @@
-package c.c.f.c.b.e;
+package com.google.mlkit.vision.text.internal;
 
 import java.util.Comparator;
 import java.util.Map;
 
-public final class g_2 implements Comparator {
-  public static final g_2 k = new g_2();
+public final class EntryValueComparator implements Comparator {
+  public static final EntryValueComparator k = new EntryValueComparator();
 
   @Override
   public final int compare(Object obj, Object obj2) {

@@ -1,0 +1,20 @@
+package com.google.mlkit.vision.text.internal;
+
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
+
+/**
+ * Creates one TextRecognizerTask per options object, all sharing the same component context.
+ */
+public final class TextRecognizerTaskMap extends c.c.f.a.d.e_2 {
+  public final mlkit.model.internal.MlKitContext b;
+
+  public TextRecognizerTaskMap(mlkit.model.internal.MlKitContext componentContext) {
+    this.b = componentContext;
+  }
+
+  @Override
+  public final Object a(Object obj) {
+    TextRecognizerOptionsInterface options = (TextRecognizerOptionsInterface) obj;
+    return new TextRecognizerTask(b, options);
+  }
+}
