@@ -16,6 +16,6 @@ public class a_2 {
 
     /** TextRecognition.getClient: a text recognizer client for the options. */
     public static com.google.mlkit.vision.text.internal.TextRecognizerImpl m(com.google.mlkit.vision.text.TextRecognizerOptionsInterface options) {
-        return com.google.mlkit.vision.text.internal.TextRecognizerImpl.a(options);
+        return com.google.mlkit.vision.text.internal.TextRecognizerImpl.forOptions(options);
     }
 }

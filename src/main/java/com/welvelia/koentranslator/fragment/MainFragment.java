@@ -510,7 +510,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                     ImageInput image = ImageInput.loadFromUri(getActivity(), imageUri);
                     TextRecognizerImpl recognizer = (TextRecognizerImpl) c.c.b.c.a_2.m(TextRecognizerOptions.DEFAULT_OPTIONS);
 
-                    recognizer.k(image).addOnSuccessListener(new TranslateResultListener(this)).addOnFailureListener(new DetectFailureListener(this));
+                    recognizer.process(image).addOnSuccessListener(new TranslateResultListener(this)).addOnFailureListener(new DetectFailureListener(this));
 
                 } else {
                     if (AppSettings.isNetworkAvailable(getActivity())) {
@@ -537,7 +537,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                         ImageInput image = ImageInput.loadFromUri(getActivity(), imageUri);
                         TextRecognizerImpl recognizer = (TextRecognizerImpl) c.c.b.c.a_2.m(TextRecognizerOptions.DEFAULT_OPTIONS);
 
-                        recognizer.k(image).addOnSuccessListener(new TranslateSuccessListener(this)).addOnFailureListener(new DetectErrorListener(this));
+                        recognizer.process(image).addOnSuccessListener(new TranslateSuccessListener(this)).addOnFailureListener(new DetectErrorListener(this));
                         AppSettings.showErrorDialog(getActivity(), getString(R.string.internet_needed));
                     }
 

@@ -24,7 +24,7 @@ public class OnDeviceTextDetector implements TextDetector {
     }
 
     @Override
-    public Text c(ImageInput input) throws MlKitException {
+    public Text detect(ImageInput input) throws MlKitException {
         File file = null;
         try {
             file = File.createTempFile("recognize", ".png");
@@ -61,10 +61,10 @@ public class OnDeviceTextDetector implements TextDetector {
     }
 
     @Override
-    public void a() {
+    public void load() {
     }
 
     @Override
-    public void b() {
+    public void release() {
     }
 }

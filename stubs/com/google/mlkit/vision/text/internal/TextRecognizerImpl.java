@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's TextRecognizerImpl (not served): a recognizer client; k runs the tree's
+// Stand-in for ML Kit's TextRecognizerImpl (not served): a recognizer client; process runs the tree's
 // recognizer task on an image through DetectorTask on a worker thread, loading the task first.
 package com.google.mlkit.vision.text.internal;
 
@@ -26,14 +26,14 @@ public class TextRecognizerImpl extends MobileVisionBase {
     }
 
     /** The client for these options; one recognizer task per options object. */
-    public static synchronized TextRecognizerImpl a(TextRecognizerOptionsInterface options) {
+    public static synchronized TextRecognizerImpl forOptions(TextRecognizerOptionsInterface options) {
         if (recognizers == null) {
             recognizers = new TextRecognizerTaskMap(mlkit.model.internal.MlKitContext.getInstance());
         }
         return new TextRecognizerImpl((c.c.f.a.d.f_2) recognizers.b(options), WORKER);
     }
 
-    public Task<Object> k(ImageInput image) {
+    public Task<Object> process(ImageInput image) {
         return Tasks.call(executor, () -> {
             task.c();
             return new DetectorTask(this, image).call();

@@ -4,7 +4,7 @@ import c.c.b.b.h.l.ma;
 import com.google.mlkit.vision.text.Text;
 
 public final class BlockTextFunction implements ma {
-  public static final BlockTextFunction a = new BlockTextFunction();
+  public static final BlockTextFunction INSTANCE = new BlockTextFunction();
 
   @Override
   public final Object a(Object obj) {

@@ -4,7 +4,7 @@ import java.util.Comparator;
 import java.util.Map;
 
 public final class EntryValueComparator implements Comparator {
-  public static final EntryValueComparator k = new EntryValueComparator();
+  public static final EntryValueComparator INSTANCE = new EntryValueComparator();
 
   @Override
   public final int compare(Object obj, Object obj2) {

@@ -6,5 +6,5 @@ public final class TelemetryHolder {
   /**
    * Single shared instance held for the package.
    */
-  public static final na a = new na();
+  public static final na SHARED = new na();
 }

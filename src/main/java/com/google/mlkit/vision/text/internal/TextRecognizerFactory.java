@@ -1,14 +1,14 @@
 package com.google.mlkit.vision.text.internal;
 
 /**
- * Holds the factory together with the options passed in beside it.
+ * Holds the task map together with the executor selector passed in beside it.
  */
 public final class TextRecognizerFactory {
-	public final TextRecognizerTaskMap a;
-	public final c.c.f.a.d.d_2 b;
+	public final TextRecognizerTaskMap taskMap;
+	public final c.c.f.a.d.d_2 executorSelector;
 
-	public TextRecognizerFactory(TextRecognizerTaskMap factory, c.c.f.a.d.d_2 options) {
-		this.a = factory;
-		this.b = options;
+	public TextRecognizerFactory(TextRecognizerTaskMap taskMap, c.c.f.a.d.d_2 executorSelector) {
+		this.taskMap = taskMap;
+		this.executorSelector = executorSelector;
 	}
 }

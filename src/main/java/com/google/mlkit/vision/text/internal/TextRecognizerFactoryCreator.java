@@ -4,7 +4,7 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
 public final class TextRecognizerFactoryCreator implements ComponentFactory {
-	public static final TextRecognizerFactoryCreator a = new TextRecognizerFactoryCreator();
+	public static final TextRecognizerFactoryCreator INSTANCE = new TextRecognizerFactoryCreator();
 
 	@Override
 	public final Object create(ComponentContainer container) {

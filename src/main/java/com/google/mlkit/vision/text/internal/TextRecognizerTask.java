@@ -50,23 +50,23 @@ import java.util.concurrent.TimeUnit;
 
 public final class TextRecognizerTask extends c.c.f.a.d.f_2 {
 
-	public static final ImageUtils e = ImageUtils.instance;
+	public static final ImageUtils imageUtils = ImageUtils.instance;
 
 	/**
 	 * Shared across all instances. It is true until a detection succeeds and true again after d(),
 	 * so the first run after a release is marked as such in logs.
 	 */
-	public static boolean d = true;
+	public static boolean firstRun = true;
 
-	public final int i_2;
+	public final int modelType;
 
 	//Throttles logging.
-	public final g9 h;
+	public final g9 logThrottler;
 
-	public final TextDetector f;
+	public final TextDetector detector;
 
 	// Latency logger
-	public final e9 g;
+	public final e9 latencyLogger;
 
 	/**
 	 * The detector implementation depends on the installed Google Play services version or on an
@@ -84,22 +84,22 @@ public final class TextRecognizerTask extends c.c.f.a.d.f_2 {
 			detector = new OnDeviceTextDetector(context);
 		}
 		int modelType = options.getModelType();
-		this.g = logger;
-		this.f = detector;
-		this.h = new g9(MlKitContext.getInstance().getApplicationContext(), "mlkit:vision");
-		this.i_2 = modelType;
+		this.latencyLogger = logger;
+		this.detector = detector;
+		this.logThrottler = new g9(MlKitContext.getInstance().getApplicationContext(), "mlkit:vision");
+		this.modelType = modelType;
 	}
 
 	@Override
 	public synchronized void c() throws MlKitException {
-		f.a();
+		detector.load();
 	}
 
 	@Override
 	public synchronized void d() {
 		// Resetting here makes the next detection count as a first run.
-		d = true;
-		f.b();
+		firstRun = true;
+		detector.release();
 	}
 
 	@Override
@@ -110,11 +110,11 @@ public final class TextRecognizerTask extends c.c.f.a.d.f_2 {
 		long start = SystemClock.elapsedRealtime();
 
 		try {
-			result = this.f.c(input);
-			g(d7.NO_ERROR, start, input);
+			result = this.detector.detect(input);
+			logDetection(d7.NO_ERROR, start, input);
 			// Cleared only after a successful run and after it has been logged, so the logged flag
 			// still reflects this run.
-			d = false;
+			firstRun = false;
 		} catch (MlKitException e) {
 			d7 errorCode;
 			// Error code 14 is reported as a missing model, and every other code as unknown.
@@ -123,7 +123,7 @@ public final class TextRecognizerTask extends c.c.f.a.d.f_2 {
 			} else {
 				errorCode = d7.MODEL_NOT_DOWNLOADED;
 			}
-			g(errorCode, start, input);
+			logDetection(errorCode, start, input);
 			// The error is logged first and then rethrown unchanged to the caller.
 			throw e;
 		}
@@ -135,9 +135,9 @@ public final class TextRecognizerTask extends c.c.f.a.d.f_2 {
 	 * Logs one detection. A per-event record goes out when the logger allows it, the latency joins
 	 * an aggregate bucket, and a throttled model-load record goes out at most once per 30 minutes.
 	 */
-	public final void g(d7 errorCode, long elapsedRealtime, ImageInput image) {
+	public final void logDetection(d7 errorCode, long elapsedRealtime, ImageInput image) {
 		long elapsedTime = SystemClock.elapsedRealtime() - elapsedRealtime;
-		e9 latencyLogger = this.g;
+		e9 latencyLogger = this.latencyLogger;
 		e7 detectEvent = e7.ON_DEVICE_TEXT_DETECT;
 		long detectNow = SystemClock.elapsedRealtime();
 		if (latencyLogger.d(detectEvent, detectNow)) {
@@ -146,7 +146,7 @@ public final class TextRecognizerTask extends c.c.f.a.d.f_2 {
 			// The mask clears the sign bit, so a negative duration never reaches the log.
 			detectionDurationLogEvent.a = elapsedTime & Long.MAX_VALUE;
 			detectionDurationLogEvent.b = errorCode;
-			detectionDurationLogEvent.c = Boolean.valueOf(d);
+			detectionDurationLogEvent.c = Boolean.valueOf(firstRun);
 			detectionDurationLogEvent.e = Boolean.TRUE;
 			detectionDurationLogEvent.d = Boolean.TRUE;
 			m8 detectionLogEvent = new m8();
@@ -219,7 +219,7 @@ public final class TextRecognizerTask extends c.c.f.a.d.f_2 {
 
 		a2 aggregationKeyBuilder = new a2();
 		aggregationKeyBuilder.a = errorCode;
-		aggregationKeyBuilder.b = d;
+		aggregationKeyBuilder.b = firstRun;
 		b2 aggregationKey = new b2(aggregationKeyBuilder);
 		e7 aggregateEvent = e7.AGGREGATED_ON_DEVICE_TEXT_DETECTION;
 		// A bucket is created lazily the first time the aggregate event is recorded.
@@ -266,8 +266,8 @@ public final class TextRecognizerTask extends c.c.f.a.d.f_2 {
 		}
 
 		long currentTimeMillis = System.currentTimeMillis();
-		g9 logThrottler = this.h;
-		int modelType = this.i_2;
+		g9 logThrottler = this.logThrottler;
+		int modelType = this.modelType;
 		int value = errorCode.Z;
 		long startTimeMillis = currentTimeMillis - elapsedTime;
 		synchronized (logThrottler) {

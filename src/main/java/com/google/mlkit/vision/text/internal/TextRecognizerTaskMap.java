@@ -6,15 +6,15 @@ import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
  * Creates one TextRecognizerTask per options object, all sharing the same component context.
  */
 public final class TextRecognizerTaskMap extends c.c.f.a.d.e_2 {
-  public final mlkit.model.internal.MlKitContext b;
+  public final mlkit.model.internal.MlKitContext context;
 
   public TextRecognizerTaskMap(mlkit.model.internal.MlKitContext componentContext) {
-    this.b = componentContext;
+    this.context = componentContext;
   }
 
   @Override
   public final Object a(Object obj) {
     TextRecognizerOptionsInterface options = (TextRecognizerOptionsInterface) obj;
-    return new TextRecognizerTask(b, options);
+    return new TextRecognizerTask(context, options);
   }
 }

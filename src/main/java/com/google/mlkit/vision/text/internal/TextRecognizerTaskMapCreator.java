@@ -4,7 +4,7 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
 public final class TextRecognizerTaskMapCreator implements ComponentFactory {
-	public static final TextRecognizerTaskMapCreator a = new TextRecognizerTaskMapCreator();
+	public static final TextRecognizerTaskMapCreator INSTANCE = new TextRecognizerTaskMapCreator();
 
 	@Override
 	public final Object create(ComponentContainer container) {
