@@ -508,7 +508,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                 if (AppSettings.getBooleanPref(getActivity(), "TypeTranslate", true)) {
 
                     ImageInput image = ImageInput.loadFromUri(getActivity(), imageUri);
-                    TextRecognizerImpl recognizer = (TextRecognizerImpl) c.c.b.c.a_2.m(TextRecognizerOptions.DEFAULT_OPTIONS);
+                    TextRecognizerImpl recognizer = c.c.b.c.a_2.m(TextRecognizerOptions.DEFAULT_OPTIONS);
 
                     recognizer.process(image).addOnSuccessListener(new TranslateResultListener(this)).addOnFailureListener(new DetectFailureListener(this));
 
@@ -535,7 +535,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                     } else {
 
                         ImageInput image = ImageInput.loadFromUri(getActivity(), imageUri);
-                        TextRecognizerImpl recognizer = (TextRecognizerImpl) c.c.b.c.a_2.m(TextRecognizerOptions.DEFAULT_OPTIONS);
+                        TextRecognizerImpl recognizer = c.c.b.c.a_2.m(TextRecognizerOptions.DEFAULT_OPTIONS);
 
                         recognizer.process(image).addOnSuccessListener(new TranslateSuccessListener(this)).addOnFailureListener(new DetectErrorListener(this));
                         AppSettings.showErrorDialog(getActivity(), getString(R.string.internet_needed));

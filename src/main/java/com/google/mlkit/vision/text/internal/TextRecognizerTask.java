@@ -162,7 +162,7 @@ public final class TextRecognizerTask extends c.c.f.a.d.f_2 {
 				case -1:
 					// getAllocationByteCount needs API 19; older releases fall back to
 					// getByteCount.
-					if (Build.VERSION.SDK_INT >= 19) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 						bitmap = image.bitmap;
 						Preconditions.checkNotNull(bitmap);
 						allocationByteCount = bitmap.getAllocationByteCount();
@@ -207,7 +207,7 @@ public final class TextRecognizerTask extends c.c.f.a.d.f_2 {
 			}
 			s6 detectionSizeLogEvent = new s6();
 			detectionSizeLogEvent.a = imageFormat;
-			detectionSizeLogEvent.b = Integer.valueOf(allocationByteCount).intValue() & Integer.MAX_VALUE;
+			detectionSizeLogEvent.b = allocationByteCount & Integer.MAX_VALUE;
 			detectionLogEvent.b = new u6(detectionSizeLogEvent);
 			n8 metricEvent = new n8(detectionLogEvent);
 			f7 metricEventBuilder = new f7();
@@ -255,7 +255,7 @@ public final class TextRecognizerTask extends c.c.f.a.d.f_2 {
 				f7 aggregateEventBuilder = new f7();
 				aggregateEventBuilder.c = Boolean.FALSE;
 				z1 aggregatedLogEvent = new z1();
-				aggregatedLogEvent.b = Integer.valueOf(size).intValue() & Integer.MAX_VALUE;
+				aggregatedLogEvent.b = size & Integer.MAX_VALUE;
 				aggregatedLogEvent.a = (b2) key;
 				aggregatedLogEvent.c = stats;
 				aggregateEventBuilder.e = new c2(aggregatedLogEvent);
