@@ -1,5 +1,6 @@
-// Stand-in for ML Kit's TextRecognizerImpl (not served): a recognizer client; process runs the tree's
-// recognizer task on an image through DetectorTask on a worker thread, loading the task first.
+// Stand-in for ML Kit's TextRecognizerImpl (not served): a recognizer client; process runs the
+// tree's recognizer task on an image through DetectorTask on a worker thread, loading the task
+// first.
 package com.google.mlkit.vision.text.internal;
 
 import com.google.android.gms.tasks.Task;

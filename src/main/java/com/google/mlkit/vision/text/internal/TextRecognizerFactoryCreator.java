@@ -8,7 +8,8 @@ public final class TextRecognizerFactoryCreator implements ComponentFactory {
 
 	@Override
 	public final Object create(ComponentContainer container) {
-		// Registered factory that builds the recognizer factory from the container's task map and executor selector.
+		// Registered factory that builds the recognizer factory from the container's task map and
+		// executor selector.
 		return new TextRecognizerFactory(container.get(TextRecognizerTaskMap.class), container.get(c.c.f.a.d.d_2.class));
 	}
 }
