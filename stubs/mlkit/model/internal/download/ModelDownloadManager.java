@@ -4,8 +4,8 @@
  */
 package mlkit.model.internal.download;
 
-import c.c.b.b.h.h.b7;
-import c.c.b.b.h.h.m7;
+import com.google.android.gms.internal.mlkit_common.ModelDownloadLogger;
+import com.google.android.gms.internal.mlkit_common.LibraryLogger;
 
 import com.google.android.gms.common.internal.GmsLogger;
 import com.google.android.gms.tasks.Task;
@@ -28,15 +28,15 @@ public class ModelDownloadManager {
     public final ModelType modelType;
     public final SharedPrefManager sharedPrefs;
     public final ModelFileManager fileHelper;
-    public final b7 eventLogger;
+    public final ModelDownloadLogger eventLogger;
     public DownloadConditions downloadConditions;
 
-    public ModelDownloadManager(MlKitContext context, RemoteModel model, SharedPrefManager sharedPrefs, ModelFileManager fileManager, ModelInitializer initializer, m7 logger) {
+    public ModelDownloadManager(MlKitContext context, RemoteModel model, SharedPrefManager sharedPrefs, ModelFileManager fileManager, ModelInitializer initializer, LibraryLogger logger) {
         this.remoteModel = model;
         this.modelType = model.modelType;
         this.sharedPrefs = sharedPrefs;
         this.fileHelper = fileManager;
-        this.eventLogger = new b7();
+        this.eventLogger = new ModelDownloadLogger();
     }
 
     public ModelInfo getModelInfo() throws MlKitException {

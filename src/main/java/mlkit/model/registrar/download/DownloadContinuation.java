@@ -1,9 +1,9 @@
 package mlkit.model.registrar.download;
 
-import c.c.b.b.h.h.a5;
-import c.c.b.b.h.h.b7;
-import c.c.b.b.h.h.d7;
-import c.c.b.b.h.h.f5;
+import com.google.android.gms.internal.mlkit_common.ErrorCode;
+import com.google.android.gms.internal.mlkit_common.ModelDownloadLogger;
+import com.google.android.gms.internal.mlkit_common.LogEventBuilder;
+import com.google.android.gms.internal.mlkit_common.ModelDownloadStatus;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -23,10 +23,10 @@ public final class DownloadContinuation implements SuccessContinuation {
     @Override
     public final Task then(Object result) {
         ModelDownloadManager manager = this.model;
-        a5 noError = a5.NO_ERROR;
+        ErrorCode noError = ErrorCode.NO_ERROR;
         // This is logged before any check, so every call records an explicitly requested event,
         // even one that later fails.
-        manager.eventLogger.c(d7.b(), manager.remoteModel, noError, false, ModelType.UNKNOWN, f5.EXPLICITLY_REQUESTED);
+        manager.eventLogger.logDownloadEvent(LogEventBuilder.create(), manager.remoteModel, noError, false, ModelType.UNKNOWN, ModelDownloadStatus.EXPLICITLY_REQUESTED);
         Long scheduledId = null;
 
         ModelInfo modelInfo;
@@ -78,10 +78,10 @@ public final class DownloadContinuation implements SuccessContinuation {
                         // Status 4, 2 or 1 with a stored hash reuses the existing download id.
                         // Without a hash, the flow falls through to scheduling.
                         if (downloadingHash != null) {
-                            b7 eventLogger = manager.eventLogger;
-                            d7 event = d7.b();
+                            ModelDownloadLogger eventLogger = manager.eventLogger;
+                            LogEventBuilder event = LogEventBuilder.create();
                             RemoteModel remoteModel = manager.remoteModel;
-                            eventLogger.c(event, remoteModel, noError, false, remoteModel.modelType, f5.DOWNLOADING);
+                            eventLogger.logDownloadEvent(event, remoteModel, noError, false, remoteModel.modelType, ModelDownloadStatus.DOWNLOADING);
                             id = downloadId;
                             break resolveDownloadId;
                         }

@@ -2,7 +2,7 @@ package mlkit.model.registrar.download;
 
 import com.google.android.gms.common.internal.GmsLogger;
 import com.google.android.gms.common.internal.Preconditions;
-import c.c.b.b.h.h.m7;
+import com.google.android.gms.internal.mlkit_common.LibraryLogger;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import mlkit.model.MlKitException;
@@ -41,7 +41,7 @@ public final class RemoteModelLoader implements RemoteModelHandler {
             if (!instances.containsKey(remoteModelSubclass)) {
                 // Managers are cached, so later calls keep the file manager and prefs from the
                 // first call for that model.
-                instances.put(remoteModelSubclass, new ModelDownloadManager(context, remoteModelSubclass, sharedPrefs, fileManager, initializer, m7.a("common")));
+                instances.put(remoteModelSubclass, new ModelDownloadManager(context, remoteModelSubclass, sharedPrefs, fileManager, initializer, LibraryLogger.forLibrary("common")));
             }
 
             manager = instances.get(remoteModelSubclass);
@@ -56,7 +56,7 @@ public final class RemoteModelLoader implements RemoteModelHandler {
     }
 
     public RemoteModelLoader(MlKitContext context) {
-        m7.a("common");
+        LibraryLogger.forLibrary("common");
         this.dependencies = context;
     }
 

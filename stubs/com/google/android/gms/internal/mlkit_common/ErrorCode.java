@@ -1,6 +1,6 @@
 // Stand-in for ML Kit's logged error code enum (not served).
-package c.c.b.b.h.h;
+package com.google.android.gms.internal.mlkit_common;
 
-public enum a5 {
+public enum ErrorCode {
     NO_ERROR
 }

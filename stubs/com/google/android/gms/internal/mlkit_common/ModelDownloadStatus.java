@@ -1,7 +1,7 @@
 // Stand-in for ML Kit's logged model download status enum (not served).
-package c.c.b.b.h.h;
+package com.google.android.gms.internal.mlkit_common;
 
-public enum f5 {
+public enum ModelDownloadStatus {
     EXPLICITLY_REQUESTED,
     DOWNLOADING
 }
