@@ -3,10 +3,10 @@ package app.languageid;
 import android.os.SystemClock;
 
 import com.google.android.gms.common.internal.Preconditions;
-import c.c.b.b.h.i.f_2;
-import c.c.b.b.h.i.h2;
-import c.c.b.b.h.i.p7;
-import c.c.b.b.h.i.q;
+import com.google.android.gms.internal.mlkit_language_id.ErrorCode;
+import com.google.android.gms.internal.mlkit_language_id.ProtoMessage;
+import com.google.android.gms.internal.mlkit_language_id.CallRecord;
+import com.google.android.gms.internal.mlkit_language_id.Charsets;
 
 import com.google.mlkit.nl.languageid.LanguageIdentifierImpl;
 import com.google.mlkit.nl.languageid.internal.LanguageIdentificationJni;
@@ -54,32 +54,32 @@ public final class IdentifyLanguageCallable implements Callable {
             }
             // Checked before the native call, which takes jni.h as its first argument.
             Preconditions.checkState(jni.h != 0L);
-            String result = jni.nativeIdentifyLanguage(jni.h, text2.getBytes(q.a), threshold2);
-            p7.c_2 result2;
+            String result = jni.nativeIdentifyLanguage(jni.h, text2.getBytes(Charsets.UTF_8), threshold2);
+            CallRecord.IdentifiedLanguages result2;
             // A null native result logs an empty list; otherwise the list holds the one returned
             // tag.
             if (result == null) {
-                result2 = p7.c_2.r();
+                result2 = CallRecord.IdentifiedLanguages.getDefaultInstance();
             } else {
-                h2.b_2 languageList = p7.c_2.p();
-                h2.b_2 language = p7.b_2.p();
-                if (language.m) {
-                    language.m();
-                    language.m = false;
+                ProtoMessage.Builder languageList = CallRecord.IdentifiedLanguages.newBuilder();
+                ProtoMessage.Builder language = CallRecord.IdentifiedLanguage.newBuilder();
+                if (language.isBuilt) {
+                    language.copyOnWrite();
+                    language.isBuilt = false;
                 }
-                p7.b_2.q((p7.b_2)language.l, result);
-                if (languageList.m) {
-                    languageList.m();
-                    languageList.m = false;
+                CallRecord.IdentifiedLanguage.setLanguage((CallRecord.IdentifiedLanguage)language.message, result);
+                if (languageList.isBuilt) {
+                    languageList.copyOnWrite();
+                    languageList.isBuilt = false;
                 }
-                p7.c_2.q((p7.c_2) languageList.l, (p7.b_2)(h2)language.p());
-                result2 = (p7.c_2) (h2)languageList.p();
+                CallRecord.IdentifiedLanguages.addLanguage((CallRecord.IdentifiedLanguages) languageList.message, (CallRecord.IdentifiedLanguage)language.build());
+                result2 = (CallRecord.IdentifiedLanguages) languageList.build();
             }
             // The raw native string is returned and may be null even when NO_ERROR is logged.
-            identifierImpl.k(startTime, logEnabled, null, result2, f_2.NO_ERROR);
+            identifierImpl.k(startTime, logEnabled, null, result2, ErrorCode.NO_ERROR);
             return result;
         } catch (RuntimeException e) {
-            identifierImpl.k(startTime, logEnabled, null, p7.c_2.r(), f_2.UNKNOWN_ERROR);
+            identifierImpl.k(startTime, logEnabled, null, CallRecord.IdentifiedLanguages.getDefaultInstance(), ErrorCode.UNKNOWN_ERROR);
             throw e;
         }
     }

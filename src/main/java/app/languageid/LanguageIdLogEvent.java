@@ -1,36 +1,36 @@
 package app.languageid;
 
-import c.c.b.b.h.i.a7;
-import c.c.b.b.h.i.d7;
-import c.c.b.b.h.i.f_2;
-import c.c.b.b.h.i.p7;
-import c.c.b.b.h.i.x0;
-import c.c.b.b.h.i.y6;
+import com.google.android.gms.internal.mlkit_language_id.TimingInfo;
+import com.google.android.gms.internal.mlkit_language_id.IdentifierOptions;
+import com.google.android.gms.internal.mlkit_language_id.ErrorCode;
+import com.google.android.gms.internal.mlkit_language_id.CallRecord;
+import com.google.android.gms.internal.mlkit_language_id.EventLogger;
+import com.google.android.gms.internal.mlkit_language_id.LogEvent;
 
 import com.google.mlkit.nl.languageid.LanguageIdentifierImpl;
 
 /**
- * Holds the data of one identification call and builds the y6 record only when zza is called.
+ * Holds the data of one identification call and builds the LogEvent record only when createEventBuilder is called.
  */
-public final class LanguageIdLogEvent implements x0.a_2 {
+public final class LanguageIdLogEvent implements EventLogger.EventSource {
     public final LanguageIdentifierImpl identifier;
 
     public final long startTimeMillis;
 
     public final boolean success;
 
-    public final f_2 errorCode;
+    public final ErrorCode errorCode;
 
-    public final p7.d_2 requestInfo;
+    public final CallRecord.Request requestInfo;
 
-    public final p7.c_2 result;
+    public final CallRecord.IdentifiedLanguages result;
 
     public LanguageIdLogEvent(LanguageIdentifierImpl identifier,
             long startTimeMillis,
             boolean success,
-            f_2 errorCode,
-            p7.d_2 requestInfo,
-            p7.c_2 result) {
+            ErrorCode errorCode,
+            CallRecord.Request requestInfo,
+            CallRecord.IdentifiedLanguages result) {
         this.identifier = identifier;
         this.startTimeMillis = startTimeMillis;
         this.success = success;
@@ -40,64 +40,64 @@ public final class LanguageIdLogEvent implements x0.a_2 {
     }
 
     @Override
-    public final y6.a_2 zza() {
+    public final LogEvent.Builder createEventBuilder() {
         LanguageIdentifierImpl identifier = this.identifier;
         long startTimeMillis = this.startTimeMillis;
         boolean success = this.success;
-        f_2 errorCode = this.errorCode;
-        p7.d_2 requestInfo = this.requestInfo;
-        p7.c_2 result = this.result;
+        ErrorCode errorCode = this.errorCode;
+        CallRecord.Request requestInfo = this.requestInfo;
+        CallRecord.IdentifiedLanguages result = this.result;
         // Throws NullPointerException for a null identifier before any builder is touched.
         identifier.getClass();
-        p7.a_2 clientInfoBuilder = p7.p();
-        // Options are converted on every call, so an unset threshold gives the unset d7.
-        d7 options = identifier.k.toProto();
-        if (clientInfoBuilder.m) {
-            clientInfoBuilder.m();
-            clientInfoBuilder.m = false;
+        CallRecord.Builder clientInfoBuilder = CallRecord.newBuilder();
+        // Options are converted on every call, so an unset threshold gives the unset IdentifierOptions.
+        IdentifierOptions options = identifier.k.toProto();
+        if (clientInfoBuilder.isBuilt) {
+            clientInfoBuilder.copyOnWrite();
+            clientInfoBuilder.isBuilt = false;
         }
-        p7.r(clientInfoBuilder.l, options);
-        a7.a_2 timingInfo = a7.p();
-        if (timingInfo.m) {
-            timingInfo.m();
-            timingInfo.m = false;
+        CallRecord.setOptions(clientInfoBuilder.message, options);
+        TimingInfo.Builder timingInfo = TimingInfo.newBuilder();
+        if (timingInfo.isBuilt) {
+            timingInfo.copyOnWrite();
+            timingInfo.isBuilt = false;
         }
-        // Start time, success flag and error code are each written after their own m-flag check.
-        a7.q(timingInfo.l, startTimeMillis);
-        if (timingInfo.m) {
-            timingInfo.m();
-            timingInfo.m = false;
+        // Start time, success flag and error code are each written after their own isBuilt check.
+        TimingInfo.setStartTimeMillis(timingInfo.message, startTimeMillis);
+        if (timingInfo.isBuilt) {
+            timingInfo.copyOnWrite();
+            timingInfo.isBuilt = false;
         }
-        a7.s(timingInfo.l, success);
-        if (timingInfo.m) {
-            timingInfo.m();
-            timingInfo.m = false;
+        TimingInfo.setSuccess(timingInfo.message, success);
+        if (timingInfo.isBuilt) {
+            timingInfo.copyOnWrite();
+            timingInfo.isBuilt = false;
         }
-        a7.r(timingInfo.l, errorCode);
-        clientInfoBuilder.q(timingInfo);
+        TimingInfo.setErrorCode(timingInfo.message, errorCode);
+        clientInfoBuilder.setTiming(timingInfo);
         // requestInfo and result are optional; a null leaves that field unset.
         if (requestInfo != null) {
-            if (clientInfoBuilder.m) {
-                clientInfoBuilder.m();
-                clientInfoBuilder.m = false;
+            if (clientInfoBuilder.isBuilt) {
+                clientInfoBuilder.copyOnWrite();
+                clientInfoBuilder.isBuilt = false;
             }
-            p7.t(clientInfoBuilder.l, requestInfo);
+            CallRecord.setRequest(clientInfoBuilder.message, requestInfo);
         }
         if (result != null) {
-            if (clientInfoBuilder.m) {
-                clientInfoBuilder.m();
-                clientInfoBuilder.m = false;
+            if (clientInfoBuilder.isBuilt) {
+                clientInfoBuilder.copyOnWrite();
+                clientInfoBuilder.isBuilt = false;
             }
-            p7.s(clientInfoBuilder.l, result);
+            CallRecord.setResult(clientInfoBuilder.message, result);
         }
-        y6.a_2 logBuilder = y6.v();
-        if (logBuilder.m) {
-            logBuilder.m();
-            logBuilder.m = false;
+        LogEvent.Builder logBuilder = LogEvent.newBuilder();
+        if (logBuilder.isBuilt) {
+            logBuilder.copyOnWrite();
+            logBuilder.isBuilt = false;
         }
-        // y6.r runs on the message before the client info is attached.
-        y6.r((y6) logBuilder.l);
-        logBuilder.q(clientInfoBuilder);
+        // LogEvent.markLanguageIdentification runs on the message before the client info is attached.
+        LogEvent.markLanguageIdentification(logBuilder.message);
+        logBuilder.setRecord(clientInfoBuilder);
         return logBuilder;
     }
 }

@@ -1,7 +1,7 @@
 package app.languageid;
 
-import c.c.b.b.h.i.d7;
-import c.c.b.b.h.i.h2;
+import com.google.android.gms.internal.mlkit_language_id.IdentifierOptions;
+import com.google.android.gms.internal.mlkit_language_id.ProtoMessage;
 
 import java.util.Arrays;
 import java.util.concurrent.Executor;
@@ -24,23 +24,23 @@ public class LanguageIdentifierOptions {
     }
 
     /**
-     * A null threshold yields the unset message from d7.r(); otherwise the threshold is written
+     * A null threshold yields the unset message from IdentifierOptions.getDefaultInstance(); otherwise the threshold is written
      * into a fresh builder.
      */
-    public final d7 toProto() {
+    public final IdentifierOptions toProto() {
         if (confidenceThreshold == null) {
-            return d7.r();
+            return IdentifierOptions.getDefaultInstance();
         }
-        h2.b_2 builder = d7.p();
+        ProtoMessage.Builder builder = IdentifierOptions.newBuilder();
         float val = confidenceThreshold;
-        // While the m flag is set, builder.m() runs once before the write and the flag is then
+        // While the isBuilt flag is set, builder.copyOnWrite() runs once before the write and the flag is then
         // cleared.
-        if (builder.m) {
-            builder.m();
-            builder.m = false;
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
         }
-        d7.q((d7) builder.l, val);
-        return (d7) (h2) builder.p();
+        IdentifierOptions.setConfidenceThreshold((IdentifierOptions) builder.message, val);
+        return (IdentifierOptions) builder.build();
     }
 
     @Override

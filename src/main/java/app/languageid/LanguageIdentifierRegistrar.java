@@ -1,6 +1,6 @@
 package app.languageid;
 
-import c.c.b.b.h.i.x0;
+import com.google.android.gms.internal.mlkit_language_id.EventLogger;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
@@ -8,7 +8,7 @@ import com.google.mlkit.nl.languageid.LanguageIdentifierImpl;
 import com.google.mlkit.nl.languageid.internal.LanguageIdentificationJni;
 
 /**
- * Builds LanguageIdentifierImpl.a_2 from the container's x0, LanguageIdentificationJni and
+ * Builds LanguageIdentifierImpl.a_2 from the container's EventLogger, LanguageIdentificationJni and
  * c.c.f.a.d.d_2, in that order.
  */
 public final class LanguageIdentifierRegistrar implements ComponentFactory {
@@ -16,6 +16,6 @@ public final class LanguageIdentifierRegistrar implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        return new LanguageIdentifierImpl.a_2(container.get(x0.class), container.get(LanguageIdentificationJni.class), container.get(c.c.f.a.d.d_2.class));
+        return new LanguageIdentifierImpl.a_2(container.get(EventLogger.class), container.get(LanguageIdentificationJni.class), container.get(c.c.f.a.d.d_2.class));
     }
 }

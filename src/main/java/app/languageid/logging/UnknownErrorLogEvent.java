@@ -1,15 +1,15 @@
 package app.languageid.logging;
 
-import c.c.b.b.h.i.a7;
-import c.c.b.b.h.i.f_2;
-import c.c.b.b.h.i.p7;
-import c.c.b.b.h.i.x0;
-import c.c.b.b.h.i.y6;
+import com.google.android.gms.internal.mlkit_language_id.TimingInfo;
+import com.google.android.gms.internal.mlkit_language_id.ErrorCode;
+import com.google.android.gms.internal.mlkit_language_id.CallRecord;
+import com.google.android.gms.internal.mlkit_language_id.EventLogger;
+import com.google.android.gms.internal.mlkit_language_id.LogEvent;
 
 /**
  * Records only the start time and UNKNOWN_ERROR: no options, success flag, request or result.
  */
-public final class UnknownErrorLogEvent implements x0.a_2 {
+public final class UnknownErrorLogEvent implements EventLogger.EventSource {
     public final long startTime;
 
     public UnknownErrorLogEvent(long startTime) {
@@ -17,25 +17,25 @@ public final class UnknownErrorLogEvent implements x0.a_2 {
     }
 
     @Override
-    public final y6.a_2 zza() {
+    public final LogEvent.Builder createEventBuilder() {
         long startTime = this.startTime;
-        // Unlike LanguageIdLogEvent, y6.r is not called and only timingInfo gets the m-flag check.
-        y6.a_2 logBuilder = y6.v();
-        p7.a_2 clientInfoBuilder = p7.p();
-        a7.a_2 timingInfo = a7.p();
-        if (timingInfo.m) {
-            timingInfo.m();
-            timingInfo.m = false;
+        // Unlike LanguageIdLogEvent, LogEvent.markLanguageIdentification is not called and only timingInfo gets the isBuilt check.
+        LogEvent.Builder logBuilder = LogEvent.newBuilder();
+        CallRecord.Builder clientInfoBuilder = CallRecord.newBuilder();
+        TimingInfo.Builder timingInfo = TimingInfo.newBuilder();
+        if (timingInfo.isBuilt) {
+            timingInfo.copyOnWrite();
+            timingInfo.isBuilt = false;
         }
-        a7.q(timingInfo.l, startTime);
-        f_2 errorCode = f_2.UNKNOWN_ERROR;
-        if (timingInfo.m) {
-            timingInfo.m();
-            timingInfo.m = false;
+        TimingInfo.setStartTimeMillis(timingInfo.message, startTime);
+        ErrorCode errorCode = ErrorCode.UNKNOWN_ERROR;
+        if (timingInfo.isBuilt) {
+            timingInfo.copyOnWrite();
+            timingInfo.isBuilt = false;
         }
-        a7.r(timingInfo.l, errorCode);
-        clientInfoBuilder.q(timingInfo);
-        logBuilder.q(clientInfoBuilder);
+        TimingInfo.setErrorCode(timingInfo.message, errorCode);
+        clientInfoBuilder.setTiming(timingInfo);
+        logBuilder.setRecord(clientInfoBuilder);
         return logBuilder;
     }
 }

@@ -8,9 +8,9 @@ import app.languageid.LanguageIdLogEvent;
 import app.languageid.LanguageIdentifierOptions;
 import app.languageid.logging.CallerThreadExecutor;
 
-import c.c.b.b.h.i.f_2;
-import c.c.b.b.h.i.p7;
-import c.c.b.b.h.i.x0;
+import com.google.android.gms.internal.mlkit_language_id.ErrorCode;
+import com.google.android.gms.internal.mlkit_language_id.CallRecord;
+import com.google.android.gms.internal.mlkit_language_id.EventLogger;
 
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Task;
@@ -21,13 +21,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public class LanguageIdentifierImpl {
     public final LanguageIdentifierOptions k;
-    private final x0 logger;
+    private final EventLogger logger;
     private final LanguageIdentificationJni jni;
     private final Executor executor;
     private final AtomicReference<Thread> callerThread = new AtomicReference<>();
     private final CancellationTokenSource cancellation = new CancellationTokenSource();
 
-    LanguageIdentifierImpl(LanguageIdentifierOptions options, x0 logger, LanguageIdentificationJni jni, Executor executor) {
+    LanguageIdentifierImpl(LanguageIdentifierOptions options, EventLogger logger, LanguageIdentificationJni jni, Executor executor) {
         this.k = options;
         this.logger = logger;
         this.jni = jni;
@@ -40,19 +40,19 @@ public class LanguageIdentifierImpl {
                 new IdentifyLanguageCallable(this, jni, text, true), cancellation.getToken());
     }
 
-    public void k(long startTime, boolean logEnabled, p7.d_2 request, p7.c_2 result, f_2 error) {
+    public void k(long startTime, boolean logEnabled, CallRecord.Request request, CallRecord.IdentifiedLanguages result, ErrorCode error) {
         if (logEnabled) {
-            logger.a(new LanguageIdLogEvent(this, startTime, error == f_2.NO_ERROR, error, request, result));
+            logger.log(new LanguageIdLogEvent(this, startTime, error == ErrorCode.NO_ERROR, error, request, result));
         }
     }
 
     /** Makes identifiers that share one logger, engine and executor choice. */
     public static class a_2 {
-        private final x0 logger;
+        private final EventLogger logger;
         private final LanguageIdentificationJni jni;
         private final c.c.f.a.d.d_2 executors;
 
-        public a_2(x0 logger, LanguageIdentificationJni jni, c.c.f.a.d.d_2 executors) {
+        public a_2(EventLogger logger, LanguageIdentificationJni jni, c.c.f.a.d.d_2 executors) {
             this.logger = logger;
             this.jni = jni;
             this.executors = executors;

@@ -40,7 +40,7 @@ import app.ui.listener.FavoriteAddedListener;
 import app.ui.listener.TranslateResultListener;
 import app.util.AppSettings;
 
-import c.c.b.b.h.i.x0;
+import com.google.android.gms.internal.mlkit_language_id.EventLogger;
 import c.c.f.a.d.v;
 
 import com.google.android.gms.ads.AdRequest;
@@ -113,7 +113,7 @@ public class FastTransActivity extends BaseLocaleActivity implements View.OnClic
         bannerAd.setAdListener(new FastTransAdListener(this));
         bannerAd.loadAd(new AdRequest.Builder().build());
 
-        x0 logger = new x0();
+        EventLogger logger = new EventLogger();
         identifier = new LanguageIdentifierImpl.a_2(logger, new LanguageIdentificationJni(this, logger),
                 new c.c.f.a.d.d_2()).a(LanguageIdentifierOptions.DEFAULT);
         CharSequence text = getIntent().getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT);

@@ -6,7 +6,7 @@ package com.google.mlkit.nl.languageid.internal;
 
 import android.content.Context;
 
-import c.c.b.b.h.i.x0;
+import com.google.android.gms.internal.mlkit_language_id.EventLogger;
 import c.c.f.a.d.l;
 
 import com.optimaize.langdetect.DetectedLanguage;
@@ -26,7 +26,7 @@ public class LanguageIdentificationJni extends l {
     public long h;
     private LanguageDetector detector;
 
-    public LanguageIdentificationJni(Context context, x0 logger) {
+    public LanguageIdentificationJni(Context context, EventLogger logger) {
     }
 
     @Override

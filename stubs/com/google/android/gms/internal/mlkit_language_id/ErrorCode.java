@@ -1,7 +1,7 @@
 // Stand-in for ML Kit language identification's error codes (not served).
-package c.c.b.b.h.i;
+package com.google.android.gms.internal.mlkit_language_id;
 
-public enum f_2 {
+public enum ErrorCode {
     NO_ERROR,
     UNKNOWN_ERROR
 }
