@@ -11,6 +11,7 @@ import app.encoding.proto.f9;
 import app.encoding.proto.kd;
 import app.encoding.proto.nd;
 import app.encoding.proto.u9;
+import com.google.android.gms.internal.mlkit_translate.MessageBuilder;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -50,49 +51,49 @@ public final class TranslateCompletionListener implements OnCompleteListener {
         // Throws NullPointerException for a null logger before any record is built.
         logger.getClass();
 
-        c.c.b.b.h.j.t statsBuilder = u9.j();
+        MessageBuilder statsBuilder = u9.j();
 
-        if (statsBuilder.m) {
-            statsBuilder.f();
-            statsBuilder.m = false;
+        if (statsBuilder.isBuilt) {
+            statsBuilder.copyOnWrite();
+            statsBuilder.isBuilt = false;
         }
-        u9.m((u9) statsBuilder.l, elapsedTime);
+        u9.m((u9) statsBuilder.message, elapsedTime);
 
-        if(statsBuilder.m) {
-            statsBuilder.f();
-            statsBuilder.m = false;
+        if(statsBuilder.isBuilt) {
+            statsBuilder.copyOnWrite();
+            statsBuilder.isBuilt = false;
         }
-        u9.o((u9) statsBuilder.l, isCached);
+        u9.o((u9) statsBuilder.message, isCached);
 
         boolean success = result.isSuccessful();
 
         // Every unsuccessful task logs UNKNOWN_ERROR; specific codes go in separate fields below.
         d9 errorCode = success ? d9.NO_ERROR : d9.UNKNOWN_ERROR;
 
-        if(statsBuilder.m) {
-            statsBuilder.f();
-            statsBuilder.m = false;
+        if(statsBuilder.isBuilt) {
+            statsBuilder.copyOnWrite();
+            statsBuilder.isBuilt = false;
         }
-        u9.n((u9) statsBuilder.l, errorCode);
+        u9.n((u9) statsBuilder.message, errorCode);
         
-        kd messageData = logger.f((u9) statsBuilder.h());
+        kd messageData = logger.f((u9) statsBuilder.build());
 
         int length = sourceText.length();
 
-        if (messageData.m) {
-            messageData.f();
-            messageData.m = false;
+        if (messageData.isBuilt) {
+            messageData.copyOnWrite();
+            messageData.isBuilt = false;
         }
-        nd.n(messageData.l, length);
+        nd.n(messageData.message, length);
 
         // -1 marks a failed task; a successful "Hallo" logs 5.
         int resultLength = success ? ((String) result.getResult()).length() : -1;
 
-        if (messageData.m) {
-            messageData.f();
-            messageData.m = false;
+        if (messageData.isBuilt) {
+            messageData.copyOnWrite();
+            messageData.isBuilt = false;
         }
-        nd.o(messageData.l, resultLength);
+        nd.o(messageData.message, resultLength);
 
         Exception e = result.getException();
 
@@ -102,21 +103,21 @@ public final class TranslateCompletionListener implements OnCompleteListener {
             if (e.getCause() instanceof ModelNotDownloadedException) {
                 int k = ((ModelNotDownloadedException) e.getCause()).k;
                 
-                if (messageData.m) {
-                    messageData.f();
-                    messageData.m = false;
+                if (messageData.isBuilt) {
+                    messageData.copyOnWrite();
+                    messageData.isBuilt = false;
                 }
 
-                nd.r(messageData.l, k);
+                nd.r(messageData.message, k);
             } else if (e.getCause() instanceof TranslateFailedException) {
                 int k = ((TranslateFailedException) e.getCause()).k;
                 
-                if (messageData.m) {
-                    messageData.f();
-                    messageData.m = false;
+                if (messageData.isBuilt) {
+                    messageData.copyOnWrite();
+                    messageData.isBuilt = false;
                 }
 
-                nd.t(messageData.l, k);
+                nd.t(messageData.message, k);
             }
         }
 

@@ -1,28 +1,28 @@
 package app.encoding.proto;
 
-import c.c.b.b.h.j.t;
+import com.google.android.gms.internal.mlkit_translate.MessageBuilder;
 
 /**
  * Builds a language pair for logged events.
  */
-public final class be extends t<ce> {
+public final class be extends MessageBuilder<ce> {
     be(ce languages) {
         super(languages);
     }
 
     public void m(String sourceLanguage) {
-        if (this.m) {
-            f();
-            this.m = false;
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        this.l.sourceLanguage = sourceLanguage;
+        this.message.sourceLanguage = sourceLanguage;
     }
 
     public void n(String targetLanguage) {
-        if (this.m) {
-            f();
-            this.m = false;
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        this.l.targetLanguage = targetLanguage;
+        this.message.targetLanguage = targetLanguage;
     }
 }

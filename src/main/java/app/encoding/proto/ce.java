@@ -1,11 +1,11 @@
 package app.encoding.proto;
 
-import c.c.b.b.h.j.t;
+import com.google.android.gms.internal.mlkit_translate.MessageBuilder;
 
 /**
  * A translator's language pair in logged events.
  */
-public final class ce extends t.Message {
+public final class ce extends MessageBuilder.Message {
     public String sourceLanguage;
     public String targetLanguage;
 

@@ -1,11 +1,11 @@
 package app.encoding.proto;
 
-import c.c.b.b.h.j.t;
+import com.google.android.gms.internal.mlkit_translate.MessageBuilder;
 
 /**
  * Builds a translate event.
  */
-public final class kd extends t<nd> {
+public final class kd extends MessageBuilder<nd> {
     kd(nd event) {
         super(event);
     }

@@ -1,11 +1,11 @@
 package app.encoding.proto;
 
-import c.c.b.b.h.j.t;
+import com.google.android.gms.internal.mlkit_translate.MessageBuilder;
 
 /**
  * A model status event.
  */
-public final class n9 extends t.Message {
+public final class n9 extends MessageBuilder.Message {
     public z9 modelInfo;
 
     public static m9 k() {

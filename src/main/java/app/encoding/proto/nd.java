@@ -1,11 +1,11 @@
 package app.encoding.proto;
 
-import c.c.b.b.h.j.t;
+import com.google.android.gms.internal.mlkit_translate.MessageBuilder;
 
 /**
  * A translate event: the language pair, statistics, text lengths and any engine error codes.
  */
-public final class nd extends t.Message {
+public final class nd extends MessageBuilder.Message {
     public ce languages;
     public u9 stats;
     public int inputLength;

@@ -2,14 +2,14 @@ package app.encoding.proto;
 
 import android.util.Log;
 
-import c.c.b.b.h.j.t;
+import com.google.android.gms.internal.mlkit_translate.MessageBuilder;
 
 /**
  * Logs ML Kit events to the Android log.
  */
 public final class tn {
-    public void a(t<?> event, f9 type) {
-        b(event.h(), type);
+    public void a(MessageBuilder<?> event, f9 type) {
+        b(event.build(), type);
     }
 
     public void b(Object event, f9 type) {

@@ -1,17 +1,17 @@
 package app.encoding.proto;
 
-import c.c.b.b.h.j.t;
+import com.google.android.gms.internal.mlkit_translate.MessageBuilder;
 
 /**
  * Statistics of one translate call: time taken, whether the engine was loaded, error code.
  */
-public final class u9 extends t.Message {
+public final class u9 extends MessageBuilder.Message {
     public long elapsedMs;
     public boolean cached;
     public d9 errorCode = d9.NO_ERROR;
 
-    public static t<u9> j() {
-        return new t<u9>(new u9()) {
+    public static MessageBuilder<u9> j() {
+        return new MessageBuilder<u9>(new u9()) {
         };
     }
 

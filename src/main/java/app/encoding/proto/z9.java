@@ -1,16 +1,16 @@
 package app.encoding.proto;
 
-import c.c.b.b.h.j.t;
+import com.google.android.gms.internal.mlkit_translate.MessageBuilder;
 
 /**
  * A model's type and whether it is downloaded.
  */
-public final class z9 extends t.Message {
+public final class z9 extends MessageBuilder.Message {
     public na modelType;
     public boolean downloaded;
 
-    public static t<z9> j() {
-        return new t<z9>(new z9()) {
+    public static MessageBuilder<z9> j() {
+        return new MessageBuilder<z9>(new z9()) {
         };
     }
 

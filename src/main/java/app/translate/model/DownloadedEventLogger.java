@@ -1,5 +1,6 @@
 package app.translate.model;
 
+import com.google.android.gms.internal.mlkit_translate.MessageBuilder;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import app.encoding.proto.f9;
@@ -26,26 +27,26 @@ public final class DownloadedEventLogger implements OnCompleteListener {
 		boolean downloaded = (Boolean) task.getResult();
 		tn logger = owner.logger;
 		m9 eventBuilder = n9.k();
-		c.c.b.b.h.j.t infoBuilder = z9.j();
+		MessageBuilder infoBuilder = z9.j();
 		na modelType = na.BASE_TRANSLATE;
-		// Every write to a builder's l is preceded by this m check and f() call; keep the same
+		// Every write to a builder's message is preceded by this isBuilt check and copyOnWrite() call; keep the same
 		// guard before any setter added.
-		if (infoBuilder.m) {
-			infoBuilder.f();
-			infoBuilder.m = false;
+		if (infoBuilder.isBuilt) {
+			infoBuilder.copyOnWrite();
+			infoBuilder.isBuilt = false;
 		}
-		z9.l((z9) infoBuilder.l, modelType);
-		if (infoBuilder.m) {
-			infoBuilder.f();
-			infoBuilder.m = false;
+		z9.l((z9) infoBuilder.message, modelType);
+		if (infoBuilder.isBuilt) {
+			infoBuilder.copyOnWrite();
+			infoBuilder.isBuilt = false;
 		}
-		z9.m((z9) infoBuilder.l, downloaded);
-		z9 info = (z9) infoBuilder.h();
-		if (eventBuilder.m) {
-			eventBuilder.f();
-			eventBuilder.m = false;
+		z9.m((z9) infoBuilder.message, downloaded);
+		z9 info = (z9) infoBuilder.build();
+		if (eventBuilder.isBuilt) {
+			eventBuilder.copyOnWrite();
+			eventBuilder.isBuilt = false;
 		}
-		n9.v(eventBuilder.l, info);
+		n9.v(eventBuilder.message, info);
 		logger.a(eventBuilder, f9.REMOTE_MODEL_IS_DOWNLOADED);
 	}
 }

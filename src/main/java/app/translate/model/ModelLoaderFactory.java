@@ -37,7 +37,7 @@ public final class ModelLoaderFactory {
 		be configBuilder = ce.j();
 		configBuilder.m(languages[0]);
 		configBuilder.n(languages[1]);
-		ce config = configBuilder.h();
+		ce config = configBuilder.build();
 		TranslatorLogger logger = new TranslatorLogger(settings.logger, config);
 
 		// Each loader gets its own TranslatorLogger for this pair. "download" is the

@@ -24,12 +24,12 @@ public final class TranslatorLogger {
 	 */
 	public final kd f(u9 stats) {
 		kd record = nd.k();
-		nd.p(record.l, this.languages);
-		nd.q(record.l, stats);
+		nd.p(record.message, this.languages);
+		nd.q(record.message, stats);
 		return record;
 	}
 
 	public final void e(kd record, f9 type) {
-		this.logger.b(record.h(), type);
+		this.logger.b(record.build(), type);
 	}
 }
