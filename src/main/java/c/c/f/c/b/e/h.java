@@ -1,10 +1,10 @@
 package c.c.f.c.b.e;
 
-import c.c.b.b.h.l.na;
+import com.google.android.gms.internal.mlkit_vision_text.SharedObject;
 
 public final class h {
   /**
    * Single shared instance held for the package.
    */
-  public static final na a = new na();
+  public static final SharedObject a = new SharedObject();
 }

@@ -11,29 +11,29 @@ import com.google.android.gms.common.internal.MethodInvocation;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.common.internal.TelemetryLoggingClient;
-import c.c.b.b.h.l.a2;
-import c.c.b.b.h.l.b2;
-import c.c.b.b.h.l.c2;
-import c.c.b.b.h.l.d7;
-import c.c.b.b.h.l.e7;
-import c.c.b.b.h.l.e9;
-import c.c.b.b.h.l.f0;
-import c.c.b.b.h.l.f7;
-import c.c.b.b.h.l.f9;
-import c.c.b.b.h.l.g9;
-import c.c.b.b.h.l.h9;
-import c.c.b.b.h.l.m8;
-import c.c.b.b.h.l.n8;
-import c.c.b.b.h.l.o6;
-import c.c.b.b.h.l.p;
-import c.c.b.b.h.l.p6;
-import c.c.b.b.h.l.p9;
-import c.c.b.b.h.l.s6;
-import c.c.b.b.h.l.t6;
-import c.c.b.b.h.l.u6;
-import c.c.b.b.h.l.w6;
-import c.c.b.b.h.l.x6;
-import c.c.b.b.h.l.z1;
+import com.google.android.gms.internal.mlkit_vision_text.AggregationKeyBuilder;
+import com.google.android.gms.internal.mlkit_vision_text.AggregationKey;
+import com.google.android.gms.internal.mlkit_vision_text.AggregatedDetection;
+import com.google.android.gms.internal.mlkit_vision_text.ErrorCode;
+import com.google.android.gms.internal.mlkit_vision_text.EventKind;
+import com.google.android.gms.internal.mlkit_vision_text.EventLogger;
+import com.google.android.gms.internal.mlkit_vision_text.Multimap;
+import com.google.android.gms.internal.mlkit_vision_text.LogRecordBuilder;
+import com.google.android.gms.internal.mlkit_vision_text.ModelLoadFailureListener;
+import com.google.android.gms.internal.mlkit_vision_text.ModelLoadLogThrottle;
+import com.google.android.gms.internal.mlkit_vision_text.LogRecord;
+import com.google.android.gms.internal.mlkit_vision_text.DetectionRecord;
+import com.google.android.gms.internal.mlkit_vision_text.DetectionMetric;
+import com.google.android.gms.internal.mlkit_vision_text.LatencyStatsBuilder;
+import com.google.android.gms.internal.mlkit_vision_text.LatencyBucket;
+import com.google.android.gms.internal.mlkit_vision_text.LatencyStats;
+import com.google.android.gms.internal.mlkit_vision_text.EventLoggers;
+import com.google.android.gms.internal.mlkit_vision_text.ImageInfoBuilder;
+import com.google.android.gms.internal.mlkit_vision_text.LoggedImageFormat;
+import com.google.android.gms.internal.mlkit_vision_text.ImageInfo;
+import com.google.android.gms.internal.mlkit_vision_text.DetectionDurationBuilder;
+import com.google.android.gms.internal.mlkit_vision_text.DetectionDuration;
+import com.google.android.gms.internal.mlkit_vision_text.AggregatedDetectionBuilder;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
@@ -61,19 +61,19 @@ public final class l extends c.c.f.a.d.f_2 {
 	public final int i_2;
 
 	//Throttles logging.
-	public final g9 h;
+	public final ModelLoadLogThrottle h;
 
 	public final i f;
 
 	// Latency logger
-	public final e9 g;
+	public final EventLogger g;
 
 	/**
 	 * The detector implementation depends on the installed Google Play services version or on an
 	 * explicit option.
 	 */
 	public l(MlKitContext componentContext, c.c.f.c.b.d_2 options) {
-		e9 logger = p9.a(options.a());
+		EventLogger logger = EventLoggers.forLibrary(options.a());
 
 		Context context = componentContext.getApplicationContext();
 		i detector = null;
@@ -86,7 +86,7 @@ public final class l extends c.c.f.a.d.f_2 {
 		int modelType = options.d();
 		this.g = logger;
 		this.f = detector;
-		this.h = new g9(MlKitContext.getInstance().getApplicationContext(), "mlkit:vision");
+		this.h = new ModelLoadLogThrottle(MlKitContext.getInstance().getApplicationContext(), "mlkit:vision");
 		this.i_2 = modelType;
 	}
 
@@ -111,17 +111,17 @@ public final class l extends c.c.f.a.d.f_2 {
 
 		try {
 			result = this.f.c(input);
-			g(d7.NO_ERROR, start, input);
+			g(ErrorCode.NO_ERROR, start, input);
 			// Cleared only after a successful run and after it has been logged, so the logged flag
 			// still reflects this run.
 			d = false;
 		} catch (MlKitException e) {
-			d7 errorCode;
+			ErrorCode errorCode;
 			// Error code 14 is reported as a missing model, and every other code as unknown.
 			if (e.code != 14) {
-				errorCode = d7.UNKNOWN_ERROR;
+				errorCode = ErrorCode.UNKNOWN_ERROR;
 			} else {
-				errorCode = d7.MODEL_NOT_DOWNLOADED;
+				errorCode = ErrorCode.MODEL_NOT_DOWNLOADED;
 			}
 			g(errorCode, start, input);
 			// The error is logged first and then rethrown unchanged to the caller.
@@ -135,22 +135,22 @@ public final class l extends c.c.f.a.d.f_2 {
 	 * Logs one detection. A per-event record goes out when the logger allows it, the latency joins
 	 * an aggregate bucket, and a throttled model-load record goes out at most once per 30 minutes.
 	 */
-	public final void g(d7 errorCode, long elapsedRealtime, ImageInput image) {
+	public final void g(ErrorCode errorCode, long elapsedRealtime, ImageInput image) {
 		long elapsedTime = SystemClock.elapsedRealtime() - elapsedRealtime;
-		e9 latencyLogger = this.g;
-		e7 detectEvent = e7.ON_DEVICE_TEXT_DETECT;
+		EventLogger latencyLogger = this.g;
+		EventKind detectEvent = EventKind.ON_DEVICE_TEXT_DETECT;
 		long detectNow = SystemClock.elapsedRealtime();
-		if (latencyLogger.d(detectEvent, detectNow)) {
-			latencyLogger.i.put(detectEvent, detectNow);
-			w6 detectionDurationLogEvent = new w6();
+		if (latencyLogger.shouldLog(detectEvent, detectNow)) {
+			latencyLogger.lastLogTimes.put(detectEvent, detectNow);
+			DetectionDurationBuilder detectionDurationLogEvent = new DetectionDurationBuilder();
 			// The mask clears the sign bit, so a negative duration never reaches the log.
-			detectionDurationLogEvent.a = elapsedTime & Long.MAX_VALUE;
-			detectionDurationLogEvent.b = errorCode;
-			detectionDurationLogEvent.c = Boolean.valueOf(d);
+			detectionDurationLogEvent.durationMillis = elapsedTime & Long.MAX_VALUE;
+			detectionDurationLogEvent.errorCode = errorCode;
+			detectionDurationLogEvent.isFirstRun = Boolean.valueOf(d);
 			detectionDurationLogEvent.e = Boolean.TRUE;
 			detectionDurationLogEvent.d = Boolean.TRUE;
-			m8 detectionLogEvent = new m8();
-			detectionLogEvent.a = new x6(detectionDurationLogEvent);
+			DetectionRecord detectionLogEvent = new DetectionRecord();
+			detectionLogEvent.duration = new DetectionDuration(detectionDurationLogEvent);
 
 			int format = image.format;
 			int allocationByteCount;
@@ -184,104 +184,104 @@ public final class l extends c.c.f.a.d.f_2 {
 					break;
 			}
 
-			t6 imageFormat;
+			LoggedImageFormat imageFormat;
 			switch (format) {
 				case -1:
-					imageFormat = t6.BITMAP;
+					imageFormat = LoggedImageFormat.BITMAP;
 					break;
 				case ImageFormat.YUV_420_888:
-					imageFormat = t6.YUV_420_888;
+					imageFormat = LoggedImageFormat.YUV_420_888;
 					break;
 				case ImageFormat.YV12:
-					imageFormat = t6.YV12;
+					imageFormat = LoggedImageFormat.YV12;
 					break;
 				case ImageFormat.NV16:
-					imageFormat = t6.NV16;
+					imageFormat = LoggedImageFormat.NV16;
 					break;
 				case ImageFormat.NV21:
-					imageFormat = t6.NV21;
+					imageFormat = LoggedImageFormat.NV21;
 					break;
 				default:
-					imageFormat = t6.UNKNOWN_FORMAT;
+					imageFormat = LoggedImageFormat.UNKNOWN_FORMAT;
 					break;
 			}
-			s6 detectionSizeLogEvent = new s6();
-			detectionSizeLogEvent.a = imageFormat;
-			detectionSizeLogEvent.b = Integer.valueOf(allocationByteCount).intValue() & Integer.MAX_VALUE;
-			detectionLogEvent.b = new u6(detectionSizeLogEvent);
-			n8 metricEvent = new n8(detectionLogEvent);
-			f7 metricEventBuilder = new f7();
+			ImageInfoBuilder detectionSizeLogEvent = new ImageInfoBuilder();
+			detectionSizeLogEvent.format = imageFormat;
+			detectionSizeLogEvent.byteCount = Integer.valueOf(allocationByteCount).intValue() & Integer.MAX_VALUE;
+			detectionLogEvent.imageInfo = new ImageInfo(detectionSizeLogEvent);
+			DetectionMetric metricEvent = new DetectionMetric(detectionLogEvent);
+			LogRecordBuilder metricEventBuilder = new LogRecordBuilder();
 			metricEventBuilder.c = Boolean.FALSE;
-			metricEventBuilder.d = metricEvent;
-			h9 summer = new h9(metricEventBuilder, 0);
-			latencyLogger.b(summer, detectEvent, latencyLogger.c());
+			metricEventBuilder.detection = metricEvent;
+			LogRecord summer = new LogRecord(metricEventBuilder, 0);
+			latencyLogger.log(summer, detectEvent, latencyLogger.getVersion());
 		}
 
-		a2 aggregationKeyBuilder = new a2();
-		aggregationKeyBuilder.a = errorCode;
-		aggregationKeyBuilder.b = d;
-		b2 aggregationKey = new b2(aggregationKeyBuilder);
-		e7 aggregateEvent = e7.AGGREGATED_ON_DEVICE_TEXT_DETECTION;
+		AggregationKeyBuilder aggregationKeyBuilder = new AggregationKeyBuilder();
+		aggregationKeyBuilder.errorCode = errorCode;
+		aggregationKeyBuilder.isFirstRun = d;
+		AggregationKey aggregationKey = new AggregationKey(aggregationKeyBuilder);
+		EventKind aggregateEvent = EventKind.AGGREGATED_ON_DEVICE_TEXT_DETECTION;
 		// A bucket is created lazily the first time the aggregate event is recorded.
-		if (!latencyLogger.j.containsKey(aggregateEvent)) {
-			latencyLogger.j.put(aggregateEvent, new p());
+		if (!latencyLogger.latencyBuckets.containsKey(aggregateEvent)) {
+			latencyLogger.latencyBuckets.put(aggregateEvent, new LatencyBucket());
 		}
-		f0<Object, Long> latencies = latencyLogger.j.get(aggregateEvent);
+		Multimap<Object, Long> latencies = latencyLogger.latencyBuckets.get(aggregateEvent);
 		// Latencies are grouped by error code and first-run flag, so each combination gets its own
 		// statistics.
-		latencies.a(aggregationKey, elapsedTime);
+		latencies.put(aggregationKey, elapsedTime);
 		long aggregateNow = SystemClock.elapsedRealtime();
-		if (latencyLogger.d(aggregateEvent, aggregateNow)) {
-			latencyLogger.i.put(aggregateEvent, aggregateNow);
-			for (Object key : latencies.n()) {
-				List list = latencies.b(key);
+		if (latencyLogger.shouldLog(aggregateEvent, aggregateNow)) {
+			latencyLogger.lastLogTimes.put(aggregateEvent, aggregateNow);
+			for (Object key : latencies.keySet()) {
+				List list = latencies.get(key);
 				// Sorted so the percentile lookups below read from ordered data.
 				Collections.sort(list);
-				o6 statsBuilder = new o6();
+				LatencyStatsBuilder statsBuilder = new LatencyStatsBuilder();
 				long sum = 0L;
 				for (Long latency : (List<Long>) list) {
 					sum = latency + sum;
 				}
 				// The mean uses integer division, so 10, 11 and 13 ms give 11. Lists here are
 				// non-empty because each key was added with a value.
-				statsBuilder.c = (sum / list.size()) & Long.MAX_VALUE;
-				statsBuilder.a = e9.a(list, 100.0) & Long.MAX_VALUE;
-				statsBuilder.f = e9.a(list, 75.0) & Long.MAX_VALUE;
-				statsBuilder.e = e9.a(list, 50.0) & Long.MAX_VALUE;
-				statsBuilder.d = e9.a(list, 25.0) & Long.MAX_VALUE;
-				statsBuilder.b = e9.a(list, 0.0) & Long.MAX_VALUE;
-				p6 stats = new p6(statsBuilder);
-				int size = latencies.b(key).size();
-				f7 aggregateEventBuilder = new f7();
+				statsBuilder.meanMillis = (sum / list.size()) & Long.MAX_VALUE;
+				statsBuilder.maxMillis = EventLogger.percentile(list, 100.0) & Long.MAX_VALUE;
+				statsBuilder.p75Millis = EventLogger.percentile(list, 75.0) & Long.MAX_VALUE;
+				statsBuilder.medianMillis = EventLogger.percentile(list, 50.0) & Long.MAX_VALUE;
+				statsBuilder.p25Millis = EventLogger.percentile(list, 25.0) & Long.MAX_VALUE;
+				statsBuilder.minMillis = EventLogger.percentile(list, 0.0) & Long.MAX_VALUE;
+				LatencyStats stats = new LatencyStats(statsBuilder);
+				int size = latencies.get(key).size();
+				LogRecordBuilder aggregateEventBuilder = new LogRecordBuilder();
 				aggregateEventBuilder.c = Boolean.FALSE;
-				z1 aggregatedLogEvent = new z1();
-				aggregatedLogEvent.b = Integer.valueOf(size).intValue() & Integer.MAX_VALUE;
-				aggregatedLogEvent.a = (b2) key;
-				aggregatedLogEvent.c = stats;
-				aggregateEventBuilder.e = new c2(aggregatedLogEvent);
-				latencyLogger.b(new h9(aggregateEventBuilder, 0), aggregateEvent, latencyLogger.c());
+				AggregatedDetectionBuilder aggregatedLogEvent = new AggregatedDetectionBuilder();
+				aggregatedLogEvent.count = Integer.valueOf(size).intValue() & Integer.MAX_VALUE;
+				aggregatedLogEvent.aggregationKey = (AggregationKey) key;
+				aggregatedLogEvent.latencyStats = stats;
+				aggregateEventBuilder.aggregatedDetection = new AggregatedDetection(aggregatedLogEvent);
+				latencyLogger.log(new LogRecord(aggregateEventBuilder, 0), aggregateEvent, latencyLogger.getVersion());
 			}
 			// The bucket is dropped after flushing, so the next window starts empty.
-			latencyLogger.j.remove(aggregateEvent);
+			latencyLogger.latencyBuckets.remove(aggregateEvent);
 		}
 
 		long currentTimeMillis = System.currentTimeMillis();
-		g9 logThrottler = this.h;
+		ModelLoadLogThrottle logThrottler = this.h;
 		int modelType = this.i_2;
-		int value = errorCode.Z;
+		int value = errorCode.code;
 		long startTimeMillis = currentTimeMillis - elapsedTime;
 		synchronized (logThrottler) {
 			long now = SystemClock.elapsedRealtime();
 			// A stored value of -1 means nothing has been sent yet. Otherwise a record is sent
 			// only once more than 30 minutes (1,800,000 ms) have passed.
-			if (logThrottler.b.get() == -1 || now - logThrottler.b.get() > TimeUnit.MINUTES.toMillis(30)) {
-				TelemetryLoggingClient factory = logThrottler.a;
+			if (logThrottler.lastFailureTime.get() == -1 || now - logThrottler.lastFailureTime.get() > TimeUnit.MINUTES.toMillis(30)) {
+				TelemetryLoggingClient factory = logThrottler.client;
 
 				TelemetryData modelLoadLogRequest = new TelemetryData(0, Arrays.asList(new MethodInvocation[]{new MethodInvocation(modelType, value, 0, startTimeMillis, currentTimeMillis, null, null, 0)}));
 				Task<Void> logTask = factory.log(modelLoadLogRequest);
 				// The listener takes this timestamp, so the throttle window is tied to this
 				// attempt.
-				f9 action = new f9(logThrottler, now);
+				ModelLoadFailureListener action = new ModelLoadFailureListener(logThrottler, now);
 				logTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, action);
 			}
 		}

@@ -1,7 +1,7 @@
 // Stand-in for ML Kit's telemetry internals (not served): the logged image formats.
-package c.c.b.b.h.l;
+package com.google.android.gms.internal.mlkit_vision_text;
 
-public enum t6 {
+public enum LoggedImageFormat {
     UNKNOWN_FORMAT,
     NV16,
     NV21,

@@ -1,5 +1,5 @@
 // Stand-in for ML Kit's telemetry internals (not served): a multimap of logged latencies.
-package c.c.b.b.h.l;
+package com.google.android.gms.internal.mlkit_vision_text;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -7,10 +7,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class f0<K, V> {
+public class Multimap<K, V> {
     private final Map<K, List<V>> map = new LinkedHashMap<>();
 
-    public void a(K key, V value) {
+    public void put(K key, V value) {
         List<V> values = map.get(key);
         if (values == null) {
             values = new ArrayList<>();
@@ -19,11 +19,11 @@ public class f0<K, V> {
         values.add(value);
     }
 
-    public Set<K> n() {
+    public Set<K> keySet() {
         return map.keySet();
     }
 
-    public List<V> b(K key) {
+    public List<V> get(K key) {
         List<V> values = map.get(key);
         return values != null ? values : new ArrayList<V>();
     }

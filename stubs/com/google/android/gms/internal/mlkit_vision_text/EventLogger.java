@@ -1,30 +1,30 @@
 // Stand-in for ML Kit's telemetry internals (not served): the event logger; it throttles each event kind to one record per 30 seconds and
 // drops the records (there is no telemetry service here).
-package c.c.b.b.h.l;
+package com.google.android.gms.internal.mlkit_vision_text;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class e9 {
-    public final Map<e7, Long> i = new HashMap<>();
-    public final Map<e7, f0<Object, Long>> j = new HashMap<>();
+public final class EventLogger {
+    public final Map<EventKind, Long> lastLogTimes = new HashMap<>();
+    public final Map<EventKind, Multimap<Object, Long>> latencyBuckets = new HashMap<>();
 
     /** The value at the given percentile of a sorted list. */
-    public static long a(List<Long> sorted, double percentile) {
+    public static long percentile(List<Long> sorted, double percentile) {
         int index = (int) Math.ceil(percentile / 100.0 * sorted.size()) - 1;
         return sorted.get(Math.max(index, 0));
     }
 
-    public boolean d(e7 event, long now) {
-        Long last = i.get(event);
+    public boolean shouldLog(EventKind event, long now) {
+        Long last = lastLogTimes.get(event);
         return last == null || now - last > 30000L;
     }
 
-    public void b(h9 record, e7 event, String version) {
+    public void log(LogRecord record, EventKind event, String version) {
     }
 
-    public String c() {
+    public String getVersion() {
         return "";
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for ML Kit's telemetry internals (not served): the error codes a detection is logged with.
-package c.c.b.b.h.l;
+package com.google.android.gms.internal.mlkit_vision_text;
 
-public enum d7 {
+public enum ErrorCode {
     NO_ERROR(0),
     UNKNOWN_ERROR(1),
     MODEL_NOT_DOWNLOADED(2);
 
-    public final int Z;
+    public final int code;
 
-    d7(int code) {
-        this.Z = code;
+    ErrorCode(int code) {
+        this.code = code;
     }
 }

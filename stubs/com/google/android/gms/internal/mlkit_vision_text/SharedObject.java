@@ -1,5 +1,5 @@
 // Stand-in for ML Kit's telemetry internals (not served): an object shared by the recognizer package.
-package c.c.b.b.h.l;
+package com.google.android.gms.internal.mlkit_vision_text;
 
-public final class na {
+public final class SharedObject {
 }

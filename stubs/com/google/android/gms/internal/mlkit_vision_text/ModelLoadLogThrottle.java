@@ -1,5 +1,5 @@
 // Stand-in for ML Kit's telemetry internals (not served): the throttle of model-load records; its client sends nothing, as there is no telemetry service here.
-package c.c.b.b.h.l;
+package com.google.android.gms.internal.mlkit_vision_text;
 
 import android.content.Context;
 
@@ -12,13 +12,13 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class g9 {
-    public final TelemetryLoggingClient a;
+public final class ModelLoadLogThrottle {
+    public final TelemetryLoggingClient client;
     /** When a record last failed to go out; -1 until then. */
-    public final AtomicLong b = new AtomicLong(-1);
+    public final AtomicLong lastFailureTime = new AtomicLong(-1);
 
-    public g9(Context context, String api) {
-        this.a = new TelemetryLoggingClient() {
+    public ModelLoadLogThrottle(Context context, String api) {
+        this.client = new TelemetryLoggingClient() {
             @Override
             public Task<Void> log(TelemetryData data) {
                 return Tasks.forResult(null);
