@@ -1,13 +1,13 @@
 package com.google.mlkit.vision.text.internal;
 
-import c.c.b.b.h.l.ma;
+import com.google.android.gms.internal.mlkit_vision_text.Function;
 import com.google.mlkit.vision.text.Text;
 
-public final class BlockTextFunction implements ma {
+public final class BlockTextFunction implements Function {
   public static final BlockTextFunction INSTANCE = new BlockTextFunction();
 
   @Override
-  public final Object a(Object obj) {
+  public final Object apply(Object obj) {
     Text.TextBlock block = (Text.TextBlock) obj;
     String str = block.text;
     // A null text field is mapped to the empty string, so callers never receive null from this

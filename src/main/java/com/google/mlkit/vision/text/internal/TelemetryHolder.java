@@ -1,10 +1,10 @@
 package com.google.mlkit.vision.text.internal;
 
-import c.c.b.b.h.l.na;
+import com.google.android.gms.internal.mlkit_vision_text.SharedObject;
 
 public final class TelemetryHolder {
   /**
    * Single shared instance held for the package.
    */
-  public static final na SHARED = new na();
+  public static final SharedObject SHARED = new SharedObject();
 }
