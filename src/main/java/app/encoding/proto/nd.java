@@ -6,7 +6,7 @@ import c.c.b.b.h.j.t;
  * A translate event: the language pair, statistics, text lengths and any engine error codes.
  */
 public final class nd extends t.Message {
-    public ce languages;
+    public LanguagePairMessage languages;
     public u9 stats;
     public int inputLength;
     public int outputLength;
@@ -17,7 +17,7 @@ public final class nd extends t.Message {
         return new kd(new nd());
     }
 
-    public static void p(nd event, ce languages) {
+    public static void p(nd event, LanguagePairMessage languages) {
         event.languages = languages;
     }
 

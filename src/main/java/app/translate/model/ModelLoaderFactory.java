@@ -3,8 +3,8 @@ package app.translate.model;
 import android.app.DownloadManager;
 import android.content.Context;
 
-import app.encoding.proto.be;
-import app.encoding.proto.ce;
+import app.encoding.proto.LanguagePairMessageBuilder;
+import app.encoding.proto.LanguagePairMessage;
 import app.translate.BaseTranslateModel;
 import c.c.f.a.d.n;
 import mlkit.model.internal.MlKitContext;
@@ -34,10 +34,10 @@ public final class ModelLoaderFactory {
 		// The pair needs an underscore: "en_fr" gives "en" and "fr". Without one, languages[1]
 		// throws. Any parts beyond two are ignored.
 		String[] languages = model.a().split("_");
-		be configBuilder = ce.j();
-		configBuilder.m(languages[0]);
-		configBuilder.n(languages[1]);
-		ce config = configBuilder.h();
+		LanguagePairMessageBuilder configBuilder = LanguagePairMessage.newBuilder();
+		configBuilder.setSourceLanguage(languages[0]);
+		configBuilder.setTargetLanguage(languages[1]);
+		LanguagePairMessage config = configBuilder.h();
 		TranslatorLogger logger = new TranslatorLogger(settings.logger, config);
 
 		// Each loader gets its own TranslatorLogger for this pair. "download" is the

@@ -1,6 +1,6 @@
 package app.translate.model;
 
-import app.encoding.proto.ce;
+import app.encoding.proto.LanguagePairMessage;
 import app.encoding.proto.f9;
 import app.encoding.proto.kd;
 import app.encoding.proto.nd;
@@ -12,9 +12,9 @@ import app.encoding.proto.u9;
  */
 public final class TranslatorLogger {
 	public final tn logger;
-	public final ce languages;
+	public final LanguagePairMessage languages;
 
-	public TranslatorLogger(tn logger, ce languages) {
+	public TranslatorLogger(tn logger, LanguagePairMessage languages) {
 		this.logger = logger;
 		this.languages = languages;
 	}

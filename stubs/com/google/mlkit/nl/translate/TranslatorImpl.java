@@ -10,8 +10,8 @@ import android.os.SystemClock;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.encoding.proto.be;
-import app.encoding.proto.ce;
+import app.encoding.proto.LanguagePairMessageBuilder;
+import app.encoding.proto.LanguagePairMessage;
 import app.translate.LanguagePair;
 import app.translate.TranslateCallable;
 import app.translate.TranslateCompletionListener;
@@ -91,9 +91,9 @@ public class TranslatorImpl implements Translator {
 
         public TranslatorImpl a(LanguagePair options) {
             TranslateJni jni = jniFactory.create(options);
-            be config = ce.j();
-            config.m(options.sourceLanguage);
-            config.n(options.targetLanguage);
+            LanguagePairMessageBuilder config = LanguagePairMessage.newBuilder();
+            config.setSourceLanguage(options.sourceLanguage);
+            config.setTargetLanguage(options.targetLanguage);
             TranslatorImpl translator = new TranslatorImpl(options, registry, jni,
                     new TranslatorLogger(store.logger, config.h()), executors.a(options.executor), initializer.b());
             translator.closeGuard = closeGuards.a(translator, new TranslatorCloser(translator));

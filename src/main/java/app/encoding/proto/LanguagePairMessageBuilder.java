@@ -5,12 +5,12 @@ import c.c.b.b.h.j.t;
 /**
  * Builds a language pair for logged events.
  */
-public final class be extends t<ce> {
-    be(ce languages) {
+public final class LanguagePairMessageBuilder extends t<LanguagePairMessage> {
+    LanguagePairMessageBuilder(LanguagePairMessage languages) {
         super(languages);
     }
 
-    public void m(String sourceLanguage) {
+    public void setSourceLanguage(String sourceLanguage) {
         if (this.m) {
             f();
             this.m = false;
@@ -18,7 +18,7 @@ public final class be extends t<ce> {
         this.l.sourceLanguage = sourceLanguage;
     }
 
-    public void n(String targetLanguage) {
+    public void setTargetLanguage(String targetLanguage) {
         if (this.m) {
             f();
             this.m = false;

@@ -5,12 +5,12 @@ import c.c.b.b.h.j.t;
 /**
  * A translator's language pair in logged events.
  */
-public final class ce extends t.Message {
+public final class LanguagePairMessage extends t.Message {
     public String sourceLanguage;
     public String targetLanguage;
 
-    public static be j() {
-        return new be(new ce());
+    public static LanguagePairMessageBuilder newBuilder() {
+        return new LanguagePairMessageBuilder(new LanguagePairMessage());
     }
 
     @Override
