@@ -6,11 +6,11 @@ import app.translate.model.ModelNotDownloadedException;
 import app.translate.model.TranslateFailedException;
 import app.translate.model.TranslatorLogger;
 
-import app.encoding.proto.d9;
+import app.encoding.proto.TranslateErrorCode;
 import app.encoding.proto.f9;
-import app.encoding.proto.kd;
-import app.encoding.proto.nd;
-import app.encoding.proto.u9;
+import app.encoding.proto.TranslateEventBuilder;
+import app.encoding.proto.TranslateEvent;
+import app.encoding.proto.TranslateStats;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -50,32 +50,32 @@ public final class TranslateCompletionListener implements OnCompleteListener {
         // Throws NullPointerException for a null logger before any record is built.
         logger.getClass();
 
-        c.c.b.b.h.j.t statsBuilder = u9.j();
+        c.c.b.b.h.j.t statsBuilder = TranslateStats.newBuilder();
 
         if (statsBuilder.m) {
             statsBuilder.f();
             statsBuilder.m = false;
         }
-        u9.m((u9) statsBuilder.l, elapsedTime);
+        TranslateStats.setElapsedMs((TranslateStats) statsBuilder.l, elapsedTime);
 
         if(statsBuilder.m) {
             statsBuilder.f();
             statsBuilder.m = false;
         }
-        u9.o((u9) statsBuilder.l, isCached);
+        TranslateStats.setCached((TranslateStats) statsBuilder.l, isCached);
 
         boolean success = result.isSuccessful();
 
         // Every unsuccessful task logs UNKNOWN_ERROR; specific codes go in separate fields below.
-        d9 errorCode = success ? d9.NO_ERROR : d9.UNKNOWN_ERROR;
+        TranslateErrorCode errorCode = success ? TranslateErrorCode.NO_ERROR : TranslateErrorCode.UNKNOWN_ERROR;
 
         if(statsBuilder.m) {
             statsBuilder.f();
             statsBuilder.m = false;
         }
-        u9.n((u9) statsBuilder.l, errorCode);
+        TranslateStats.setErrorCode((TranslateStats) statsBuilder.l, errorCode);
         
-        kd messageData = logger.f((u9) statsBuilder.h());
+        TranslateEventBuilder messageData = logger.f((TranslateStats) statsBuilder.h());
 
         int length = sourceText.length();
 
@@ -83,7 +83,7 @@ public final class TranslateCompletionListener implements OnCompleteListener {
             messageData.f();
             messageData.m = false;
         }
-        nd.n(messageData.l, length);
+        TranslateEvent.setInputLength(messageData.l, length);
 
         // -1 marks a failed task; a successful "Hallo" logs 5.
         int resultLength = success ? ((String) result.getResult()).length() : -1;
@@ -92,7 +92,7 @@ public final class TranslateCompletionListener implements OnCompleteListener {
             messageData.f();
             messageData.m = false;
         }
-        nd.o(messageData.l, resultLength);
+        TranslateEvent.setOutputLength(messageData.l, resultLength);
 
         Exception e = result.getException();
 
@@ -107,7 +107,7 @@ public final class TranslateCompletionListener implements OnCompleteListener {
                     messageData.m = false;
                 }
 
-                nd.r(messageData.l, k);
+                TranslateEvent.setLoadErrorCode(messageData.l, k);
             } else if (e.getCause() instanceof TranslateFailedException) {
                 int k = ((TranslateFailedException) e.getCause()).k;
                 
@@ -116,7 +116,7 @@ public final class TranslateCompletionListener implements OnCompleteListener {
                     messageData.m = false;
                 }
 
-                nd.t(messageData.l, k);
+                TranslateEvent.setTranslateErrorCode(messageData.l, k);
             }
         }
 

@@ -2,10 +2,10 @@ package app.translate.model;
 
 import app.encoding.proto.LanguagePairMessage;
 import app.encoding.proto.f9;
-import app.encoding.proto.kd;
-import app.encoding.proto.nd;
+import app.encoding.proto.TranslateEventBuilder;
+import app.encoding.proto.TranslateEvent;
 import app.encoding.proto.tn;
-import app.encoding.proto.u9;
+import app.encoding.proto.TranslateStats;
 
 /**
  * Logs translator events for one language pair.
@@ -22,14 +22,14 @@ public final class TranslatorLogger {
 	/**
 	 * Starts a translate event record with the pair and the given statistics.
 	 */
-	public final kd f(u9 stats) {
-		kd record = nd.k();
-		nd.p(record.l, this.languages);
-		nd.q(record.l, stats);
+	public final TranslateEventBuilder f(TranslateStats stats) {
+		TranslateEventBuilder record = TranslateEvent.newBuilder();
+		TranslateEvent.setLanguages(record.l, this.languages);
+		TranslateEvent.setStats(record.l, stats);
 		return record;
 	}
 
-	public final void e(kd record, f9 type) {
+	public final void e(TranslateEventBuilder record, f9 type) {
 		this.logger.b(record.h(), type);
 	}
 }

@@ -5,8 +5,8 @@ import c.c.b.b.h.j.t;
 /**
  * Builds a translate event.
  */
-public final class kd extends t<nd> {
-    kd(nd event) {
+public final class TranslateEventBuilder extends t<TranslateEvent> {
+    TranslateEventBuilder(TranslateEvent event) {
         super(event);
     }
 }

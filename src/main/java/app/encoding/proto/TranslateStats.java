@@ -5,25 +5,25 @@ import c.c.b.b.h.j.t;
 /**
  * Statistics of one translate call: time taken, whether the engine was loaded, error code.
  */
-public final class u9 extends t.Message {
+public final class TranslateStats extends t.Message {
     public long elapsedMs;
     public boolean cached;
-    public d9 errorCode = d9.NO_ERROR;
+    public TranslateErrorCode errorCode = TranslateErrorCode.NO_ERROR;
 
-    public static t<u9> j() {
-        return new t<u9>(new u9()) {
+    public static t<TranslateStats> newBuilder() {
+        return new t<TranslateStats>(new TranslateStats()) {
         };
     }
 
-    public static void m(u9 stats, long elapsedMs) {
+    public static void setElapsedMs(TranslateStats stats, long elapsedMs) {
         stats.elapsedMs = elapsedMs;
     }
 
-    public static void o(u9 stats, boolean cached) {
+    public static void setCached(TranslateStats stats, boolean cached) {
         stats.cached = cached;
     }
 
-    public static void n(u9 stats, d9 errorCode) {
+    public static void setErrorCode(TranslateStats stats, TranslateErrorCode errorCode) {
         stats.errorCode = errorCode;
     }
 

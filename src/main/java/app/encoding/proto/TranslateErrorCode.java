@@ -3,7 +3,7 @@ package app.encoding.proto;
 /**
  * Error codes of translate events.
  */
-public enum d9 {
+public enum TranslateErrorCode {
     NO_ERROR,
     UNKNOWN_ERROR
 }

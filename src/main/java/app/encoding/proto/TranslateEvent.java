@@ -5,39 +5,39 @@ import c.c.b.b.h.j.t;
 /**
  * A translate event: the language pair, statistics, text lengths and any engine error codes.
  */
-public final class nd extends t.Message {
+public final class TranslateEvent extends t.Message {
     public LanguagePairMessage languages;
-    public u9 stats;
+    public TranslateStats stats;
     public int inputLength;
     public int outputLength;
     public int loadErrorCode;
     public int translateErrorCode;
 
-    public static kd k() {
-        return new kd(new nd());
+    public static TranslateEventBuilder newBuilder() {
+        return new TranslateEventBuilder(new TranslateEvent());
     }
 
-    public static void p(nd event, LanguagePairMessage languages) {
+    public static void setLanguages(TranslateEvent event, LanguagePairMessage languages) {
         event.languages = languages;
     }
 
-    public static void q(nd event, u9 stats) {
+    public static void setStats(TranslateEvent event, TranslateStats stats) {
         event.stats = stats;
     }
 
-    public static void n(nd event, int length) {
+    public static void setInputLength(TranslateEvent event, int length) {
         event.inputLength = length;
     }
 
-    public static void o(nd event, int length) {
+    public static void setOutputLength(TranslateEvent event, int length) {
         event.outputLength = length;
     }
 
-    public static void r(nd event, int code) {
+    public static void setLoadErrorCode(TranslateEvent event, int code) {
         event.loadErrorCode = code;
     }
 
-    public static void t(nd event, int code) {
+    public static void setTranslateErrorCode(TranslateEvent event, int code) {
         event.translateErrorCode = code;
     }
 
