@@ -11,7 +11,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import app.encoding.proto.qp;
-import app.encoding.proto.tn;
+import app.encoding.proto.MlKitEventLogger;
 import app.translate.BaseTranslateModelRegistrar;
 import app.translate.ModelManagerRegistrar;
 import app.translate.TranslationClientRegistrar;
@@ -52,7 +52,7 @@ public class MlKitContext {
         this.runtime = new ComponentRuntime(c.c.f.a.d.v.INSTANCE, Collections.emptyList(),
                 Component.of(context, Context.class),
                 Component.of(this, MlKitContext.class),
-                Component.of(new tn(), tn.class),
+                Component.of(new MlKitEventLogger(), MlKitEventLogger.class),
                 Component.of(new qp(context), qp.class),
                 Component.of((StringConverter) value -> value, StringConverter.class),
                 Component.of(new c.c.f.a.d.p.c_2(), c.c.f.a.d.p.c_2.class),
@@ -60,7 +60,7 @@ public class MlKitContext {
                 Component.of(new c.c.f.a.d.d_2(), c.c.f.a.d.d_2.class),
                 Component.of(new c.c.f.a.d.b_2.a_2(), c.c.f.a.d.b_2.a_2.class),
                 Component.builder(BackoffState.class).factory(TranslationStateRegistrar.INSTANCE).build(),
-                Component.builder(ModelStore.class).add(Dependency.required(tn.class))
+                Component.builder(ModelStore.class).add(Dependency.required(MlKitEventLogger.class))
                         .factory(TranslationStoreRegistrar.INSTANCE).build(),
                 Component.builder(ModelFiles.class).add(Dependency.required(qp.class))
                         .add(Dependency.required(StringConverter.class)).add(Dependency.required(ModelStore.class))
@@ -80,7 +80,7 @@ public class MlKitContext {
                 Component.builder(TranslatorInitializer.class).add(Dependency.required(Context.class))
                         .add(Dependency.required(c.c.f.a.d.p.c_2.class))
                         .factory(TranslatorInitRegistrar.INSTANCE).build(),
-                Component.builder(TranslatorManager.class).add(Dependency.required(tn.class))
+                Component.builder(TranslatorManager.class).add(Dependency.required(MlKitEventLogger.class))
                         .add(Dependency.required(ModelLoaderRegistry.class))
                         .add(Dependency.required(TranslatorInitializer.class))
                         .factory(TranslatorComponentRegistrar.INSTANCE).build(),

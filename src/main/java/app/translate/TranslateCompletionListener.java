@@ -7,7 +7,7 @@ import app.translate.model.TranslateFailedException;
 import app.translate.model.TranslatorLogger;
 
 import app.encoding.proto.TranslateErrorCode;
-import app.encoding.proto.f9;
+import app.encoding.proto.LoggedEventType;
 import app.encoding.proto.TranslateEventBuilder;
 import app.encoding.proto.TranslateEvent;
 import app.encoding.proto.TranslateStats;
@@ -121,6 +121,6 @@ public final class TranslateCompletionListener implements OnCompleteListener {
         }
 
         // Sent whatever the outcome.
-        logger.e(messageData, f9.ON_DEVICE_TRANSLATOR_TRANSLATE);
+        logger.e(messageData, LoggedEventType.ON_DEVICE_TRANSLATOR_TRANSLATE);
     }
 }

@@ -2,7 +2,7 @@ package app.translate;
 
 import app.translate.model.ModelStore;
 
-import app.encoding.proto.tn;
+import app.encoding.proto.MlKitEventLogger;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
@@ -11,8 +11,8 @@ public final class TranslationStoreRegistrar implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        // Builds ModelStore from the container's tn alone.
+        // Builds ModelStore from the container's MlKitEventLogger alone.
         return new ModelStore(
-                container.get(tn.class));
+                container.get(MlKitEventLogger.class));
     }
 }

@@ -4,12 +4,12 @@ import app.translate.model.ModelLoaderRegistry;
 import app.translate.model.TranslatorInitializer;
 import app.translate.model.TranslatorManager;
 
-import app.encoding.proto.tn;
+import app.encoding.proto.MlKitEventLogger;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
 /**
- * Builds TranslatorManager from the container's tn, ModelLoaderRegistry and TranslatorInitializer,
+ * Builds TranslatorManager from the container's MlKitEventLogger, ModelLoaderRegistry and TranslatorInitializer,
  * in that order.
  */
 public final class TranslatorComponentRegistrar implements ComponentFactory {
@@ -18,7 +18,7 @@ public final class TranslatorComponentRegistrar implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer container) {
         return new TranslatorManager(
-                container.get(tn.class),
+                container.get(MlKitEventLogger.class),
                 container.get(ModelLoaderRegistry.class),
                 container.get(TranslatorInitializer.class));
     }

@@ -2,12 +2,12 @@ package app.translate.model;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import app.encoding.proto.f9;
-import app.encoding.proto.m9;
-import app.encoding.proto.n9;
-import app.encoding.proto.na;
-import app.encoding.proto.tn;
-import app.encoding.proto.z9;
+import app.encoding.proto.LoggedEventType;
+import app.encoding.proto.ModelStatusEventBuilder;
+import app.encoding.proto.ModelStatusEvent;
+import app.encoding.proto.LoggedModelType;
+import app.encoding.proto.MlKitEventLogger;
+import app.encoding.proto.ModelDownloadInfo;
 
 public final class DownloadedEventLogger implements OnCompleteListener {
 	public final TranslatorManager owner;
@@ -24,28 +24,28 @@ public final class DownloadedEventLogger implements OnCompleteListener {
 	public final void onComplete(Task task) {
 		TranslatorManager owner = this.owner;
 		boolean downloaded = (Boolean) task.getResult();
-		tn logger = owner.logger;
-		m9 eventBuilder = n9.k();
-		c.c.b.b.h.j.t infoBuilder = z9.j();
-		na modelType = na.BASE_TRANSLATE;
+		MlKitEventLogger logger = owner.logger;
+		ModelStatusEventBuilder eventBuilder = ModelStatusEvent.newBuilder();
+		c.c.b.b.h.j.t infoBuilder = ModelDownloadInfo.newBuilder();
+		LoggedModelType modelType = LoggedModelType.BASE_TRANSLATE;
 		// Every write to a builder's l is preceded by this m check and f() call; keep the same
 		// guard before any setter added.
 		if (infoBuilder.m) {
 			infoBuilder.f();
 			infoBuilder.m = false;
 		}
-		z9.l((z9) infoBuilder.l, modelType);
+		ModelDownloadInfo.setModelType((ModelDownloadInfo) infoBuilder.l, modelType);
 		if (infoBuilder.m) {
 			infoBuilder.f();
 			infoBuilder.m = false;
 		}
-		z9.m((z9) infoBuilder.l, downloaded);
-		z9 info = (z9) infoBuilder.h();
+		ModelDownloadInfo.setDownloaded((ModelDownloadInfo) infoBuilder.l, downloaded);
+		ModelDownloadInfo info = (ModelDownloadInfo) infoBuilder.h();
 		if (eventBuilder.m) {
 			eventBuilder.f();
 			eventBuilder.m = false;
 		}
-		n9.v(eventBuilder.l, info);
-		logger.a(eventBuilder, f9.REMOTE_MODEL_IS_DOWNLOADED);
+		ModelStatusEvent.setModelInfo(eventBuilder.l, info);
+		logger.buildAndLog(eventBuilder, LoggedEventType.REMOTE_MODEL_IS_DOWNLOADED);
 	}
 }

@@ -1,14 +1,14 @@
 package app.translate.model;
 
-import app.encoding.proto.tn;
+import app.encoding.proto.MlKitEventLogger;
 
 /**
  * Holds the logger the translate parts share.
  */
 public final class ModelStore {
-	public final tn logger;
+	public final MlKitEventLogger logger;
 
-	public ModelStore(tn logger) {
+	public ModelStore(MlKitEventLogger logger) {
 		this.logger = logger;
 	}
 }

@@ -1,20 +1,20 @@
 package app.translate.model;
 
 import app.encoding.proto.LanguagePairMessage;
-import app.encoding.proto.f9;
+import app.encoding.proto.LoggedEventType;
 import app.encoding.proto.TranslateEventBuilder;
 import app.encoding.proto.TranslateEvent;
-import app.encoding.proto.tn;
+import app.encoding.proto.MlKitEventLogger;
 import app.encoding.proto.TranslateStats;
 
 /**
  * Logs translator events for one language pair.
  */
 public final class TranslatorLogger {
-	public final tn logger;
+	public final MlKitEventLogger logger;
 	public final LanguagePairMessage languages;
 
-	public TranslatorLogger(tn logger, LanguagePairMessage languages) {
+	public TranslatorLogger(MlKitEventLogger logger, LanguagePairMessage languages) {
 		this.logger = logger;
 		this.languages = languages;
 	}
@@ -29,7 +29,7 @@ public final class TranslatorLogger {
 		return record;
 	}
 
-	public final void e(TranslateEventBuilder record, f9 type) {
-		this.logger.b(record.h(), type);
+	public final void e(TranslateEventBuilder record, LoggedEventType type) {
+		this.logger.log(record.h(), type);
 	}
 }

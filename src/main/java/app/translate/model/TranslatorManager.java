@@ -1,6 +1,6 @@
 package app.translate.model;
 
-import app.encoding.proto.tn;
+import app.encoding.proto.MlKitEventLogger;
 import app.translate.BaseTranslateModel;
 
 import com.google.android.gms.tasks.Task;
@@ -19,11 +19,11 @@ import mlkit.model.remote.RemoteModel;
  * wait for the translator's initializer and run on the model loading thread.
  */
 public final class TranslatorManager implements RemoteModelHandler {
-	public final tn logger;
+	public final MlKitEventLogger logger;
 	public final ModelLoaderRegistry loaderRegistry;
 	public final TranslatorInitializer initializer;
 
-	public TranslatorManager(tn logger, ModelLoaderRegistry loaderRegistry, TranslatorInitializer initializer) {
+	public TranslatorManager(MlKitEventLogger logger, ModelLoaderRegistry loaderRegistry, TranslatorInitializer initializer) {
 		this.logger = logger;
 		this.loaderRegistry = loaderRegistry;
 		this.initializer = initializer;

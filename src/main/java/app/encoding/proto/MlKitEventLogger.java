@@ -7,12 +7,12 @@ import c.c.b.b.h.j.t;
 /**
  * Logs ML Kit events to the Android log.
  */
-public final class tn {
-    public void a(t<?> event, f9 type) {
-        b(event.h(), type);
+public final class MlKitEventLogger {
+    public void buildAndLog(t<?> event, LoggedEventType type) {
+        log(event.h(), type);
     }
 
-    public void b(Object event, f9 type) {
+    public void log(Object event, LoggedEventType type) {
         Log.d("MlKitLogger", type + ": " + event);
     }
 }

@@ -3,6 +3,6 @@ package app.encoding.proto;
 /**
  * Model types in logged events.
  */
-public enum na {
+public enum LoggedModelType {
     BASE_TRANSLATE
 }

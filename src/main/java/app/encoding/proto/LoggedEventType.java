@@ -3,7 +3,7 @@ package app.encoding.proto;
 /**
  * Types of logged events.
  */
-public enum f9 {
+public enum LoggedEventType {
     ON_DEVICE_TRANSLATOR_TRANSLATE,
     REMOTE_MODEL_IS_DOWNLOADED
 }
