@@ -10,7 +10,7 @@ package mlkit.model.internal;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import app.encoding.proto.qp;
+import app.encoding.proto.ModelStorage;
 import app.encoding.proto.MlKitEventLogger;
 import app.translate.BaseTranslateModelRegistrar;
 import app.translate.ModelManagerRegistrar;
@@ -53,7 +53,7 @@ public class MlKitContext {
                 Component.of(context, Context.class),
                 Component.of(this, MlKitContext.class),
                 Component.of(new MlKitEventLogger(), MlKitEventLogger.class),
-                Component.of(new qp(context), qp.class),
+                Component.of(new ModelStorage(context), ModelStorage.class),
                 Component.of((StringConverter) value -> value, StringConverter.class),
                 Component.of(new c.c.f.a.d.p.c_2(), c.c.f.a.d.p.c_2.class),
                 Component.of(new c.c.f.a.d.n(), c.c.f.a.d.n.class),
@@ -62,7 +62,7 @@ public class MlKitContext {
                 Component.builder(BackoffState.class).factory(TranslationStateRegistrar.INSTANCE).build(),
                 Component.builder(ModelStore.class).add(Dependency.required(MlKitEventLogger.class))
                         .factory(TranslationStoreRegistrar.INSTANCE).build(),
-                Component.builder(ModelFiles.class).add(Dependency.required(qp.class))
+                Component.builder(ModelFiles.class).add(Dependency.required(ModelStorage.class))
                         .add(Dependency.required(StringConverter.class)).add(Dependency.required(ModelStore.class))
                         .add(Dependency.required(c.c.f.a.d.p.c_2.class))
                         .factory(TranslationEngineRegistrar.INSTANCE).build(),

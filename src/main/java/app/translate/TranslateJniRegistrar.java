@@ -2,7 +2,7 @@ package app.translate;
 
 import app.translate.model.ModelDownloader;
 
-import app.encoding.proto.qp;
+import app.encoding.proto.ModelStorage;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
@@ -11,8 +11,8 @@ public final class TranslateJniRegistrar implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        // Returns a ModelDownloader built from the container's qp.
+        // Returns a ModelDownloader built from the container's ModelStorage.
         return new ModelDownloader(
-                container.get(qp.class));
+                container.get(ModelStorage.class));
     }
 }

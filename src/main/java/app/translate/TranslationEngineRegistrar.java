@@ -4,7 +4,7 @@ import app.translate.model.ModelFiles;
 import app.translate.model.ModelStore;
 import app.translate.model.StringConverter;
 
-import app.encoding.proto.qp;
+import app.encoding.proto.ModelStorage;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
@@ -13,10 +13,10 @@ public final class TranslationEngineRegistrar implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        // Builds ModelFiles from qp, StringConverter, ModelStore and c.c.f.a.d.p.c_2, in that
+        // Builds ModelFiles from ModelStorage, StringConverter, ModelStore and c.c.f.a.d.p.c_2, in that
         // order.
         return new ModelFiles(
-                container.get(qp.class),
+                container.get(ModelStorage.class),
                 container.get(StringConverter.class),
                 container.get(ModelStore.class),
                 container.get(c.c.f.a.d.p.c_2.class));

@@ -3,7 +3,7 @@ package app.translate.model;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import mlkit.model.MlKitException;
-import app.encoding.proto.i8;
+import app.encoding.proto.ModelDownloadResult;
 
 /**
  * Runs when a download attempt finishes. It always either throws or returns null after the model
@@ -39,7 +39,7 @@ public final class ModelDownloadHandler implements Continuation {
 			this.loader.backoff.delaySeconds = Math.random() * this.loader.backoff.delaySeconds + this.loader.backoff.delaySeconds;
 		}
 		// A false result also throws, but leaves the delay unchanged.
-		if (e == null && ((i8)task.getResult()).a()) {
+		if (e == null && ((ModelDownloadResult)task.getResult()).isModelPresent()) {
 			this.loader.backoff.delaySeconds = 0.0;
 			// The delay is reset before the check, so a missing file still leaves the next attempt
 			// without a wait.

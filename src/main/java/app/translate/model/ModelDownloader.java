@@ -1,14 +1,14 @@
 package app.translate.model;
 
-import app.encoding.proto.qp;
+import app.encoding.proto.ModelStorage;
 
 /**
  * Keeps the model storage the downloads go to.
  */
 public final class ModelDownloader {
-	public final qp storage;
+	public final ModelStorage storage;
 
-	public ModelDownloader(qp storage) {
+	public ModelDownloader(ModelStorage storage) {
 		this.storage = storage;
 	}
 }

@@ -1,6 +1,6 @@
 package app.translate.model;
 
-import app.encoding.proto.qp;
+import app.encoding.proto.ModelStorage;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ public final class ModelFileHelper {
 	}
 
 	public File getModelFile() {
-		File root = this.host.get(qp.class).a();
+		File root = this.host.get(ModelStorage.class).getModelsDir();
 		return new File(new File(root, this.languageCode), this.languageCode + ".model");
 	}
 }

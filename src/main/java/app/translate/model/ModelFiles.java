@@ -3,7 +3,7 @@ package app.translate.model;
 import app.encoding.proto.m4;
 import app.encoding.proto.n4;
 import app.encoding.proto.oa;
-import app.encoding.proto.qp;
+import app.encoding.proto.ModelStorage;
 import app.encoding.proto.z4;
 
 import java.io.File;
@@ -12,12 +12,12 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 public final class ModelFiles {
-	public final qp storage;
+	public final ModelStorage storage;
 	public final StringConverter transformer;
 	public final ModelStore settings;
 	public final c.c.f.a.d.p.c_2 executor;
 
-	public ModelFiles(qp storage, StringConverter transformer, ModelStore settings, c.c.f.a.d.p.c_2 executor) {
+	public ModelFiles(ModelStorage storage, StringConverter transformer, ModelStore settings, c.c.f.a.d.p.c_2 executor) {
 		this.storage = storage;
 		this.transformer = transformer;
 		this.settings = settings;

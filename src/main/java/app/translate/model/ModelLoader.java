@@ -3,8 +3,8 @@ package app.translate.model;
 import android.app.DownloadManager;
 import android.content.Context;
 
-import app.encoding.proto.i8;
-import app.encoding.proto.r4;
+import app.encoding.proto.ModelDownloadResult;
+import app.encoding.proto.DirectExecutor;
 import app.translate.BaseTranslateModel;
 
 import com.google.android.gms.tasks.Task;
@@ -56,15 +56,15 @@ public final class ModelLoader {
 	 * Downloads the model unless its file is already there. The result says whether it is there
 	 * afterwards.
 	 */
-	public final Task<i8> download(DownloadConditions conditions) {
+	public final Task<ModelDownloadResult> download(DownloadConditions conditions) {
 		if (hasModelFile()) {
-			return Tasks.forResult(new i8(true));
+			return Tasks.forResult(new ModelDownloadResult(true));
 		}
-		return this.downloadManager.a(conditions).continueWith(r4.INSTANCE, task -> {
+		return this.downloadManager.a(conditions).continueWith(DirectExecutor.INSTANCE, task -> {
 			if (task.getException() != null) {
 				throw task.getException();
 			}
-			return new i8(hasModelFile());
+			return new ModelDownloadResult(hasModelFile());
 		});
 	}
 

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import mlkit.model.MlKitException;
 import mlkit.model.remote.DownloadConditions;
-import app.encoding.proto.r4;
+import app.encoding.proto.DirectExecutor;
 
 public final class TranslateModelLoader {
 	public static final GmsLogger LOGGER = new GmsLogger("TranslateModelLoader", "");
@@ -36,7 +36,7 @@ public final class TranslateModelLoader {
 	 * attach to the pending loadTask.
 	 */
 	public final Task<Void> load(DownloadConditions options) {
-		r4 executor = r4.INSTANCE;
+		DirectExecutor executor = DirectExecutor.INSTANCE;
 		Preconditions.checkHandlerThread(c.c.f.a.d.g_2.a().c);
 		if (this.loadTask == null) {
 			LOGGER.d("TranslateModelLoader", "Initial loading, check for model updates.");

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 /**
  * Runs each command at once on the calling thread.
  */
-public enum r4 implements Executor {
+public enum DirectExecutor implements Executor {
     INSTANCE;
 
     @Override

@@ -5,16 +5,16 @@ import android.content.Context;
 import java.io.File;
 
 /**
- * Where translation models are stored: a() is their folder in the app's no-backup files.
+ * Where translation models are stored: getModelsDir() is their folder in the app's no-backup files.
  */
-public final class qp {
+public final class ModelStorage {
     public final Context context;
 
-    public qp(Context context) {
+    public ModelStorage(Context context) {
         this.context = context;
     }
 
-    public File a() {
+    public File getModelsDir() {
         return new File(context.getNoBackupFilesDir(), "com.google.mlkit.translate.models");
     }
 }
