@@ -1,7 +1,7 @@
 package app.translate.model;
 
-import app.encoding.proto.m4;
-import app.encoding.proto.n4;
+import app.encoding.proto.DecodingException;
+import app.encoding.proto.Base64Decoder;
 import app.encoding.proto.oa;
 import app.encoding.proto.ModelStorage;
 import app.encoding.proto.z4;
@@ -39,17 +39,17 @@ public final class ModelFiles {
 		} else {
 			OutputStream output = new FileOutputStream(targetFile);
 			try {
-				n4 encoding = n4.a;
+				Base64Decoder encoding = Base64Decoder.STANDARD;
 				byte[] bytes;
 				// Decode the encoded content into raw bytes
 				try {
-					CharSequence sequence = encoding.b(content);
+					CharSequence sequence = encoding.trimTrailingPadding(content);
 					int length = sequence.length();
-					// Rounds c_4 × length up to whole eighths. Example: 6 × 10 = 60, and (60 + 7)
+					// Rounds bitsPerChar × length up to whole eighths. Example: 6 × 10 = 60, and (60 + 7)
 					// / 8 = 8. The long arithmetic avoids int overflow on long input.
-					int maxSize = (int) (((long) encoding.b.c_4 * length + 7L) / 8L);
+					int maxSize = (int) (((long) encoding.alphabet.bitsPerChar * length + 7L) / 8L);
 					bytes = new byte[maxSize];
-					int written = encoding.a(bytes, sequence);
+					int written = encoding.decodeTo(bytes, sequence);
 					// Decoding can yield fewer bytes than the bound, so the array is trimmed to
 					// avoid writing trailing zeros.
 					if (written != maxSize) {
@@ -57,7 +57,7 @@ public final class ModelFiles {
 						System.arraycopy(bytes, 0, trimmed, 0, written);
 						bytes = trimmed;
 					}
-				} catch (m4 m) {
+				} catch (DecodingException m) {
 					throw new IllegalArgumentException(m);
 				}
 				output.write(bytes);

@@ -3,21 +3,21 @@ package app.encoding.proto;
 import android.util.Base64;
 
 /**
- * Base64 text to bytes: a is the standard alphabet, whose characters carry b.c_4 bits each.
+ * Base64 text to bytes: STANDARD is the standard alphabet, whose characters carry alphabet.bitsPerChar bits each.
  */
-public final class n4 {
-    public static final n4 a = new n4(new Alphabet(6));
+public final class Base64Decoder {
+    public static final Base64Decoder STANDARD = new Base64Decoder(new Alphabet(6));
 
-    public final Alphabet b;
+    public final Alphabet alphabet;
 
-    private n4(Alphabet alphabet) {
-        this.b = alphabet;
+    private Base64Decoder(Alphabet alphabet) {
+        this.alphabet = alphabet;
     }
 
     /**
      * The text without its trailing padding.
      */
-    public CharSequence b(CharSequence chars) {
+    public CharSequence trimTrailingPadding(CharSequence chars) {
         int end = chars.length();
         while (end > 0 && chars.charAt(end - 1) == '=') {
             end--;
@@ -28,22 +28,22 @@ public final class n4 {
     /**
      * Decodes the text into target and gives the number of bytes written.
      */
-    public int a(byte[] target, CharSequence chars) throws m4 {
+    public int decodeTo(byte[] target, CharSequence chars) throws DecodingException {
         byte[] decoded;
         try {
             decoded = Base64.decode(chars.toString(), Base64.DEFAULT);
         } catch (IllegalArgumentException e) {
-            throw new m4(e);
+            throw new DecodingException(e);
         }
         System.arraycopy(decoded, 0, target, 0, decoded.length);
         return decoded.length;
     }
 
     public static final class Alphabet {
-        public final int c_4;
+        public final int bitsPerChar;
 
         Alphabet(int bitsPerChar) {
-            this.c_4 = bitsPerChar;
+            this.bitsPerChar = bitsPerChar;
         }
     }
 }

@@ -5,8 +5,8 @@ import java.io.IOException;
 /**
  * Text that is not valid in an encoding.
  */
-public final class m4 extends IOException {
-    public m4(Throwable cause) {
+public final class DecodingException extends IOException {
+    public DecodingException(Throwable cause) {
         super(cause);
     }
 }
