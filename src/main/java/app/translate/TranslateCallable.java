@@ -3,7 +3,7 @@ package app.translate;
 import mlkit.model.MlKitException;
 import app.translate.model.TranslateFailedException;
 
-import app.encoding.proto.q5;
+import java.nio.charset.StandardCharsets;
 
 import com.google.mlkit.nl.translate.internal.TranslateJni;
 
@@ -26,8 +26,8 @@ public final class TranslateCallable implements Callable {
         // Equal jni.h and jni.i return the input unchanged without a native call.
         if (!jni.h.equals(jni.i))
             try {
-                // Input and output both use charset q5.a.
-                return new String(jni.nativeTranslate(jni.j, text.getBytes(q5.a)), q5.a);
+                // Input and output both use UTF-8.
+                return new String(jni.nativeTranslate(jni.j, text.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
             } catch (TranslateFailedException translateFailedException) {
                 // The cause is kept, with code 2 on the wrapper.
                 throw new MlKitException("Error translating", 2, translateFailedException);

@@ -4,7 +4,6 @@ import app.encoding.proto.DecodingException;
 import app.encoding.proto.Base64Decoder;
 import app.encoding.proto.oa;
 import app.encoding.proto.ModelStorage;
-import app.encoding.proto.z4;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,7 +64,7 @@ public final class ModelFiles {
 				try {
 					output.close();
 				} catch (Throwable e1) {
-					z4.a.a(e, e1);
+					e.addSuppressed(e1);
 				}
 				throw e;
 			}
