@@ -2,7 +2,6 @@ package app.translate.model;
 
 import app.encoding.proto.DecodingException;
 import app.encoding.proto.Base64Decoder;
-import app.encoding.proto.oa;
 import app.encoding.proto.ModelStorage;
 
 import java.io.File;
@@ -29,7 +28,6 @@ public final class ModelFiles {
 	 */
 	public static final void writeOrDelete(File polyDir, String fileName, String content) throws IOException {
 		File targetFile = new File(polyDir, fileName);
-		int unused = oa.a;
 		if (content == null || content.isEmpty()) {
 			if (targetFile.exists()) {
 				targetFile.delete();
