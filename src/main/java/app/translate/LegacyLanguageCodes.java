@@ -2,8 +2,8 @@ package app.translate;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.encoding.proto.f4;
-import app.encoding.proto.s4;
+import app.encoding.proto.ImmutableMaps;
+import app.encoding.proto.MapEntryChecks;
 
 public class LegacyLanguageCodes {
     public static final int DEFAULT_FLAGS;
@@ -11,10 +11,10 @@ public class LegacyLanguageCodes {
     static {
         DEFAULT_FLAGS = 0;
         // Legacy code paired with its current code.
-        s4.t("iw", "he");
-        s4.t("in", "id");
-        s4.t("nb", "no");
-        f4.e(3, new Object[] { "iw", "he", "in", "id", "nb", "no" });
+        MapEntryChecks.checkEntryNotNull("iw", "he");
+        MapEntryChecks.checkEntryNotNull("in", "id");
+        MapEntryChecks.checkEntryNotNull("nb", "no");
+        ImmutableMaps.ofKeysAndValues(3, new Object[] { "iw", "he", "in", "id", "nb", "no" });
     }
 
     @RecentlyNonNull

@@ -8,12 +8,12 @@ import com.google.android.gms.tasks.Tasks;
 import mlkit.model.remote.DownloadConditions;
 import app.translate.model.TranslateLanguages;
 
-import app.encoding.proto.g4;
-import app.encoding.proto.h4;
-import app.encoding.proto.op;
-import app.encoding.proto.rd;
-import app.encoding.proto.tg;
-import app.encoding.proto.xl;
+import app.encoding.proto.EmptyImmutableList;
+import app.encoding.proto.SingletonImmutableList;
+import app.encoding.proto.ImmutableList;
+import app.encoding.proto.UnmodifiableIterator;
+import app.encoding.proto.CapacityGrowth;
+import app.encoding.proto.ImmutableArrayView;
 
 import com.google.mlkit.nl.translate.TranslatorImpl;
 
@@ -22,7 +22,7 @@ import java.util.Iterator;
 
 /**
  * Requests a download task for each non-English language of the pair and combines the tasks with
- * s4.g.
+ * Tasks.whenAll.
  */
 public final class PreloadModelsContinuation implements Continuation {
 
@@ -41,13 +41,13 @@ public final class PreloadModelsContinuation implements Continuation {
         translator.getClass();
         Handler initialized = c.c.f.a.d.g_2.a().c;
         Preconditions.checkHandlerThread(initialized);
-        rd<Object> unused = xl.l;  // 0참조
+        UnmodifiableIterator<Object> unused = ImmutableArrayView.EMPTY_ITERATOR;  // 0참조
         Object[] objects = new Object[4];
         LanguagePair pair = translator.l;
         String sourceLanguage = pair.sourceLanguage;
         String targetLanguage = pair.targetLanguage;
-        op languages = g4.n;
-        xl<String> tags = TranslateLanguages.a; 
+        ImmutableList languages = EmptyImmutableList.INSTANCE;
+        ImmutableArrayView<String> tags = TranslateLanguages.a; 
         // "en" is left out: "de"/"fr" gives [de, fr], "en"/"de" gives [de], "de"/"en" gives [de],
         // and equal tags give an empty list.
         if (!sourceLanguage.equals(targetLanguage)) {
@@ -61,7 +61,7 @@ public final class PreloadModelsContinuation implements Continuation {
                 int minimumCapacity = i + 1;
                 // i is at most 1 here, so minimumCapacity is at most 2 and fits the 4-slot array.
                 if (4 < minimumCapacity) {
-                    int newCapacity = tg.a(4, minimumCapacity);
+                    int newCapacity = CapacityGrowth.expandedCapacity(4, minimumCapacity);
                     newObjects = Arrays.copyOf(newObjects, newCapacity);
                 }
                 newObjects[i] = targetLanguage;
@@ -70,20 +70,20 @@ public final class PreloadModelsContinuation implements Continuation {
             // The tags differ, so at most one is "en" and i is 1 or 2 here.
             if (i != 0) {
                 if (i != 1) {
-                    languages = op.r(i, newObjects);
+                    languages = ImmutableList.copyOf(i, newObjects);
                     languages.size();
                 } else {
                     Object object = newObjects[0];
-                    languages = new h4<>(object);
+                    languages = new SingletonImmutableList<>(object);
                 }
             }
         } else {
-            int i = op.l;
-            languages = g4.n;
+            int i = ImmutableList.MIN_ARRAY_SIZE;
+            languages = EmptyImmutableList.INSTANCE;
         }
         int i = 0; 
 
-        Iterator<String> iterator = languages.b_5();
+        Iterator<String> iterator = languages.iterator();
         while (iterator.hasNext()) {  // runs at most twice
             String tag = iterator.next();
 
@@ -97,12 +97,12 @@ public final class PreloadModelsContinuation implements Continuation {
             ++i;
             int length = objects.length;
             if (length < i) {
-                objects = Arrays.copyOf(objects, tg.a(length, i));
+                objects = Arrays.copyOf(objects, CapacityGrowth.expandedCapacity(length, i));
             }
             objects[i - 1] = downloadSuccess;
         }
         // Only the first i slots are passed on; i of 0 gives an empty list.
-        xl<Task<?>> checked = xl.p(objects, i);
+        ImmutableArrayView<Task<?>> checked = ImmutableArrayView.of(objects, i);
         Task task1 = Tasks.whenAll(checked);
 
         return task1;

@@ -1,6 +1,6 @@
 package app.translate.model;
 
-import app.encoding.proto.xl;
+import app.encoding.proto.ImmutableArrayView;
 import app.translate.LegacyLanguageCodes;
 
 /**
@@ -10,7 +10,7 @@ public final class TranslateLanguages {
 	/**
 	 * Every offered language tag: English, which needs no model, and Korean.
 	 */
-	public static final xl<String> a = xl.p(new Object[] { "en", "ko" }, 2);
+	public static final ImmutableArrayView<String> a = ImmutableArrayView.of(new Object[] { "en", "ko" }, 2);
 
 	/**
 	 * The model's language pair: English with the language, e.g. "ko" gives "en_ko".

@@ -2,32 +2,27 @@ package app.encoding.proto;
 
 import java.util.AbstractList;
 import java.util.Arrays;
-import java.util.Iterator;
 
 /**
- * An immutable list; g4.n is the empty one and h4 holds one item.
+ * An immutable list; EmptyImmutableList.INSTANCE is the empty one and SingletonImmutableList holds one item.
  */
-public class op<E> extends AbstractList<E> {
+public class ImmutableList<E> extends AbstractList<E> {
     /**
      * The smallest list size that is held in an array.
      */
-    public static final int l = 2;
+    public static final int MIN_ARRAY_SIZE = 2;
 
     private final Object[] items;
 
-    op(Object[] items) {
+    ImmutableList(Object[] items) {
         this.items = items;
     }
 
     /**
      * A list of the first length items of a copy of the array.
      */
-    public static <E> op<E> r(int length, Object[] items) {
-        return new op<>(Arrays.copyOf(items, length));
-    }
-
-    public final Iterator<E> b_5() {
-        return iterator();
+    public static <E> ImmutableList<E> copyOf(int length, Object[] items) {
+        return new ImmutableList<>(Arrays.copyOf(items, length));
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.encoding.proto;
 /**
  * Map entry checks.
  */
-public final class s4 {
+public final class MapEntryChecks {
     /**
      * Fails with a NullPointerException naming the part that is null.
      */
-    public static void t(Object key, Object value) {
+    public static void checkEntryNotNull(Object key, Object value) {
         if (key == null) {
             throw new NullPointerException("null key in entry: null=" + value);
         }

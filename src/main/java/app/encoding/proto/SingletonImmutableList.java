@@ -3,8 +3,8 @@ package app.encoding.proto;
 /**
  * An immutable list of one item.
  */
-public final class h4<E> extends op<E> {
-    public h4(E item) {
+public final class SingletonImmutableList<E> extends ImmutableList<E> {
+    public SingletonImmutableList(E item) {
         super(new Object[] { item });
     }
 }

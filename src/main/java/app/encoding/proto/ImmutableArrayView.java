@@ -8,11 +8,11 @@ import java.util.List;
 /**
  * An immutable list over an array.
  */
-public final class xl<E> extends AbstractList<E> {
+public final class ImmutableArrayView<E> extends AbstractList<E> {
     /**
      * The iterator of the empty list.
      */
-    public static final rd<Object> l = new rd<Object>() {
+    public static final UnmodifiableIterator<Object> EMPTY_ITERATOR = new UnmodifiableIterator<Object>() {
         @Override
         public boolean hasNext() {
             return false;
@@ -26,7 +26,7 @@ public final class xl<E> extends AbstractList<E> {
 
     private final List<E> items;
 
-    private xl(List<E> items) {
+    private ImmutableArrayView(List<E> items) {
         this.items = items;
     }
 
@@ -34,8 +34,8 @@ public final class xl<E> extends AbstractList<E> {
      * The first length items of the array, which is not copied.
      */
     @SuppressWarnings("unchecked")
-    public static <E> xl<E> p(Object[] items, int length) {
-        return new xl<>(Collections.unmodifiableList((List<E>) Arrays.asList(items).subList(0, length)));
+    public static <E> ImmutableArrayView<E> of(Object[] items, int length) {
+        return new ImmutableArrayView<>(Collections.unmodifiableList((List<E>) Arrays.asList(items).subList(0, length)));
     }
 
     @Override
