@@ -11,7 +11,6 @@ import app.translate.model.TranslateLanguages;
 import app.encoding.proto.EmptyImmutableList;
 import app.encoding.proto.SingletonImmutableList;
 import app.encoding.proto.ImmutableList;
-import app.encoding.proto.UnmodifiableIterator;
 import app.encoding.proto.CapacityGrowth;
 import app.encoding.proto.ImmutableArrayView;
 
@@ -41,7 +40,6 @@ public final class PreloadModelsContinuation implements Continuation {
         translator.getClass();
         Handler initialized = c.c.f.a.d.g_2.a().c;
         Preconditions.checkHandlerThread(initialized);
-        UnmodifiableIterator<Object> unused = ImmutableArrayView.EMPTY_ITERATOR;  // 0참조
         Object[] objects = new Object[4];
         LanguagePair pair = translator.l;
         String sourceLanguage = pair.sourceLanguage;
@@ -78,7 +76,6 @@ public final class PreloadModelsContinuation implements Continuation {
                 }
             }
         } else {
-            int i = ImmutableList.MIN_ARRAY_SIZE;
             languages = EmptyImmutableList.INSTANCE;
         }
         int i = 0; 

@@ -9,21 +9,6 @@ import java.util.List;
  * An immutable list over an array.
  */
 public final class ImmutableArrayView<E> extends AbstractList<E> {
-    /**
-     * The iterator of the empty list.
-     */
-    public static final UnmodifiableIterator<Object> EMPTY_ITERATOR = new UnmodifiableIterator<Object>() {
-        @Override
-        public boolean hasNext() {
-            return false;
-        }
-
-        @Override
-        public Object next() {
-            throw new java.util.NoSuchElementException();
-        }
-    };
-
     private final List<E> items;
 
     private ImmutableArrayView(List<E> items) {

@@ -7,11 +7,6 @@ import java.util.Arrays;
  * An immutable list; EmptyImmutableList.INSTANCE is the empty one and SingletonImmutableList holds one item.
  */
 public class ImmutableList<E> extends AbstractList<E> {
-    /**
-     * The smallest list size that is held in an array.
-     */
-    public static final int MIN_ARRAY_SIZE = 2;
-
     private final Object[] items;
 
     ImmutableList(Object[] items) {
