@@ -6,11 +6,11 @@ import app.translate.model.ModelNotDownloadedException;
 import app.translate.model.TranslateFailedException;
 import app.translate.model.TranslatorLogger;
 
-import app.encoding.proto.d9;
-import app.encoding.proto.f9;
-import app.encoding.proto.kd;
-import app.encoding.proto.nd;
-import app.encoding.proto.u9;
+import app.encoding.proto.TranslateErrorCode;
+import app.encoding.proto.LoggedEventType;
+import app.encoding.proto.TranslateEventBuilder;
+import app.encoding.proto.TranslateEvent;
+import app.encoding.proto.TranslateStats;
 import com.google.android.gms.internal.mlkit_translate.MessageBuilder;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -51,32 +51,32 @@ public final class TranslateCompletionListener implements OnCompleteListener {
         // Throws NullPointerException for a null logger before any record is built.
         logger.getClass();
 
-        MessageBuilder statsBuilder = u9.j();
+        MessageBuilder statsBuilder = TranslateStats.newBuilder();
 
         if (statsBuilder.isBuilt) {
             statsBuilder.copyOnWrite();
             statsBuilder.isBuilt = false;
         }
-        u9.m((u9) statsBuilder.message, elapsedTime);
+        TranslateStats.setElapsedMs((TranslateStats) statsBuilder.message, elapsedTime);
 
         if(statsBuilder.isBuilt) {
             statsBuilder.copyOnWrite();
             statsBuilder.isBuilt = false;
         }
-        u9.o((u9) statsBuilder.message, isCached);
+        TranslateStats.setCached((TranslateStats) statsBuilder.message, isCached);
 
         boolean success = result.isSuccessful();
 
         // Every unsuccessful task logs UNKNOWN_ERROR; specific codes go in separate fields below.
-        d9 errorCode = success ? d9.NO_ERROR : d9.UNKNOWN_ERROR;
+        TranslateErrorCode errorCode = success ? TranslateErrorCode.NO_ERROR : TranslateErrorCode.UNKNOWN_ERROR;
 
         if(statsBuilder.isBuilt) {
             statsBuilder.copyOnWrite();
             statsBuilder.isBuilt = false;
         }
-        u9.n((u9) statsBuilder.message, errorCode);
+        TranslateStats.setErrorCode((TranslateStats) statsBuilder.message, errorCode);
         
-        kd messageData = logger.f((u9) statsBuilder.build());
+        TranslateEventBuilder messageData = logger.f((TranslateStats) statsBuilder.build());
 
         int length = sourceText.length();
 
@@ -84,7 +84,7 @@ public final class TranslateCompletionListener implements OnCompleteListener {
             messageData.copyOnWrite();
             messageData.isBuilt = false;
         }
-        nd.n(messageData.message, length);
+        TranslateEvent.setInputLength(messageData.message, length);
 
         // -1 marks a failed task; a successful "Hallo" logs 5.
         int resultLength = success ? ((String) result.getResult()).length() : -1;
@@ -93,7 +93,7 @@ public final class TranslateCompletionListener implements OnCompleteListener {
             messageData.copyOnWrite();
             messageData.isBuilt = false;
         }
-        nd.o(messageData.message, resultLength);
+        TranslateEvent.setOutputLength(messageData.message, resultLength);
 
         Exception e = result.getException();
 
@@ -108,7 +108,7 @@ public final class TranslateCompletionListener implements OnCompleteListener {
                     messageData.isBuilt = false;
                 }
 
-                nd.r(messageData.message, k);
+                TranslateEvent.setLoadErrorCode(messageData.message, k);
             } else if (e.getCause() instanceof TranslateFailedException) {
                 int k = ((TranslateFailedException) e.getCause()).k;
                 
@@ -117,11 +117,11 @@ public final class TranslateCompletionListener implements OnCompleteListener {
                     messageData.isBuilt = false;
                 }
 
-                nd.t(messageData.message, k);
+                TranslateEvent.setTranslateErrorCode(messageData.message, k);
             }
         }
 
         // Sent whatever the outcome.
-        logger.e(messageData, f9.ON_DEVICE_TRANSLATOR_TRANSLATE);
+        logger.e(messageData, LoggedEventType.ON_DEVICE_TRANSLATOR_TRANSLATE);
     }
 }

@@ -3,12 +3,12 @@ package app.translate.model;
 import com.google.android.gms.internal.mlkit_translate.MessageBuilder;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import app.encoding.proto.f9;
-import app.encoding.proto.m9;
-import app.encoding.proto.n9;
-import app.encoding.proto.na;
-import app.encoding.proto.tn;
-import app.encoding.proto.z9;
+import app.encoding.proto.LoggedEventType;
+import app.encoding.proto.ModelStatusEventBuilder;
+import app.encoding.proto.ModelStatusEvent;
+import app.encoding.proto.LoggedModelType;
+import app.encoding.proto.MlKitEventLogger;
+import app.encoding.proto.ModelDownloadInfo;
 
 public final class DownloadedEventLogger implements OnCompleteListener {
 	public final TranslatorManager owner;
@@ -25,28 +25,28 @@ public final class DownloadedEventLogger implements OnCompleteListener {
 	public final void onComplete(Task task) {
 		TranslatorManager owner = this.owner;
 		boolean downloaded = (Boolean) task.getResult();
-		tn logger = owner.logger;
-		m9 eventBuilder = n9.k();
-		MessageBuilder infoBuilder = z9.j();
-		na modelType = na.BASE_TRANSLATE;
-		// Every write to a builder's message is preceded by this isBuilt check and copyOnWrite() call; keep the same
+		MlKitEventLogger logger = owner.logger;
+		ModelStatusEventBuilder eventBuilder = ModelStatusEvent.newBuilder();
+		MessageBuilder infoBuilder = ModelDownloadInfo.newBuilder();
+		LoggedModelType modelType = LoggedModelType.BASE_TRANSLATE;
+		// Every write to a builder's l is preceded by this m check and f() call; keep the same
 		// guard before any setter added.
 		if (infoBuilder.isBuilt) {
 			infoBuilder.copyOnWrite();
 			infoBuilder.isBuilt = false;
 		}
-		z9.l((z9) infoBuilder.message, modelType);
+		ModelDownloadInfo.setModelType((ModelDownloadInfo) infoBuilder.message, modelType);
 		if (infoBuilder.isBuilt) {
 			infoBuilder.copyOnWrite();
 			infoBuilder.isBuilt = false;
 		}
-		z9.m((z9) infoBuilder.message, downloaded);
-		z9 info = (z9) infoBuilder.build();
+		ModelDownloadInfo.setDownloaded((ModelDownloadInfo) infoBuilder.message, downloaded);
+		ModelDownloadInfo info = (ModelDownloadInfo) infoBuilder.build();
 		if (eventBuilder.isBuilt) {
 			eventBuilder.copyOnWrite();
 			eventBuilder.isBuilt = false;
 		}
-		n9.v(eventBuilder.message, info);
-		logger.a(eventBuilder, f9.REMOTE_MODEL_IS_DOWNLOADED);
+		ModelStatusEvent.setModelInfo(eventBuilder.message, info);
+		logger.buildAndLog(eventBuilder, LoggedEventType.REMOTE_MODEL_IS_DOWNLOADED);
 	}
 }

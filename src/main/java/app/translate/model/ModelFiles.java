@@ -1,10 +1,8 @@
 package app.translate.model;
 
-import app.encoding.proto.m4;
-import app.encoding.proto.n4;
-import app.encoding.proto.oa;
-import app.encoding.proto.qp;
-import app.encoding.proto.z4;
+import app.encoding.proto.DecodingException;
+import app.encoding.proto.Base64Decoder;
+import app.encoding.proto.ModelStorage;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,12 +10,12 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 public final class ModelFiles {
-	public final qp storage;
+	public final ModelStorage storage;
 	public final StringConverter transformer;
 	public final ModelStore settings;
 	public final c.c.f.a.d.p.c_2 executor;
 
-	public ModelFiles(qp storage, StringConverter transformer, ModelStore settings, c.c.f.a.d.p.c_2 executor) {
+	public ModelFiles(ModelStorage storage, StringConverter transformer, ModelStore settings, c.c.f.a.d.p.c_2 executor) {
 		this.storage = storage;
 		this.transformer = transformer;
 		this.settings = settings;
@@ -30,7 +28,6 @@ public final class ModelFiles {
 	 */
 	public static final void writeOrDelete(File polyDir, String fileName, String content) throws IOException {
 		File targetFile = new File(polyDir, fileName);
-		int unused = oa.a;
 		if (content == null || content.isEmpty()) {
 			if (targetFile.exists()) {
 				targetFile.delete();
@@ -39,17 +36,17 @@ public final class ModelFiles {
 		} else {
 			OutputStream output = new FileOutputStream(targetFile);
 			try {
-				n4 encoding = n4.a;
+				Base64Decoder encoding = Base64Decoder.STANDARD;
 				byte[] bytes;
 				// Decode the encoded content into raw bytes
 				try {
-					CharSequence sequence = encoding.b(content);
+					CharSequence sequence = encoding.trimTrailingPadding(content);
 					int length = sequence.length();
-					// Rounds c_4 × length up to whole eighths. Example: 6 × 10 = 60, and (60 + 7)
+					// Rounds bitsPerChar × length up to whole eighths. Example: 6 × 10 = 60, and (60 + 7)
 					// / 8 = 8. The long arithmetic avoids int overflow on long input.
-					int maxSize = (int) (((long) encoding.b.c_4 * length + 7L) / 8L);
+					int maxSize = (int) (((long) encoding.alphabet.bitsPerChar * length + 7L) / 8L);
 					bytes = new byte[maxSize];
-					int written = encoding.a(bytes, sequence);
+					int written = encoding.decodeTo(bytes, sequence);
 					// Decoding can yield fewer bytes than the bound, so the array is trimmed to
 					// avoid writing trailing zeros.
 					if (written != maxSize) {
@@ -57,7 +54,7 @@ public final class ModelFiles {
 						System.arraycopy(bytes, 0, trimmed, 0, written);
 						bytes = trimmed;
 					}
-				} catch (m4 m) {
+				} catch (DecodingException m) {
 					throw new IllegalArgumentException(m);
 				}
 				output.write(bytes);
@@ -65,7 +62,7 @@ public final class ModelFiles {
 				try {
 					output.close();
 				} catch (Throwable e1) {
-					z4.a.a(e, e1);
+					e.addSuppressed(e1);
 				}
 				throw e;
 			}

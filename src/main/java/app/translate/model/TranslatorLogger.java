@@ -1,20 +1,20 @@
 package app.translate.model;
 
-import app.encoding.proto.ce;
-import app.encoding.proto.f9;
-import app.encoding.proto.kd;
-import app.encoding.proto.nd;
-import app.encoding.proto.tn;
-import app.encoding.proto.u9;
+import app.encoding.proto.LanguagePairMessage;
+import app.encoding.proto.LoggedEventType;
+import app.encoding.proto.TranslateEventBuilder;
+import app.encoding.proto.TranslateEvent;
+import app.encoding.proto.MlKitEventLogger;
+import app.encoding.proto.TranslateStats;
 
 /**
  * Logs translator events for one language pair.
  */
 public final class TranslatorLogger {
-	public final tn logger;
-	public final ce languages;
+	public final MlKitEventLogger logger;
+	public final LanguagePairMessage languages;
 
-	public TranslatorLogger(tn logger, ce languages) {
+	public TranslatorLogger(MlKitEventLogger logger, LanguagePairMessage languages) {
 		this.logger = logger;
 		this.languages = languages;
 	}
@@ -22,14 +22,14 @@ public final class TranslatorLogger {
 	/**
 	 * Starts a translate event record with the pair and the given statistics.
 	 */
-	public final kd f(u9 stats) {
-		kd record = nd.k();
-		nd.p(record.message, this.languages);
-		nd.q(record.message, stats);
+	public final TranslateEventBuilder f(TranslateStats stats) {
+		TranslateEventBuilder record = TranslateEvent.newBuilder();
+		TranslateEvent.setLanguages(record.message, this.languages);
+		TranslateEvent.setStats(record.message, stats);
 		return record;
 	}
 
-	public final void e(kd record, f9 type) {
-		this.logger.b(record.build(), type);
+	public final void e(TranslateEventBuilder record, LoggedEventType type) {
+		this.logger.log(record.build(), type);
 	}
 }

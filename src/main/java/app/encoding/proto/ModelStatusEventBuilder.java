@@ -5,8 +5,8 @@ import com.google.android.gms.internal.mlkit_translate.MessageBuilder;
 /**
  * Builds a model status event.
  */
-public final class m9 extends MessageBuilder<n9> {
-    m9(n9 event) {
+public final class ModelStatusEventBuilder extends MessageBuilder<ModelStatusEvent> {
+    ModelStatusEventBuilder(ModelStatusEvent event) {
         super(event);
     }
 }

@@ -5,12 +5,12 @@ import com.google.android.gms.internal.mlkit_translate.MessageBuilder;
 /**
  * Builds a language pair for logged events.
  */
-public final class be extends MessageBuilder<ce> {
-    be(ce languages) {
+public final class LanguagePairMessageBuilder extends MessageBuilder<LanguagePairMessage> {
+    LanguagePairMessageBuilder(LanguagePairMessage languages) {
         super(languages);
     }
 
-    public void m(String sourceLanguage) {
+    public void setSourceLanguage(String sourceLanguage) {
         if (this.isBuilt) {
             copyOnWrite();
             this.isBuilt = false;
@@ -18,7 +18,7 @@ public final class be extends MessageBuilder<ce> {
         this.message.sourceLanguage = sourceLanguage;
     }
 
-    public void n(String targetLanguage) {
+    public void setTargetLanguage(String targetLanguage) {
         if (this.isBuilt) {
             copyOnWrite();
             this.isBuilt = false;

@@ -7,12 +7,12 @@ import com.google.android.gms.internal.mlkit_translate.MessageBuilder;
 /**
  * Logs ML Kit events to the Android log.
  */
-public final class tn {
-    public void a(MessageBuilder<?> event, f9 type) {
-        b(event.build(), type);
+public final class MlKitEventLogger {
+    public void buildAndLog(MessageBuilder<?> event, LoggedEventType type) {
+        log(event.build(), type);
     }
 
-    public void b(Object event, f9 type) {
+    public void log(Object event, LoggedEventType type) {
         Log.d("MlKitLogger", type + ": " + event);
     }
 }

@@ -5,8 +5,8 @@ import com.google.android.gms.internal.mlkit_translate.MessageBuilder;
 /**
  * Builds a translate event.
  */
-public final class kd extends MessageBuilder<nd> {
-    kd(nd event) {
+public final class TranslateEventBuilder extends MessageBuilder<TranslateEvent> {
+    TranslateEventBuilder(TranslateEvent event) {
         super(event);
     }
 }

@@ -5,12 +5,12 @@ import com.google.android.gms.internal.mlkit_translate.MessageBuilder;
 /**
  * A translator's language pair in logged events.
  */
-public final class ce extends MessageBuilder.Message {
+public final class LanguagePairMessage extends MessageBuilder.Message {
     public String sourceLanguage;
     public String targetLanguage;
 
-    public static be j() {
-        return new be(new ce());
+    public static LanguagePairMessageBuilder newBuilder() {
+        return new LanguagePairMessageBuilder(new LanguagePairMessage());
     }
 
     @Override
