@@ -80,8 +80,6 @@ import app.db.NoEngineDialogListener;
 import app.db.OpenGoogleSearchListener;
 import app.db.OpenTtsEngineListener;
 import app.text.util.StringUtils;
-import c.c.b.a.h.b_2;
-import c.c.b.a.h.d_2;
 import c.c.b.b.a.w.b.r1;
 import c.c.b.b.a.w.b.w0;
 import c.c.b.b.a.w.u;
@@ -107,6 +105,9 @@ import c.c.b.b.h.a.z50;
 import c.c.b.b.h.a.zs;
 
 import com.welvelia.koentranslator.R;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.cct.RequestFunction;
+import com.google.android.datatransport.runtime.retries.RetryStrategy;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.common.internal.Preconditions;
@@ -1048,25 +1049,25 @@ public final class AppSettings {
     public static <TInput, TResult, TException extends Throwable> TResult sendWithRedirects(
             int nRetries,
             TInput input,
-            b_2<TInput, TResult, TException> requestMaker,
-            c.c.b.a.i.s.a_2<TInput, TResult> urlFactory) {
+            RequestFunction<TInput, TResult, TException> requestMaker,
+            RetryStrategy<TInput, TResult> urlFactory) {
         if (nRetries < 1) {
-            return (TResult) requestMaker.a(input);
+            return requestMaker.apply(input);
         }
         TResult response;
         do {
-            response = (TResult) requestMaker.a(input);
+            response = requestMaker.apply(input);
             // These casts assume the generic types are exactly these request and response classes.
             // Any other types throw ClassCastException.
-            d_2.a_2 request = (d_2.a_2) input;
-            d_2.b_2 result = (d_2.b_2) response;
-            URL redirect = result.b;
+            CctTransportBackend.HttpRequest request = (CctTransportBackend.HttpRequest) input;
+            CctTransportBackend.HttpResponse result = (CctTransportBackend.HttpResponse) response;
+            URL redirect = result.redirectUrl;
             if (redirect != null) {
                 logDebug("CctTransportBackend", "Following redirect to: %s", redirect);
                 // Only the URL is replaced from the redirect. The other two request fields are
                 // carried over unchanged.
-                input = (TInput) new d_2.a_2(
-                        result.b, request.b, request.c);
+                input = (TInput) new CctTransportBackend.HttpRequest(
+                        result.redirectUrl, request.requestBody, request.apiKey);
             } else {
                 input = null;
             }

@@ -1,0 +1,5 @@
+// Stand-in for the Google data transport's retry strategy type (not served).
+package com.google.android.datatransport.runtime.retries;
+
+public interface RetryStrategy<TInput, TResult> {
+}
