@@ -83,7 +83,6 @@ import app.text.util.StringUtils;
 import c.c.b.b.a.w.b.r1;
 import c.c.b.b.a.w.b.w0;
 import c.c.b.b.a.w.u;
-import c.c.b.b.c.a_2;
 import c.c.b.b.h.a.a60;
 import c.c.b.b.h.a.b62;
 import c.c.b.b.h.a.em2;
@@ -112,6 +111,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.AdsLogger;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -396,7 +396,7 @@ public final class AppSettings {
                 StrictMode.setThreadPolicy(allowAll);
             }
         } catch (Throwable e) {
-            a_2.Z3("Unexpected exception.", e);
+            AdsLogger.logError("Unexpected exception.", e);
             // Lazily create the shared exception reporter
             synchronized (z50.a) {
                 if (z50.b == null) {
@@ -421,7 +421,7 @@ public final class AppSettings {
             try {
                 show = Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0) != 0;
             } catch (Exception e) {
-                a_2.q4("Fail to determine debug setting.", e);
+                AdsLogger.logWarning("Fail to determine debug setting.", e);
             }
         }
         if (!show) {
@@ -435,8 +435,8 @@ public final class AppSettings {
         }
         if (!enabled) {
             em2 update = new w0(context).b();
-            a_2.f4("Updating ad debug logging enablement.");
-            a_2.R0(update, "AdDebugLogUpdater.updateEnablement");
+            AdsLogger.logDebug("Updating ad debug logging enablement.");
+            AdsLogger.logFutureFailure(update, "AdDebugLogUpdater.updateEnablement");
         }
     }
 
@@ -487,7 +487,7 @@ public final class AppSettings {
                 json.put("visible_bounds", json3);
             }
         } catch (Exception e) {
-            a_2.k4("Unable to get native ad view bounding box");
+            AdsLogger.logWarning("Unable to get native ad view bounding box");
         }
         if (ln.a.d.a(kr.Q3).booleanValue()) {
             // view is non-null here, because a null view returned early above.
@@ -498,7 +498,7 @@ public final class AppSettings {
                 } catch (NoSuchMethodException e) {
                     templateName = "";
                 } catch (SecurityException | IllegalAccessException | InvocationTargetException e) {
-                    a_2.Z3("Cannot access method getTemplateTypeName: ", e);
+                    AdsLogger.logError("Cannot access method getTemplateTypeName: ", e);
                     templateName = "";
                 }
             } else {
@@ -536,7 +536,7 @@ public final class AppSettings {
                 }
                 json.put("native_template_type", templateType);
             } catch (JSONException e) {
-                a_2.Z3("Could not log native template signal to JSON", e);
+                AdsLogger.logError("Could not log native template signal to JSON", e);
             }
         }
         return json;
@@ -597,7 +597,7 @@ public final class AppSettings {
             }
             json.put("is_keyguard_locked", keyguardLocked);
         } catch (JSONException e) {
-            a_2.k4("Unable to get lock screen information");
+            AdsLogger.logWarning("Unable to get lock screen information");
         }
         return json;
     }
@@ -650,7 +650,7 @@ public final class AppSettings {
                     json2.put("is_clickable", map2 != null && map2.containsKey(entry.getKey()) && view2.isClickable());
                     json.put(entry.getKey(), json2);
                 } catch (JSONException e) {
-                    a_2.k4("Unable to get asset views information");
+                    AdsLogger.logWarning("Unable to get asset views information");
                 }
             }
         }
@@ -672,14 +672,14 @@ public final class AppSettings {
                 json2.put("start_y", jn.a.b.a(context, point.y));
                 clickPoint = json2;
             } catch (JSONException e) {
-                a_2.Z3("Error occurred while putting signals into JSON object.", e);
+                AdsLogger.logError("Error occurred while putting signals into JSON object.", e);
             }
             // If building the point failed, clickPoint is null, and putting a null value removes
             // the key, so click_point is left out.
             json.put("click_point", clickPoint);
             json.put("asset_id", assetId);
         } catch (Exception e) {
-            a_2.Z3("Error occurred while grabbing click signals.", e);
+            AdsLogger.logError("Error occurred while grabbing click signals.", e);
         }
         return json;
     }
@@ -778,13 +778,13 @@ public final class AppSettings {
                 Objects.requireNonNull(settings.g);
                 kr.a(context);
                 if (!ln.a.d.a(kr.c3).booleanValue() && !settings.b().endsWith("0")) {
-                    a_2.R3("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                    AdsLogger.logInfo("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                     settings.h = new xp(settings);
                 }
             } catch (RemoteException e) {
                 // A remote failure is only logged, so the caller gets no sign that initialization
                 // failed.
-                a_2.q4("MobileAdsSettingManager initialization failed", e);
+                AdsLogger.logWarning("MobileAdsSettingManager initialization failed", e);
 
             }
         }
@@ -1103,7 +1103,7 @@ public final class AppSettings {
     }
 
     public static boolean isLoggable() {
-        return a_2.D4(2) && us.a.d().booleanValue();
+        return AdsLogger.isLoggable(Log.VERBOSE) && us.a.d().booleanValue();
     }
 
     public static void logVerbose(String message) {

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.ads.AdsLogger;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -167,7 +168,7 @@ public class StringUtils {
      * neither of them.
      */
     public static RemoteException logAndCreateRemoteException(String msg, Throwable t) {
-        c.c.b.b.c.a_2.Z3(msg, t);
+        AdsLogger.logError(msg, t);
         return new RemoteException();
     }
 

@@ -9,6 +9,7 @@ import c.c.b.b.h.a.nv;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.AdsLogger;
 
 import java.util.List;
 
@@ -41,27 +42,27 @@ public final class h {
         try {
             this.a = nativeAd.a.c();
         } catch (RemoteException e) {
-            c.c.b.b.c.a_2.Z3("", e);
+            AdsLogger.logError("", e);
         }
 
         this.b = nativeAd.b;
         try {
             this.c_4 = nativeAd.a.e();
         } catch (RemoteException e) {
-            c.c.b.b.c.a_2.Z3("", e);
+            AdsLogger.logError("", e);
         }
 
         this.d = nativeAd.c_4;
         try {
             this.e = nativeAd.a.j();
         } catch (RemoteException e) {
-            c.c.b.b.c.a_2.Z3("", e);
+            AdsLogger.logError("", e);
         }
 
         try {
             this.f = nativeAd.a.h();
         } catch (RemoteException e) {
-            c.c.b.b.c.a_2.Z3("", e);
+            AdsLogger.logError("", e);
         }
 
         Double rating = null;
@@ -72,20 +73,20 @@ public final class h {
                 rating = Double.valueOf(value);
             }
         } catch (RemoteException e) {
-            c.c.b.b.c.a_2.Z3("", e);
+            AdsLogger.logError("", e);
 
         }
         this.g = rating;
         try {
             this.h = nativeAd.a.k();
         } catch (RemoteException e) {
-            c.c.b.b.c.a_2.Z3("", e);
+            AdsLogger.logError("", e);
         }
 
         try {
             this.i = nativeAd.a.l();
         } catch (RemoteException e) {
-            c.c.b.b.c.a_2.Z3("", e);
+            AdsLogger.logError("", e);
         }
 
         try {
@@ -97,7 +98,7 @@ public final class h {
             }
 
         } catch (RemoteException e) {
-            c.c.b.b.c.a_2.Z3("", e);
+            AdsLogger.logError("", e);
         }
         this.k = content;
         // m and n are set to true unconditionally, whatever the calls above returned.
@@ -109,7 +110,7 @@ public final class h {
                 nativeAd.d.b(nativeAd.a.o());
             }
         } catch (RemoteException e) {
-            c.c.b.b.c.a_2.Z3("Exception occurred while getting video controller", e);
+            AdsLogger.logError("Exception occurred while getting video controller", e);
         }
         this.j = nativeAd.d;
     }

@@ -1,39 +1,39 @@
 // Stand-in for the Google Mobile Ads SDK's internal logging helpers (not served): they write to
 // the Android log under the SDK's "Ads" tag.
-package c.c.b.b.c;
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
 import c.c.b.b.h.a.em2;
 
-public final class a_2 {
+public final class AdsLogger {
     private static final String TAG = "Ads";
 
-    public static void Z3(String message, Throwable throwable) {
+    public static void logError(String message, Throwable throwable) {
         Log.e(TAG, message, throwable);
     }
 
-    public static void q4(String message, Throwable throwable) {
+    public static void logWarning(String message, Throwable throwable) {
         Log.w(TAG, message, throwable);
     }
 
-    public static void k4(String message) {
+    public static void logWarning(String message) {
         Log.w(TAG, message);
     }
 
-    public static void R3(String message) {
+    public static void logInfo(String message) {
         Log.i(TAG, message);
     }
 
-    public static void f4(String message) {
+    public static void logDebug(String message) {
         Log.d(TAG, message);
     }
 
     /** Logs a failure of the given future; the stand-in's futures are already done and never fail. */
-    public static void R0(em2 future, String name) {
+    public static void logFutureFailure(em2 future, String name) {
     }
 
-    public static boolean D4(int level) {
+    public static boolean isLoggable(int level) {
         return Log.isLoggable(TAG, level);
     }
 }
