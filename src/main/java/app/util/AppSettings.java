@@ -83,25 +83,6 @@ import app.text.util.StringUtils;
 import c.c.b.b.a.w.b.r1;
 import c.c.b.b.a.w.b.w0;
 import c.c.b.b.a.w.u;
-import c.c.b.b.h.a.a60;
-import c.c.b.b.h.a.b62;
-import c.c.b.b.h.a.em2;
-import c.c.b.b.h.a.h10;
-import c.c.b.b.h.a.ib0;
-import c.c.b.b.h.a.jg2;
-import c.c.b.b.h.a.jn;
-import c.c.b.b.h.a.kr;
-import c.c.b.b.h.a.ln;
-import c.c.b.b.h.a.m10;
-import c.c.b.b.h.a.mb0;
-import c.c.b.b.h.a.qs;
-import c.c.b.b.h.a.sg2;
-import c.c.b.b.h.a.ug2;
-import c.c.b.b.h.a.us;
-import c.c.b.b.h.a.xp;
-import c.c.b.b.h.a.yp;
-import c.c.b.b.h.a.z50;
-import c.c.b.b.h.a.zs;
 
 import com.welvelia.koentranslator.R;
 import com.google.android.datatransport.cct.CctTransportBackend;
@@ -111,7 +92,25 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.AdConfiguration;
+import com.google.android.gms.internal.ads.AdDebugLoggingState;
+import com.google.android.gms.internal.ads.AdsFlag;
 import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.CharMatcher;
+import com.google.android.gms.internal.ads.ClientUtil;
+import com.google.android.gms.internal.ads.CompletedFuture;
+import com.google.android.gms.internal.ads.DebugSettingSwitch;
+import com.google.android.gms.internal.ads.ExceptionReporter;
+import com.google.android.gms.internal.ads.ExceptionReportingSwitch;
+import com.google.android.gms.internal.ads.FlagReader;
+import com.google.android.gms.internal.ads.InitializationListener;
+import com.google.android.gms.internal.ads.InitializationUnavailableStatus;
+import com.google.android.gms.internal.ads.MediationAdapterInitializer;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.NoOpExceptionReporter;
+import com.google.android.gms.internal.ads.SdkVersionInfo;
+import com.google.android.gms.internal.ads.Splitter;
+import com.google.android.gms.internal.ads.VerboseLoggingSwitch;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -398,16 +397,16 @@ public final class AppSettings {
         } catch (Throwable e) {
             AdsLogger.logError("Unexpected exception.", e);
             // Lazily create the shared exception reporter
-            synchronized (z50.a) {
-                if (z50.b == null) {
-                    if (zs.e.d().booleanValue() && !ln.a.d.a(kr.B4).booleanValue()) {
-                        z50.b = new z50(context, mb0.s0());
+            synchronized (ExceptionReporter.LOCK) {
+                if (ExceptionReporter.instance == null) {
+                    if (ExceptionReportingSwitch.INSTANCE.get().booleanValue() && !FlagReader.INSTANCE.flags.get(AdsFlag.EXCEPTION_REPORTING_DISABLED).booleanValue()) {
+                        ExceptionReporter.instance = new ExceptionReporter(context, SdkVersionInfo.current());
                     } else {
-                        z50.b = new a60();
+                        ExceptionReporter.instance = new NoOpExceptionReporter();
                     }
                 }
             }
-            z50.b.a(e, "StrictModeUtil.runWithLaxStrictMode");
+            ExceptionReporter.instance.report(e, "StrictModeUtil.runWithLaxStrictMode");
             return null;
         }
     }
@@ -415,9 +414,9 @@ public final class AppSettings {
 
     public static void updateAdDebugLogging(final Context context) {
         boolean show = false;
-        // Only on API 17 and above with the qs.a flag set is the developer-options setting read.
+        // Only on API 17 and above with the DebugSettingSwitch set is the developer-options setting read.
         // If reading it fails, show stays false.
-        if (Build.VERSION.SDK_INT >= 17 && qs.a.d().booleanValue()) {
+        if (Build.VERSION.SDK_INT >= 17 && DebugSettingSwitch.INSTANCE.get().booleanValue()) {
             try {
                 show = Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0) != 0;
             } catch (Exception e) {
@@ -428,13 +427,13 @@ public final class AppSettings {
             return;
         }
         boolean enabled;
-        // The ib0.b flag is read under its own lock. An update is scheduled only when it is still
+        // The AdDebugLoggingState.enabled flag is read under its own lock. An update is scheduled only when it is still
         // false.
-        synchronized (ib0.a) {
-            enabled = ib0.b;
+        synchronized (AdDebugLoggingState.LOCK) {
+            enabled = AdDebugLoggingState.enabled;
         }
         if (!enabled) {
-            em2 update = new w0(context).b();
+            CompletedFuture update = new w0(context).b();
             AdsLogger.logDebug("Updating ad debug logging enablement.");
             AdsLogger.logFutureFailure(update, "AdDebugLogUpdater.updateEnablement");
         }
@@ -442,9 +441,9 @@ public final class AppSettings {
 
 
     public static boolean isVersionSupported(int version) {
-        ln settings = ln.a;
-        // True if H1 is off, or I1 is on, or the version is at most 15299999.
-        return !settings.d.a(kr.H1).booleanValue() || settings.d.a(kr.I1).booleanValue() || version <= 15299999;
+        FlagReader settings = FlagReader.INSTANCE;
+        // True if VERSION_LIMIT_ENABLED is off, or VERSION_LIMIT_OVERRIDDEN is on, or the version is at most 15299999.
+        return !settings.flags.get(AdsFlag.VERSION_LIMIT_ENABLED).booleanValue() || settings.flags.get(AdsFlag.VERSION_LIMIT_OVERRIDDEN).booleanValue() || version <= 15299999;
     }
 
     public static JSONObject getNativeAdSignals(Context context, View view) {
@@ -466,12 +465,12 @@ public final class AppSettings {
                 maxVisibleSize[1] = Math.min(viewGroup.getMeasuredHeight(), maxVisibleSize[1]);
             }
             JSONObject json2 = new JSONObject();
-            json2.put("width", jn.a.b.a(context, view.getMeasuredWidth()));
-            json2.put("height", jn.a.b.a(context, view.getMeasuredHeight()));
-            json2.put("x", jn.a.b.a(context, locationOnScreen[0]));
-            json2.put("y", jn.a.b.a(context, locationOnScreen[1]));
-            json2.put("maximum_visible_width", jn.a.b.a(context, maxVisibleSize[0]));
-            json2.put("maximum_visible_height", jn.a.b.a(context, maxVisibleSize[1]));
+            json2.put("width", ClientUtil.INSTANCE.units.pixelsToDp(context, view.getMeasuredWidth()));
+            json2.put("height", ClientUtil.INSTANCE.units.pixelsToDp(context, view.getMeasuredHeight()));
+            json2.put("x", ClientUtil.INSTANCE.units.pixelsToDp(context, locationOnScreen[0]));
+            json2.put("y", ClientUtil.INSTANCE.units.pixelsToDp(context, locationOnScreen[1]));
+            json2.put("maximum_visible_width", ClientUtil.INSTANCE.units.pixelsToDp(context, maxVisibleSize[0]));
+            json2.put("maximum_visible_height", ClientUtil.INSTANCE.units.pixelsToDp(context, maxVisibleSize[1]));
             json2.put("relative_to", "window");
             json.put("frame", json2);
             Rect rect = new Rect();
@@ -481,15 +480,15 @@ public final class AppSettings {
                 JSONObject json3 = new JSONObject();
                 json3.put("width", 0);
                 json3.put("height", 0);
-                json3.put("x", jn.a.b.a(context, locationOnScreen[0]));
-                json3.put("y", jn.a.b.a(context, locationOnScreen[1]));
+                json3.put("x", ClientUtil.INSTANCE.units.pixelsToDp(context, locationOnScreen[0]));
+                json3.put("y", ClientUtil.INSTANCE.units.pixelsToDp(context, locationOnScreen[1]));
                 json3.put("relative_to", "window");
                 json.put("visible_bounds", json3);
             }
         } catch (Exception e) {
             AdsLogger.logWarning("Unable to get native ad view bounding box");
         }
-        if (ln.a.d.a(kr.Q3).booleanValue()) {
+        if (FlagReader.INSTANCE.flags.get(AdsFlag.NATIVE_TEMPLATE_SIGNAL_ENABLED).booleanValue()) {
             // view is non-null here, because a null view returned early above.
             ViewParent templateParent = view.getParent();
             if (templateParent != null) {
@@ -547,9 +546,9 @@ public final class AppSettings {
         if (view != null) {
             boolean contained = false;
             try {
-                // Flag F4 chooses the test. One counts any ScrollView ancestor. The other needs an
+                // Flag CHECK_SCROLL_VIEW_ANCESTOR chooses the test. One counts any ScrollView ancestor. The other needs an
                 // AdapterView ancestor that reports a position other than -1 for this view.
-                if (ln.a.d.a(kr.F4).booleanValue()) {
+                if (FlagReader.INSTANCE.flags.get(AdsFlag.CHECK_SCROLL_VIEW_ANCESTOR).booleanValue()) {
                     r1 utils = u.a.d;
                     ViewParent parent = view.getParent();
                     while (parent != null && !(parent instanceof ScrollView)) {
@@ -619,12 +618,12 @@ public final class AppSettings {
                 JSONObject json2 = new JSONObject();
                 JSONObject json3 = new JSONObject();
                 try {
-                    json3.put("width", jn.a.b.a(context, view2.getMeasuredWidth()));
-                    json3.put("height", jn.a.b.a(context, view2.getMeasuredHeight()));
+                    json3.put("width", ClientUtil.INSTANCE.units.pixelsToDp(context, view2.getMeasuredWidth()));
+                    json3.put("height", ClientUtil.INSTANCE.units.pixelsToDp(context, view2.getMeasuredHeight()));
                     // Positions are relative to the ad view. For example, an asset at (120, 340)
                     // inside an ad view at (100, 300) gives (20, 40) before conversion.
-                    json3.put("x", jn.a.b.a(context, locationOnScreen2[0] - locationOnScreen[0]));
-                    json3.put("y", jn.a.b.a(context, locationOnScreen2[1] - locationOnScreen[1]));
+                    json3.put("x", ClientUtil.INSTANCE.units.pixelsToDp(context, locationOnScreen2[0] - locationOnScreen[0]));
+                    json3.put("y", ClientUtil.INSTANCE.units.pixelsToDp(context, locationOnScreen2[1] - locationOnScreen[1]));
                     json3.put("relative_to", "ad_view");
                     json2.put("frame", json3);
                     Rect rect = new Rect();
@@ -634,8 +633,8 @@ public final class AppSettings {
                         JSONObject json4 = new JSONObject();
                         json4.put("width", 0);
                         json4.put("height", 0);
-                        json4.put("x", jn.a.b.a(context, locationOnScreen2[0] - locationOnScreen[0]));
-                        json4.put("y", jn.a.b.a(context, locationOnScreen2[1] - locationOnScreen[1]));
+                        json4.put("x", ClientUtil.INSTANCE.units.pixelsToDp(context, locationOnScreen2[0] - locationOnScreen[0]));
+                        json4.put("y", ClientUtil.INSTANCE.units.pixelsToDp(context, locationOnScreen2[1] - locationOnScreen[1]));
                         json4.put("relative_to", "ad_view");
                         json2.put("visible_bounds", json4);
                     }
@@ -666,10 +665,10 @@ public final class AppSettings {
             JSONObject clickPoint = null;
             try {
                 JSONObject json2 = new JSONObject();
-                json2.put("x", jn.a.b.a(context, point2.x));
-                json2.put("y", jn.a.b.a(context, point2.y));
-                json2.put("start_x", jn.a.b.a(context, point.x));
-                json2.put("start_y", jn.a.b.a(context, point.y));
+                json2.put("x", ClientUtil.INSTANCE.units.pixelsToDp(context, point2.x));
+                json2.put("y", ClientUtil.INSTANCE.units.pixelsToDp(context, point2.y));
+                json2.put("start_x", ClientUtil.INSTANCE.units.pixelsToDp(context, point.x));
+                json2.put("start_y", ClientUtil.INSTANCE.units.pixelsToDp(context, point.y));
                 clickPoint = json2;
             } catch (JSONException e) {
                 AdsLogger.logError("Error occurred while putting signals into JSON object.", e);
@@ -685,23 +684,23 @@ public final class AppSettings {
     }
 
 
-    public static boolean shouldShowTestAd(Context context, b62 adConfig) {
-        // Returns false whenever adConfig.I is false. When G4 is set, J4 alone decides the result.
-        if (!adConfig.I) {
+    public static boolean shouldShowTestAd(Context context, AdConfiguration adConfig) {
+        // Returns false whenever adConfig.testAdsAllowed is false. When TEST_AD_OVERRIDE_ENABLED is set, TEST_AD_OVERRIDE_VALUE alone decides the result.
+        if (!adConfig.testAdsAllowed) {
             return false;
         }
-        ln flags = ln.a;
-        if (flags.d.a(kr.G4).booleanValue()) {
-            return flags.d.a(kr.J4).booleanValue();
+        FlagReader flags = FlagReader.INSTANCE;
+        if (flags.flags.get(AdsFlag.TEST_AD_OVERRIDE_ENABLED).booleanValue()) {
+            return flags.flags.get(AdsFlag.TEST_AD_OVERRIDE_VALUE).booleanValue();
         }
-        String packageList = flags.d.a(kr.H4);
+        String packageList = flags.flags.get(AdsFlag.TEST_AD_PACKAGES);
         if (packageList.isEmpty() || context == null) {
             return false;
         }
         String packageName = context.getPackageName();
         // The app matches only if one of the ';'-separated entries equals its package name
         // exactly. An empty list or a null context gives false.
-        for (String name : (sg2) ug2.a(new jg2(';')).b(packageList)) {
+        for (String name : Splitter.on(new CharMatcher(';')).split(packageList)) {
             if (name.equals(packageName)) {
                 return true;
             }
@@ -752,34 +751,34 @@ public final class AppSettings {
 
 
     /**
-     * Works under the settings lock. If either the e or f flag is already set, it returns without
+     * Works under the settings lock. If either the initializing or initialized flag is already set, it returns without
      * doing anything.
      */
     public static void initializeMobileAds(@RecentlyNonNull Context context) {
-        yp settings = yp.a();
-        synchronized (settings.c_4) {
-            if (settings.e || settings.f) {
+        MobileAdsSettingManager settings = MobileAdsSettingManager.getInstance();
+        synchronized (settings.lock) {
+            if (settings.initializing || settings.initialized) {
                 return;
             }
-            settings.e = true;
+            settings.initializing = true;
             if (context == null) {
                 throw new IllegalArgumentException("Context cannot be null.");
             }
             try {
-                if (h10.a == null) {
-                    h10.a = new h10();
+                if (MediationAdapterInitializer.instance == null) {
+                    MediationAdapterInitializer.instance = new MediationAdapterInitializer();
                 }
-                h10.a.a(context, null);
-                settings.c(context);
-                settings.d.f2(new m10());
-                settings.d.c();
-                settings.d.b2(null, ObjectWrapper.wrap(null));
-                Objects.requireNonNull(settings.g);
-                Objects.requireNonNull(settings.g);
-                kr.a(context);
-                if (!ln.a.d.a(kr.c3).booleanValue() && !settings.b().endsWith("0")) {
+                MediationAdapterInitializer.instance.initialize(context, null);
+                settings.ensureManager(context);
+                settings.manager.addInitializationListener(new InitializationListener());
+                settings.manager.initialize();
+                settings.manager.b2(null, ObjectWrapper.wrap(null));
+                Objects.requireNonNull(settings.requestConfiguration);
+                Objects.requireNonNull(settings.requestConfiguration);
+                AdsFlag.load(context);
+                if (!FlagReader.INSTANCE.flags.get(AdsFlag.INITIALIZATION_ALWAYS_AVAILABLE).booleanValue() && !settings.getVersionString().endsWith("0")) {
                     AdsLogger.logInfo("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                    settings.h = new xp(settings);
+                    settings.initializationStatus = new InitializationUnavailableStatus(settings);
                 }
             } catch (RemoteException e) {
                 // A remote failure is only logged, so the caller gets no sign that initialization
@@ -791,14 +790,14 @@ public final class AppSettings {
     }
 
     public static void setRequestConfiguration(@RecentlyNonNull RequestConfiguration requestConfiguration) {
-        yp settings = yp.a();
+        MobileAdsSettingManager settings = MobileAdsSettingManager.getInstance();
         Objects.requireNonNull(settings);
         Preconditions.checkArgument(true, "Null passed to setRequestConfiguration.");
-        // The new configuration is stored even when settings.d is still null.
-        synchronized (settings.c_4) {
-            RequestConfiguration requestConfiguration2 = settings.g;
-            settings.g = requestConfiguration;
-            if (settings.d == null) {
+        // The new configuration is stored even when settings.manager is still null.
+        synchronized (settings.lock) {
+            RequestConfiguration requestConfiguration2 = settings.requestConfiguration;
+            settings.requestConfiguration = requestConfiguration;
+            if (settings.manager == null) {
                 return;
             }
             Objects.requireNonNull(requestConfiguration2);
@@ -812,10 +811,10 @@ public final class AppSettings {
      */
     public static JSONObject getRectSignals(Context context, Rect rect) throws JSONException {
         JSONObject json = new JSONObject();
-        json.put("width", jn.a.b.a(context, rect.right - rect.left));
-        json.put("height", jn.a.b.a(context, rect.bottom - rect.top));
-        json.put("x", jn.a.b.a(context, rect.left));
-        json.put("y", jn.a.b.a(context, rect.top));
+        json.put("width", ClientUtil.INSTANCE.units.pixelsToDp(context, rect.right - rect.left));
+        json.put("height", ClientUtil.INSTANCE.units.pixelsToDp(context, rect.bottom - rect.top));
+        json.put("x", ClientUtil.INSTANCE.units.pixelsToDp(context, rect.left));
+        json.put("y", ClientUtil.INSTANCE.units.pixelsToDp(context, rect.top));
         json.put("relative_to", "self");
         return json;
     }
@@ -1103,7 +1102,7 @@ public final class AppSettings {
     }
 
     public static boolean isLoggable() {
-        return AdsLogger.isLoggable(Log.VERBOSE) && us.a.d().booleanValue();
+        return AdsLogger.isLoggable(Log.VERBOSE) && VerboseLoggingSwitch.INSTANCE.get().booleanValue();
     }
 
     public static void logVerbose(String message) {
@@ -1321,7 +1320,7 @@ public final class AppSettings {
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 0, 0,
                 PixelFormat.TRANSPARENT);
-        layoutParams.flags = ln.a.d.a(kr.I4).intValue();
+        layoutParams.flags = FlagReader.INSTANCE.flags.get(AdsFlag.OVERLAY_WINDOW_FLAGS).intValue();
         layoutParams.type = 2;
         // Start and top gravity make x and y offsets count from the top-start corner.
         layoutParams.gravity = Gravity.START | Gravity.TOP;

@@ -5,11 +5,11 @@ import android.os.RemoteException;
 
 import c.c.b.b.a.q;
 import c.c.b.b.a.t.g_2;
-import c.c.b.b.h.a.nv;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.RemoteNativeAd;
 
 import java.util.List;
 
@@ -36,38 +36,38 @@ public final class h {
 
     public h(g_2 source) {
 
-        // source must be an nv, or this cast throws ClassCastException.
-        nv nativeAd = (nv) source;
+        // source must be a RemoteNativeAd, or this cast throws ClassCastException.
+        RemoteNativeAd nativeAd = (RemoteNativeAd) source;
         Object content = null;
         try {
-            this.a = nativeAd.a.c();
+            this.a = nativeAd.binder.c();
         } catch (RemoteException e) {
             AdsLogger.logError("", e);
         }
 
-        this.b = nativeAd.b;
+        this.b = nativeAd.images;
         try {
-            this.c_4 = nativeAd.a.e();
+            this.c_4 = nativeAd.binder.e();
         } catch (RemoteException e) {
             AdsLogger.logError("", e);
         }
 
         this.d = nativeAd.c_4;
         try {
-            this.e = nativeAd.a.j();
+            this.e = nativeAd.binder.j();
         } catch (RemoteException e) {
             AdsLogger.logError("", e);
         }
 
         try {
-            this.f = nativeAd.a.h();
+            this.f = nativeAd.binder.h();
         } catch (RemoteException e) {
             AdsLogger.logError("", e);
         }
 
         Double rating = null;
         try {
-            double value = nativeAd.a.i();
+            double value = nativeAd.binder.getStarRating();
             // A value of -1.0 means no rating and becomes null.
             if (value != -1.0d) {
                 rating = Double.valueOf(value);
@@ -78,19 +78,19 @@ public final class h {
         }
         this.g = rating;
         try {
-            this.h = nativeAd.a.k();
+            this.h = nativeAd.binder.k();
         } catch (RemoteException e) {
             AdsLogger.logError("", e);
         }
 
         try {
-            this.i = nativeAd.a.l();
+            this.i = nativeAd.binder.l();
         } catch (RemoteException e) {
             AdsLogger.logError("", e);
         }
 
         try {
-            IObjectWrapper wrapper = nativeAd.a.z();
+            IObjectWrapper wrapper = nativeAd.binder.getMediaContent();
 
             if (wrapper != null) {
                 // Unwrapped only when the wrapper is non-null; otherwise k stays null.
@@ -105,13 +105,13 @@ public final class h {
         this.m = true;
         this.n = true;
         try {
-            // o() is called twice; d is bound only when it is non-null, but j always refers to d.
-            if (nativeAd.a.o() != null) {
-                nativeAd.d.b(nativeAd.a.o());
+            // getVideoController() is called twice; the controller is bound only when it is non-null, but j always refers to it.
+            if (nativeAd.binder.getVideoController() != null) {
+                nativeAd.videoController.b(nativeAd.binder.getVideoController());
             }
         } catch (RemoteException e) {
             AdsLogger.logError("Exception occurred while getting video controller", e);
         }
-        this.j = nativeAd.d;
+        this.j = nativeAd.videoController;
     }
 }

@@ -1,13 +1,12 @@
 package c.c.a.d;
 
-import c.c.b.b.h.a.o20;
-
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.ads.InterstitialEventListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
  * On success, the ad is stored on the adapter and k is attached before the load is reported; b
- * must be an o20.
+ * must be an InterstitialEventListener.
  */
 public final class j extends c.c.b.b.a.x.b_2 {
     public final c.c.b.b.a.y.k b;
@@ -21,7 +20,7 @@ public final class j extends c.c.b.b.a.x.b_2 {
 
     @Override
     public final void a(LoadAdError error) {
-        ((o20) b).d(a, error);
+        ((InterstitialEventListener) b).onAdFailedToLoad(a, error);
     }
 
     @Override
@@ -30,6 +29,6 @@ public final class j extends c.c.b.b.a.x.b_2 {
         AbstractAdViewAdapter adAdapter = a;
         adAdapter.mInterstitialAd = interstitialAd;
         interstitialAd.b(new k(adAdapter, b));
-        ((o20) b).f(a);
+        ((InterstitialEventListener) b).onAdLoaded(a);
     }
 }

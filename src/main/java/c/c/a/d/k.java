@@ -1,12 +1,11 @@
 package c.c.a.d;
 
-import c.c.b.b.h.a.o20;
-
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.ads.InterstitialEventListener;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Forwards two ad events to the listener, which must be an o20 or the cast throws.
+ * Forwards two ad events to the listener, which must be an InterstitialEventListener or the cast throws.
  */
 public final class k extends FullScreenContentCallback {
     public final c.c.b.b.a.y.k b;
@@ -19,10 +18,10 @@ public final class k extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        ((o20) b).a(a);
+        ((InterstitialEventListener) b).onAdClosed(a);
     }
     @Override
     public final void onAdShowedFullScreenContent() {
-        ((o20) b).g(a);
+        ((InterstitialEventListener) b).onAdOpened(a);
     }
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-import c.c.b.b.h.a.em2;
+import com.google.android.gms.internal.ads.CompletedFuture;
 
 public final class AdsLogger {
     private static final String TAG = "Ads";
@@ -30,7 +30,7 @@ public final class AdsLogger {
     }
 
     /** Logs a failure of the given future; the stand-in's futures are already done and never fail. */
-    public static void logFutureFailure(em2 future, String name) {
+    public static void logFutureFailure(CompletedFuture future, String name) {
     }
 
     public static boolean isLoggable(int level) {

@@ -4,13 +4,13 @@ package c.c.b.b.a.w.b;
 
 import android.content.Context;
 
-import c.c.b.b.h.a.em2;
+import com.google.android.gms.internal.ads.CompletedFuture;
 
 public final class w0 {
     public w0(Context context) {
     }
 
-    public em2 b() {
-        return new em2();
+    public CompletedFuture b() {
+        return new CompletedFuture();
     }
 }

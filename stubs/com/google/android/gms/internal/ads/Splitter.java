@@ -1,31 +1,31 @@
 // Stand-in for the Google Mobile Ads SDK's internal string splitter (not served): splits on one
 // character and keeps empty pieces, so "a;;b" gives "a", "", "b".
-package c.c.b.b.h.a;
+package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ug2 {
-    private final jg2 separator;
+public final class Splitter {
+    private final CharMatcher separator;
 
-    private ug2(jg2 separator) {
+    private Splitter(CharMatcher separator) {
         this.separator = separator;
     }
 
-    public static ug2 a(jg2 separator) {
-        return new ug2(separator);
+    public static Splitter on(CharMatcher separator) {
+        return new Splitter(separator);
     }
 
-    public sg2 b(CharSequence text) {
+    public SplitResult split(CharSequence text) {
         List<String> pieces = new ArrayList<>();
         int start = 0;
         for (int i = 0; i < text.length(); i++) {
-            if (text.charAt(i) == separator.c) {
+            if (text.charAt(i) == separator.character) {
                 pieces.add(text.subSequence(start, i).toString());
                 start = i + 1;
             }
         }
         pieces.add(text.subSequence(start, text.length()).toString());
-        return new sg2(pieces);
+        return new SplitResult(pieces);
     }
 }

@@ -1,15 +1,15 @@
 // Stand-in for the Google Mobile Ads SDK's internal client utilities (not served): converts pixels
 // to density-independent pixels with the context's display density.
-package c.c.b.b.h.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class jn {
-    public static final jn a = new jn();
-    public final Units b = new Units();
+public final class ClientUtil {
+    public static final ClientUtil INSTANCE = new ClientUtil();
+    public final Units units = new Units();
 
     public static final class Units {
-        public int a(Context context, int pixels) {
+        public int pixelsToDp(Context context, int pixels) {
             return Math.round(pixels / context.getResources().getDisplayMetrics().density);
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's internal future type (not served): one that is already done.
-package c.c.b.b.h.a;
+package com.google.android.gms.internal.ads;
 
-public class em2 {
+public class CompletedFuture {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's internal initialization listener (not served).
-package c.c.b.b.h.a;
+package com.google.android.gms.internal.ads;
 
-public final class m10 {
+public final class InitializationListener {
 }

@@ -1,13 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK's internal split result (not served): the pieces in order.
-package c.c.b.b.h.a;
+package com.google.android.gms.internal.ads;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class sg2 implements Iterable<String> {
+public final class SplitResult implements Iterable<String> {
     private final List<String> pieces;
 
-    sg2(List<String> pieces) {
+    SplitResult(List<String> pieces) {
         this.pieces = pieces;
     }
 

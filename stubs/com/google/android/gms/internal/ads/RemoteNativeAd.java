@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's internal native ad (not served): it reads its assets
 // from the binder it is given.
-package c.c.b.b.h.a;
+package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
@@ -13,14 +13,14 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class nv extends g_2 {
-    public final Binder a;
-    public final List<c_2> b = new ArrayList<>();
+public final class RemoteNativeAd extends g_2 {
+    public final Binder binder;
+    public final List<c_2> images = new ArrayList<>();
     public c_2 c_4;
-    public final q d = new q();
+    public final q videoController = new q();
 
-    public nv(Binder a) {
-        this.a = a;
+    public RemoteNativeAd(Binder binder) {
+        this.binder = binder;
     }
 
     /**
@@ -36,14 +36,14 @@ public final class nv extends g_2 {
 
         String h() throws RemoteException;
 
-        double i() throws RemoteException;
+        double getStarRating() throws RemoteException;
 
         String k() throws RemoteException;
 
         String l() throws RemoteException;
 
-        IObjectWrapper z() throws RemoteException;
+        IObjectWrapper getMediaContent() throws RemoteException;
 
-        Object o() throws RemoteException;
+        Object getVideoController() throws RemoteException;
     }
 }
