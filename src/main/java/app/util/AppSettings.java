@@ -80,9 +80,6 @@ import app.db.NoEngineDialogListener;
 import app.db.OpenGoogleSearchListener;
 import app.db.OpenTtsEngineListener;
 import app.text.util.StringUtils;
-import c.c.b.b.a.w.b.r1;
-import c.c.b.b.a.w.b.w0;
-import c.c.b.b.a.w.u;
 
 import com.welvelia.koentranslator.R;
 import com.google.android.datatransport.cct.CctTransportBackend;
@@ -90,6 +87,8 @@ import com.google.android.datatransport.cct.RequestFunction;
 import com.google.android.datatransport.runtime.retries.RetryStrategy;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.internal.util.AdDebugLogUpdater;
+import com.google.android.gms.ads.internal.util.ViewUtils;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.AdConfiguration;
@@ -433,7 +432,7 @@ public final class AppSettings {
             enabled = AdDebugLoggingState.enabled;
         }
         if (!enabled) {
-            CompletedFuture update = new w0(context).b();
+            CompletedFuture update = new AdDebugLogUpdater(context).updateEnablement();
             AdsLogger.logDebug("Updating ad debug logging enablement.");
             AdsLogger.logFutureFailure(update, "AdDebugLogUpdater.updateEnablement");
         }
@@ -549,7 +548,6 @@ public final class AppSettings {
                 // Flag CHECK_SCROLL_VIEW_ANCESTOR chooses the test. One counts any ScrollView ancestor. The other needs an
                 // AdapterView ancestor that reports a position other than -1 for this view.
                 if (FlagReader.INSTANCE.flags.get(AdsFlag.CHECK_SCROLL_VIEW_ANCESTOR).booleanValue()) {
-                    r1 utils = u.a.d;
                     ViewParent parent = view.getParent();
                     while (parent != null && !(parent instanceof ScrollView)) {
                         parent = parent.getParent();
@@ -558,7 +556,6 @@ public final class AppSettings {
                         contained = true;
                     }
                 } else {
-                    r1 utils = u.a.d;
                     ViewParent parent2 = view.getParent();
                     while (parent2 != null && !(parent2 instanceof AdapterView)) {
                         parent2 = parent2.getParent();
@@ -580,10 +577,7 @@ public final class AppSettings {
             return json;
         }
         try {
-            u services = u.a;
-            r1 utils = services.d;
-            json.put("can_show_on_lock_screen", r1.G(view));
-            r1 utils2 = services.d;
+            json.put("can_show_on_lock_screen", ViewUtils.isShownWhenLocked(view));
             boolean keyguardLocked = false;
             // A null context, or a service that is not a KeyguardManager, reports the keyguard as
             // unlocked.

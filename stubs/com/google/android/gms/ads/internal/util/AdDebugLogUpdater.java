@@ -1,16 +1,16 @@
 // Stand-in for the Google Mobile Ads SDK's internal debug-logging updater (not served): with no ad
 // service to ask, the update is done at once.
-package c.c.b.b.a.w.b;
+package com.google.android.gms.ads.internal.util;
 
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.CompletedFuture;
 
-public final class w0 {
-    public w0(Context context) {
+public final class AdDebugLogUpdater {
+    public AdDebugLogUpdater(Context context) {
     }
 
-    public CompletedFuture b() {
+    public CompletedFuture updateEnablement() {
         return new CompletedFuture();
     }
 }
