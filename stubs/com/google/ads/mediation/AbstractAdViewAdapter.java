@@ -2,8 +2,8 @@
 // interstitial it loaded.
 package com.google.ads.mediation;
 
-import c.c.b.b.a.x.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public abstract class AbstractAdViewAdapter {
-    public a_2 mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
 }

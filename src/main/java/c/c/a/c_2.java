@@ -2,10 +2,10 @@ package c.c.a;
 
 import androidx.annotation.RecentlyNonNull;
 
-import c.c.b.b.a.f_2;
+import com.google.android.gms.ads.AdSize;
 
 /**
- * Equality and hash come only from the wrapped f_2; the format string passed to the constructor is
+ * Equality and hash come only from the wrapped AdSize; the format string passed to the constructor is
  * not stored.
  */
 @Deprecated
@@ -22,21 +22,21 @@ public final class c_2 {
     public static final c_2 e = new c_2(728, 90, "as");
     @RecentlyNonNull
     public static final c_2 f = new c_2(160, 600, "as");
-    public final f_2 g;
+    public final AdSize g;
 
     @Override
     @RecentlyNonNull
     public String toString() {
-        // Returns f_2's field m rather than anything built from this class's own values.
-        return this.g.m;
+        // Returns AdSize's field name rather than anything built from this class's own values.
+        return this.g.name;
     }
 
     public c_2(int width, int height, String format) {
-        f_2 size = new f_2(width, height);
+        AdSize size = new AdSize(width, height);
         this.g = size;
     }
 
-    public c_2(@RecentlyNonNull f_2 g) {
+    public c_2(@RecentlyNonNull AdSize g) {
         this.g = g;
     }
 

@@ -3,9 +3,8 @@ package c.c.a.d;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import c.c.b.b.a.q;
-import c.c.b.b.a.t.g_2;
-
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.AdsLogger;
@@ -22,8 +21,8 @@ public final class h {
     public String c_4;
     public String e;
     public Bundle l = new Bundle();
-    public c.c.b.b.a.t.c_2 d;
-    public List<c.c.b.b.a.t.c_2> b;
+    public NativeAd.Image d;
+    public List<NativeAd.Image> b;
     public String a;
     public Double g;
     public String h;
@@ -32,9 +31,9 @@ public final class h {
     public boolean m;
     public boolean n;
 
-    public q j;
+    public VideoController j;
 
-    public h(g_2 source) {
+    public h(NativeAd source) {
 
         // source must be a RemoteNativeAd, or this cast throws ClassCastException.
         RemoteNativeAd nativeAd = (RemoteNativeAd) source;
@@ -107,7 +106,7 @@ public final class h {
         try {
             // getVideoController() is called twice; the controller is bound only when it is non-null, but j always refers to it.
             if (nativeAd.binder.getVideoController() != null) {
-                nativeAd.videoController.b(nativeAd.binder.getVideoController());
+                nativeAd.videoController.bindRemoteController(nativeAd.binder.getVideoController());
             }
         } catch (RemoteException e) {
             AdsLogger.logError("Exception occurred while getting video controller", e);

@@ -2,12 +2,11 @@
 // the SDK would report these events to its ad service; with none here they are dropped.
 package com.google.android.gms.internal.ads;
 
-import c.c.b.b.a.y.k;
-
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
-public final class InterstitialEventListener implements k {
+public final class InterstitialEventListener implements MediationInterstitialListener {
     public void onAdFailedToLoad(AbstractAdViewAdapter adapter, LoadAdError error) {
     }
 

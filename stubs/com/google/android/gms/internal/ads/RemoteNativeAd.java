@@ -4,20 +4,18 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-import c.c.b.b.a.q;
-import c.c.b.b.a.t.c_2;
-import c.c.b.b.a.t.g_2;
-
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RemoteNativeAd extends g_2 {
+public final class RemoteNativeAd extends NativeAd {
     public final Binder binder;
-    public final List<c_2> images = new ArrayList<>();
-    public c_2 c_4;
-    public final q videoController = new q();
+    public final List<NativeAd.Image> images = new ArrayList<>();
+    public NativeAd.Image c_4;
+    public final VideoController videoController = new VideoController();
 
     public RemoteNativeAd(Binder binder) {
         this.binder = binder;

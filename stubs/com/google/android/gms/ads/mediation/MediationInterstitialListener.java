@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's mediation interstitial listener type (not served).
-package c.c.b.b.a.y;
+package com.google.android.gms.ads.mediation;
 
-public interface k {
+public interface MediationInterstitialListener {
 }
