@@ -1,4 +1,4 @@
-package c.c.a.d;
+package com.google.ads.mediation;
 
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -16,24 +16,24 @@ import java.util.List;
  * Each field is read with a separate remote call; a RemoteException only logs and leaves that
  * field null.
  */
-public final class h {
+public final class NativeAdMapper {
     public String f;
     public String c_4;
     public String e;
     public Bundle l = new Bundle();
     public NativeAd.Image d;
-    public List<NativeAd.Image> b;
+    public List<NativeAd.Image> images;
     public String a;
-    public Double g;
+    public Double starRating;
     public String h;
     public String i;
-    public Object k;
+    public Object mediaContent;
     public boolean m;
     public boolean n;
 
-    public VideoController j;
+    public VideoController videoController;
 
-    public h(NativeAd source) {
+    public NativeAdMapper(NativeAd source) {
 
         // source must be a RemoteNativeAd, or this cast throws ClassCastException.
         RemoteNativeAd nativeAd = (RemoteNativeAd) source;
@@ -44,7 +44,7 @@ public final class h {
             AdsLogger.logError("", e);
         }
 
-        this.b = nativeAd.images;
+        this.images = nativeAd.images;
         try {
             this.c_4 = nativeAd.binder.e();
         } catch (RemoteException e) {
@@ -75,7 +75,7 @@ public final class h {
             AdsLogger.logError("", e);
 
         }
-        this.g = rating;
+        this.starRating = rating;
         try {
             this.h = nativeAd.binder.k();
         } catch (RemoteException e) {
@@ -92,25 +92,25 @@ public final class h {
             IObjectWrapper wrapper = nativeAd.binder.getMediaContent();
 
             if (wrapper != null) {
-                // Unwrapped only when the wrapper is non-null; otherwise k stays null.
+                // Unwrapped only when the wrapper is non-null; otherwise mediaContent stays null.
                 content = ObjectWrapper.unwrap(wrapper);
             }
 
         } catch (RemoteException e) {
             AdsLogger.logError("", e);
         }
-        this.k = content;
+        this.mediaContent = content;
         // m and n are set to true unconditionally, whatever the calls above returned.
         this.m = true;
         this.n = true;
         try {
-            // getVideoController() is called twice; the controller is bound only when it is non-null, but j always refers to it.
+            // getVideoController() is called twice; the controller is bound only when it is non-null, but videoController always refers to it.
             if (nativeAd.binder.getVideoController() != null) {
                 nativeAd.videoController.bindRemoteController(nativeAd.binder.getVideoController());
             }
         } catch (RemoteException e) {
             AdsLogger.logError("Exception occurred while getting video controller", e);
         }
-        this.j = nativeAd.videoController;
+        this.videoController = nativeAd.videoController;
     }
 }
