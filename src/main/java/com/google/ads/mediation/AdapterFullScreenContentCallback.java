@@ -1,8 +1,8 @@
 package com.google.ads.mediation;
 
-import com.google.android.gms.internal.ads.InterstitialEventListener;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import com.google.android.gms.internal.ads.InterstitialEventListener;
 
 /**
  * Forwards two ad events to the listener, which must be an InterstitialEventListener or the cast throws.

@@ -1,10 +1,10 @@
 package com.google.ads.mediation;
 
-import com.google.android.gms.internal.ads.InterstitialEventListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import com.google.android.gms.internal.ads.InterstitialEventListener;
 
 /**
  * On success, the ad is stored on the adapter and the full-screen callback is attached before the load is reported;

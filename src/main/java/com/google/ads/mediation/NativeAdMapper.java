@@ -21,7 +21,7 @@ public final class NativeAdMapper {
     public String c_4;
     public String e;
     public Bundle l = new Bundle();
-    public NativeAd.Image d;
+    public NativeAd.Image image;
     public List<NativeAd.Image> images;
     public String a;
     public Double starRating;
@@ -51,7 +51,7 @@ public final class NativeAdMapper {
             AdsLogger.logError("", e);
         }
 
-        this.d = nativeAd.c_4;
+        this.image = nativeAd.image;
         try {
             this.e = nativeAd.binder.j();
         } catch (RemoteException e) {

@@ -14,7 +14,7 @@ import java.util.List;
 public final class RemoteNativeAd extends NativeAd {
     public final Binder binder;
     public final List<NativeAd.Image> images = new ArrayList<>();
-    public NativeAd.Image c_4;
+    public NativeAd.Image image;
     public final VideoController videoController = new VideoController();
 
     public RemoteNativeAd(Binder binder) {
