@@ -55,7 +55,7 @@ public class MlKitContext {
                 Component.of(new tn(), tn.class),
                 Component.of(new qp(context), qp.class),
                 Component.of((StringConverter) value -> value, StringConverter.class),
-                Component.of(new c.c.f.a.d.p.c_2(), c.c.f.a.d.p.c_2.class),
+                Component.of(new com.google.mlkit.common.sdkinternal.model.ModelTaskRunner(), com.google.mlkit.common.sdkinternal.model.ModelTaskRunner.class),
                 Component.of(new c.c.f.a.d.n(), c.c.f.a.d.n.class),
                 Component.of(new c.c.f.a.d.d_2(), c.c.f.a.d.d_2.class),
                 Component.of(new c.c.f.a.d.b_2.a_2(), c.c.f.a.d.b_2.a_2.class),
@@ -64,21 +64,21 @@ public class MlKitContext {
                         .factory(TranslationStoreRegistrar.INSTANCE).build(),
                 Component.builder(ModelFiles.class).add(Dependency.required(qp.class))
                         .add(Dependency.required(StringConverter.class)).add(Dependency.required(ModelStore.class))
-                        .add(Dependency.required(c.c.f.a.d.p.c_2.class))
+                        .add(Dependency.required(com.google.mlkit.common.sdkinternal.model.ModelTaskRunner.class))
                         .factory(TranslationEngineRegistrar.INSTANCE).build(),
                 Component.builder(ModelLoaderFactory.class).add(Dependency.required(MlKitContext.class))
                         .add(Dependency.required(Context.class)).add(Dependency.required(ModelStore.class))
-                        .add(Dependency.required(ModelFiles.class)).add(Dependency.required(c.c.f.a.d.p.c_2.class))
+                        .add(Dependency.required(ModelFiles.class)).add(Dependency.required(com.google.mlkit.common.sdkinternal.model.ModelTaskRunner.class))
                         .add(Dependency.required(c.c.f.a.d.n.class))
                         .factory(TranslationClientRegistrar.INSTANCE).build(),
                 Component.builder(ModelLoaderRegistry.class).add(Dependency.required(BackoffState.class))
                         .add(Dependency.required(ModelLoaderFactory.class))
                         .factory(ModelManagerRegistrar.INSTANCE).build(),
                 Component.builder(TranslationMonitor.class).add(Dependency.required(ModelFiles.class))
-                        .add(Dependency.required(c.c.f.a.d.p.c_2.class)).add(Dependency.required(ModelStore.class))
+                        .add(Dependency.required(com.google.mlkit.common.sdkinternal.model.ModelTaskRunner.class)).add(Dependency.required(ModelStore.class))
                         .factory(TranslationMonitorRegistrar.INSTANCE).build(),
                 Component.builder(TranslatorInitializer.class).add(Dependency.required(Context.class))
-                        .add(Dependency.required(c.c.f.a.d.p.c_2.class))
+                        .add(Dependency.required(com.google.mlkit.common.sdkinternal.model.ModelTaskRunner.class))
                         .factory(TranslatorInitRegistrar.INSTANCE).build(),
                 Component.builder(TranslatorManager.class).add(Dependency.required(tn.class))
                         .add(Dependency.required(ModelLoaderRegistry.class))

@@ -8,10 +8,10 @@ import mlkit.model.internal.ModelType;
 
 public class RemoteModel {
     public final String modelName;
-    public final c.c.f.a.d.p.a_2 baseModel;
+    public final com.google.mlkit.common.sdkinternal.model.BaseModel baseModel;
     public final ModelType modelType;
 
-    protected RemoteModel(String modelName, c.c.f.a.d.p.a_2 baseModel, ModelType modelType) {
+    protected RemoteModel(String modelName, com.google.mlkit.common.sdkinternal.model.BaseModel baseModel, ModelType modelType) {
         this.modelName = modelName;
         this.baseModel = baseModel;
         this.modelType = modelType;

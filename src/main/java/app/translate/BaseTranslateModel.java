@@ -14,7 +14,7 @@ public class BaseTranslateModel extends RemoteModel {
 
     public BaseTranslateModel(String languageTag) {
         super(null,
-                c.c.f.a.d.p.a_2.TRANSLATE,
+                com.google.mlkit.common.sdkinternal.model.BaseModel.TRANSLATE,
                 ModelType.TRANSLATE);
         this.languageTag = languageTag;
     }

@@ -21,7 +21,7 @@ public final class TranslationClientRegistrar implements ComponentFactory {
                 container.get(Context.class),
                 container.get(ModelStore.class),
                 container.get(ModelFiles.class),
-                container.get(c.c.f.a.d.p.c_2.class),
+                container.get(com.google.mlkit.common.sdkinternal.model.ModelTaskRunner.class),
                 container.get(c.c.f.a.d.n.class));
     }
 }

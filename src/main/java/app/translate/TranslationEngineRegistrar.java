@@ -13,12 +13,12 @@ public final class TranslationEngineRegistrar implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        // Builds ModelFiles from qp, StringConverter, ModelStore and c.c.f.a.d.p.c_2, in that
+        // Builds ModelFiles from qp, StringConverter, ModelStore and com.google.mlkit.common.sdkinternal.model.ModelTaskRunner, in that
         // order.
         return new ModelFiles(
                 container.get(qp.class),
                 container.get(StringConverter.class),
                 container.get(ModelStore.class),
-                container.get(c.c.f.a.d.p.c_2.class));
+                container.get(com.google.mlkit.common.sdkinternal.model.ModelTaskRunner.class));
     }
 }

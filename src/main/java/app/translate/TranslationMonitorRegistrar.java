@@ -12,11 +12,11 @@ public final class TranslationMonitorRegistrar implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        // Builds TranslationMonitor from ModelFiles, c.c.f.a.d.p.c_2 and ModelStore, in that
+        // Builds TranslationMonitor from ModelFiles, com.google.mlkit.common.sdkinternal.model.ModelTaskRunner and ModelStore, in that
         // order.
         return new TranslationMonitor(
                 container.get(ModelFiles.class),
-                container.get(c.c.f.a.d.p.c_2.class),
+                container.get(com.google.mlkit.common.sdkinternal.model.ModelTaskRunner.class),
                 container.get(ModelStore.class));
     }
 }

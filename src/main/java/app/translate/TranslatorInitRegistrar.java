@@ -12,11 +12,11 @@ public final class TranslatorInitRegistrar implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        c.c.f.a.d.p.b_2 translatorInit = new TranslatorInitializer(
+        com.google.mlkit.common.sdkinternal.model.BackgroundInitializer translatorInit = new TranslatorInitializer(
                 container.get(Context.class),
-                container.get(c.c.f.a.d.p.c_2.class));
+                container.get(com.google.mlkit.common.sdkinternal.model.ModelTaskRunner.class));
         // Work j is submitted on the initializer's own executor d before the instance is returned.
-        translatorInit.d.execute(new c.c.f.a.d.p.j(translatorInit));
+        translatorInit.d.execute(new com.google.mlkit.common.sdkinternal.model.InitializerRunnable(translatorInit));
         return translatorInit;
     }
 }

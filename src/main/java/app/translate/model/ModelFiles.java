@@ -15,9 +15,9 @@ public final class ModelFiles {
 	public final qp storage;
 	public final StringConverter transformer;
 	public final ModelStore settings;
-	public final c.c.f.a.d.p.c_2 executor;
+	public final com.google.mlkit.common.sdkinternal.model.ModelTaskRunner executor;
 
-	public ModelFiles(qp storage, StringConverter transformer, ModelStore settings, c.c.f.a.d.p.c_2 executor) {
+	public ModelFiles(qp storage, StringConverter transformer, ModelStore settings, com.google.mlkit.common.sdkinternal.model.ModelTaskRunner executor) {
 		this.storage = storage;
 		this.transformer = transformer;
 		this.settings = settings;

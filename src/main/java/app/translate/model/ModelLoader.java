@@ -19,19 +19,19 @@ import mlkit.model.remote.DownloadConditions;
 public final class ModelLoader {
 	public final MlKitContext host;
 	public final Context context;
-	public final c.c.f.a.d.p.g_2 downloadManager;
+	public final com.google.mlkit.common.sdkinternal.model.RemoteModelDownloadManager downloadManager;
 	public final BaseTranslateModel model;
 	public final ModelFiles fileWriter;
 	public final TranslatorLogger logger;
 	public final ModelDownloadLogger downloadLogger;
 	public final DownloadManager systemDownloads;
-	public final c.c.f.a.d.p.c_2 taskRunner;
+	public final com.google.mlkit.common.sdkinternal.model.ModelTaskRunner taskRunner;
 	public final c.c.f.a.d.n config;
 	public final NoopLogger noopLogger;
 
-	public ModelLoader(MlKitContext host, Context context, c.c.f.a.d.p.g_2 downloadManager, BaseTranslateModel model,
+	public ModelLoader(MlKitContext host, Context context, com.google.mlkit.common.sdkinternal.model.RemoteModelDownloadManager downloadManager, BaseTranslateModel model,
 			ModelFiles fileWriter, TranslatorLogger logger, ModelDownloadLogger downloadLogger,
-			DownloadManager systemDownloads, c.c.f.a.d.p.c_2 taskRunner, c.c.f.a.d.n config, NoopLogger noopLogger) {
+			DownloadManager systemDownloads, com.google.mlkit.common.sdkinternal.model.ModelTaskRunner taskRunner, c.c.f.a.d.n config, NoopLogger noopLogger) {
 		this.host = host;
 		this.context = context;
 		this.downloadManager = downloadManager;

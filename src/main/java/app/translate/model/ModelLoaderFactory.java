@@ -13,11 +13,11 @@ public final class ModelLoaderFactory {
 	public final Context context;
 	public final ModelStore settings;
 	public final ModelFiles fileWriter;
-	public final c.c.f.a.d.p.c_2 taskRunner;
+	public final com.google.mlkit.common.sdkinternal.model.ModelTaskRunner taskRunner;
 	public final n config;
 	public final MlKitContext host;
 
-	public ModelLoaderFactory(MlKitContext host, Context context, ModelStore settings, ModelFiles fileWriter, c.c.f.a.d.p.c_2 taskRunner, n config) {
+	public ModelLoaderFactory(MlKitContext host, Context context, ModelStore settings, ModelFiles fileWriter, com.google.mlkit.common.sdkinternal.model.ModelTaskRunner taskRunner, n config) {
 		this.host = host;
 		this.context = context;
 		this.settings = settings;
@@ -44,7 +44,7 @@ public final class ModelLoaderFactory {
 		// DOWNLOAD_SERVICE name that yields DownloadManager.
 		return new ModelLoader(this.host,
 		this.context,
-			new c.c.f.a.d.p.g_2(
+			new com.google.mlkit.common.sdkinternal.model.RemoteModelDownloadManager(
 			this.host,
 				model,
 				null,

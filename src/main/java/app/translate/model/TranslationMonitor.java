@@ -9,10 +9,10 @@ import com.google.mlkit.nl.translate.internal.TranslateJni;
  */
 public final class TranslationMonitor {
 	public final ModelFiles files;
-	public final c.c.f.a.d.p.c_2 executor;
+	public final com.google.mlkit.common.sdkinternal.model.ModelTaskRunner executor;
 	public final ModelStore settings;
 
-	public TranslationMonitor(ModelFiles files, c.c.f.a.d.p.c_2 executor, ModelStore settings) {
+	public TranslationMonitor(ModelFiles files, com.google.mlkit.common.sdkinternal.model.ModelTaskRunner executor, ModelStore settings) {
 		this.files = files;
 		this.executor = executor;
 		this.settings = settings;

@@ -8,10 +8,10 @@ import com.google.mlkit.nl.translate.internal.TranslateJni;
  * Loads the translation engine's library once, in the background; translators and the model
  * manager wait for it.
  */
-public final class TranslatorInitializer extends c.c.f.a.d.p.b_2 {
+public final class TranslatorInitializer extends com.google.mlkit.common.sdkinternal.model.BackgroundInitializer {
 	public final Context context;
 
-	public TranslatorInitializer(Context context, c.c.f.a.d.p.c_2 executor) {
+	public TranslatorInitializer(Context context, com.google.mlkit.common.sdkinternal.model.ModelTaskRunner executor) {
 		super(executor);
 		this.context = context;
 	}

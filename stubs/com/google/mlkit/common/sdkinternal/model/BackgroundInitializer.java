@@ -1,17 +1,17 @@
 // Stand-in for ML Kit's background initializer base (not served): its load work (a) runs once on
-// its executor (d) through j; b() is the task that finishes when that work is done.
-package c.c.f.a.d.p;
+// its executor (d) through InitializerRunnable; b() is the task that finishes when that work is done.
+package com.google.mlkit.common.sdkinternal.model;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.Executor;
 
-public abstract class b_2 {
+public abstract class BackgroundInitializer {
     public final Executor d;
     private final TaskCompletionSource<Void> done = new TaskCompletionSource<>();
 
-    protected b_2(Executor executor) {
+    protected BackgroundInitializer(Executor executor) {
         this.d = executor;
     }
 

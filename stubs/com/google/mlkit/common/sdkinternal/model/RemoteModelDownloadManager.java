@@ -4,7 +4,7 @@
  * tree's ModelFileHelper says the language's model lives, which is where ModelLoader and
  * TranslateJni look for it.
  */
-package c.c.f.a.d.p;
+package com.google.mlkit.common.sdkinternal.model;
 
 import app.translate.model.ModelFileHelper;
 
@@ -22,13 +22,13 @@ import mlkit.model.internal.MlKitContext;
 import mlkit.model.remote.DownloadConditions;
 import mlkit.model.remote.RemoteModel;
 
-public class g_2 {
+public class RemoteModelDownloadManager {
     public final MlKitContext a;
     public final RemoteModel b;
-    public final c_2 d;
+    public final ModelTaskRunner d;
     public final ModelFileHelper e;
 
-    public g_2(MlKitContext host, RemoteModel model, Object validator, c_2 taskRunner, ModelFileHelper fileHelper) {
+    public RemoteModelDownloadManager(MlKitContext host, RemoteModel model, Object validator, ModelTaskRunner taskRunner, ModelFileHelper fileHelper) {
         this.a = host;
         this.b = model;
         this.d = taskRunner;

@@ -1,6 +1,6 @@
 // Stand-in for ML Kit's BaseModel enum (not served): the base models a remote model can be.
-package c.c.f.a.d.p;
+package com.google.mlkit.common.sdkinternal.model;
 
-public enum a_2 {
+public enum BaseModel {
     TRANSLATE
 }
