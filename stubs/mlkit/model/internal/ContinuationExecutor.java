@@ -8,6 +8,6 @@ public enum ContinuationExecutor implements Executor {
 
     @Override
     public void execute(Runnable command) {
-        c.c.f.a.d.v.INSTANCE.execute(command);
+        com.google.mlkit.common.sdkinternal.WorkerThreadExecutor.INSTANCE.execute(command);
     }
 }

@@ -49,16 +49,16 @@ public class MlKitContext {
 
     private MlKitContext(Context context) {
         this.context = context;
-        this.runtime = new ComponentRuntime(c.c.f.a.d.v.INSTANCE, Collections.emptyList(),
+        this.runtime = new ComponentRuntime(com.google.mlkit.common.sdkinternal.WorkerThreadExecutor.INSTANCE, Collections.emptyList(),
                 Component.of(context, Context.class),
                 Component.of(this, MlKitContext.class),
                 Component.of(new tn(), tn.class),
                 Component.of(new qp(context), qp.class),
                 Component.of((StringConverter) value -> value, StringConverter.class),
                 Component.of(new com.google.mlkit.common.sdkinternal.model.ModelTaskRunner(), com.google.mlkit.common.sdkinternal.model.ModelTaskRunner.class),
-                Component.of(new c.c.f.a.d.n(), c.c.f.a.d.n.class),
-                Component.of(new c.c.f.a.d.d_2(), c.c.f.a.d.d_2.class),
-                Component.of(new c.c.f.a.d.b_2.a_2(), c.c.f.a.d.b_2.a_2.class),
+                Component.of(new com.google.mlkit.common.sdkinternal.ModelLoaderConfig(), com.google.mlkit.common.sdkinternal.ModelLoaderConfig.class),
+                Component.of(new com.google.mlkit.common.sdkinternal.ExecutorSelector(), com.google.mlkit.common.sdkinternal.ExecutorSelector.class),
+                Component.of(new com.google.mlkit.common.sdkinternal.CloseGuard.Factory(), com.google.mlkit.common.sdkinternal.CloseGuard.Factory.class),
                 Component.builder(BackoffState.class).factory(TranslationStateRegistrar.INSTANCE).build(),
                 Component.builder(ModelStore.class).add(Dependency.required(tn.class))
                         .factory(TranslationStoreRegistrar.INSTANCE).build(),
@@ -69,7 +69,7 @@ public class MlKitContext {
                 Component.builder(ModelLoaderFactory.class).add(Dependency.required(MlKitContext.class))
                         .add(Dependency.required(Context.class)).add(Dependency.required(ModelStore.class))
                         .add(Dependency.required(ModelFiles.class)).add(Dependency.required(com.google.mlkit.common.sdkinternal.model.ModelTaskRunner.class))
-                        .add(Dependency.required(c.c.f.a.d.n.class))
+                        .add(Dependency.required(com.google.mlkit.common.sdkinternal.ModelLoaderConfig.class))
                         .factory(TranslationClientRegistrar.INSTANCE).build(),
                 Component.builder(ModelLoaderRegistry.class).add(Dependency.required(BackoffState.class))
                         .add(Dependency.required(ModelLoaderFactory.class))
@@ -86,9 +86,9 @@ public class MlKitContext {
                         .factory(TranslatorComponentRegistrar.INSTANCE).build(),
                 Component.builder(TranslatorImpl.a_2.class).add(Dependency.requiredProvider(ModelLoaderRegistry.class))
                         .add(Dependency.required(TranslationMonitor.class)).add(Dependency.required(ModelStore.class))
-                        .add(Dependency.required(ModelFiles.class)).add(Dependency.required(c.c.f.a.d.d_2.class))
+                        .add(Dependency.required(ModelFiles.class)).add(Dependency.required(com.google.mlkit.common.sdkinternal.ExecutorSelector.class))
                         .add(Dependency.required(TranslatorInitializer.class))
-                        .add(Dependency.required(c.c.f.a.d.b_2.a_2.class))
+                        .add(Dependency.required(com.google.mlkit.common.sdkinternal.CloseGuard.Factory.class))
                         .factory(TranslatorImplRegistrar.INSTANCE).build(),
                 Component.intoSetBuilder(RemoteModelManager.Registration.class)
                         .add(Dependency.requiredProvider(TranslatorManager.class))

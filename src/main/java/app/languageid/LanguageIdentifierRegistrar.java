@@ -9,13 +9,13 @@ import com.google.mlkit.nl.languageid.internal.LanguageIdentificationJni;
 
 /**
  * Builds LanguageIdentifierImpl.a_2 from the container's x0, LanguageIdentificationJni and
- * c.c.f.a.d.d_2, in that order.
+ * com.google.mlkit.common.sdkinternal.ExecutorSelector, in that order.
  */
 public final class LanguageIdentifierRegistrar implements ComponentFactory {
     public static final ComponentFactory INSTANCE = new LanguageIdentifierRegistrar();
 
     @Override
     public final Object create(ComponentContainer container) {
-        return new LanguageIdentifierImpl.a_2(container.get(x0.class), container.get(LanguageIdentificationJni.class), container.get(c.c.f.a.d.d_2.class));
+        return new LanguageIdentifierImpl.a_2(container.get(x0.class), container.get(LanguageIdentificationJni.class), container.get(com.google.mlkit.common.sdkinternal.ExecutorSelector.class));
     }
 }

@@ -22,6 +22,6 @@ public final class TranslationClientRegistrar implements ComponentFactory {
                 container.get(ModelStore.class),
                 container.get(ModelFiles.class),
                 container.get(com.google.mlkit.common.sdkinternal.model.ModelTaskRunner.class),
-                container.get(c.c.f.a.d.n.class));
+                container.get(com.google.mlkit.common.sdkinternal.ModelLoaderConfig.class));
     }
 }

@@ -29,7 +29,7 @@ public final class TranslatorCloser implements Runnable {
         guard.cancel();
 
         // getAndSet(null) hands over the instance once; a second run sees null at the check below.
-        c.c.f.a.d.l jni = jniRef.getAndSet(null);
+        com.google.mlkit.common.sdkinternal.ModelResource jni = jniRef.getAndSet(null);
 
         Preconditions.checkState(jni != null);
 

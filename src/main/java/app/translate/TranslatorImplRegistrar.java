@@ -23,8 +23,8 @@ public final class TranslatorImplRegistrar implements ComponentFactory {
                 container.get(TranslationMonitor.class),
                 container.get(ModelStore.class),
                 container.get(ModelFiles.class),
-                container.get(c.c.f.a.d.d_2.class),
+                container.get(com.google.mlkit.common.sdkinternal.ExecutorSelector.class),
                 container.get(TranslatorInitializer.class),
-                container.get(c.c.f.a.d.b_2.a_2.class));
+                container.get(com.google.mlkit.common.sdkinternal.CloseGuard.Factory.class));
     }
 }

@@ -1,6 +1,6 @@
 package app.languageid.logging;
 
-import c.c.f.a.d.l;
+import com.google.mlkit.common.sdkinternal.ModelResource;
 
 import com.google.mlkit.nl.languageid.internal.LanguageIdentificationJni;
 
@@ -22,7 +22,7 @@ public final class CallerThreadExecutor implements Executor {
 
     @Override
     public final void execute(Runnable command) {
-        l jni = this.jni;
+        ModelResource jni = this.jni;
         AtomicReference callerThread = this.callerThread;
         Executor delegate = this.delegate;
         // Runs inline only on the thread stored in callerThread while jni.b() is true; a null

@@ -26,12 +26,12 @@ public final class ModelLoader {
 	public final ModelDownloadLogger downloadLogger;
 	public final DownloadManager systemDownloads;
 	public final com.google.mlkit.common.sdkinternal.model.ModelTaskRunner taskRunner;
-	public final c.c.f.a.d.n config;
+	public final com.google.mlkit.common.sdkinternal.ModelLoaderConfig config;
 	public final NoopLogger noopLogger;
 
 	public ModelLoader(MlKitContext host, Context context, com.google.mlkit.common.sdkinternal.model.RemoteModelDownloadManager downloadManager, BaseTranslateModel model,
 			ModelFiles fileWriter, TranslatorLogger logger, ModelDownloadLogger downloadLogger,
-			DownloadManager systemDownloads, com.google.mlkit.common.sdkinternal.model.ModelTaskRunner taskRunner, c.c.f.a.d.n config, NoopLogger noopLogger) {
+			DownloadManager systemDownloads, com.google.mlkit.common.sdkinternal.model.ModelTaskRunner taskRunner, com.google.mlkit.common.sdkinternal.ModelLoaderConfig config, NoopLogger noopLogger) {
 		this.host = host;
 		this.context = context;
 		this.downloadManager = downloadManager;

@@ -6,7 +6,7 @@ import android.content.Context;
 import app.encoding.proto.be;
 import app.encoding.proto.ce;
 import app.translate.BaseTranslateModel;
-import c.c.f.a.d.n;
+import com.google.mlkit.common.sdkinternal.ModelLoaderConfig;
 import mlkit.model.internal.MlKitContext;
 
 public final class ModelLoaderFactory {
@@ -14,10 +14,10 @@ public final class ModelLoaderFactory {
 	public final ModelStore settings;
 	public final ModelFiles fileWriter;
 	public final com.google.mlkit.common.sdkinternal.model.ModelTaskRunner taskRunner;
-	public final n config;
+	public final ModelLoaderConfig config;
 	public final MlKitContext host;
 
-	public ModelLoaderFactory(MlKitContext host, Context context, ModelStore settings, ModelFiles fileWriter, com.google.mlkit.common.sdkinternal.model.ModelTaskRunner taskRunner, n config) {
+	public ModelLoaderFactory(MlKitContext host, Context context, ModelStore settings, ModelFiles fileWriter, com.google.mlkit.common.sdkinternal.model.ModelTaskRunner taskRunner, ModelLoaderConfig config) {
 		this.host = host;
 		this.context = context;
 		this.settings = settings;

@@ -31,7 +31,7 @@ public final class TranslatorManager implements RemoteModelHandler {
 
 	@Override
 	public final Task<Void> downloadModel(RemoteModel model, DownloadConditions conditions) {
-		return this.initializer.b().continueWithTask(c.c.f.a.d.v.INSTANCE,
+		return this.initializer.b().continueWithTask(com.google.mlkit.common.sdkinternal.WorkerThreadExecutor.INSTANCE,
 				new ModelLoadTask(this, (BaseTranslateModel) model, conditions));
 	}
 
@@ -42,8 +42,8 @@ public final class TranslatorManager implements RemoteModelHandler {
 		for (String language : TranslateLanguages.a) {
 			BaseTranslateModel model = new BaseTranslateModel(language);
 			models.add(model);
-			statuses.add(this.initializer.b().continueWith(c.c.f.a.d.v.INSTANCE, new ModelStatusTask(this, model)));
+			statuses.add(this.initializer.b().continueWith(com.google.mlkit.common.sdkinternal.WorkerThreadExecutor.INSTANCE, new ModelStatusTask(this, model)));
 		}
-		return Tasks.whenAllSuccess(statuses).continueWith(c.c.f.a.d.v.INSTANCE, new ModelSelector(models));
+		return Tasks.whenAllSuccess(statuses).continueWith(com.google.mlkit.common.sdkinternal.WorkerThreadExecutor.INSTANCE, new ModelSelector(models));
 	}
 }

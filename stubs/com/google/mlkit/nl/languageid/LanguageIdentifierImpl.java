@@ -50,9 +50,9 @@ public class LanguageIdentifierImpl {
     public static class a_2 {
         private final x0 logger;
         private final LanguageIdentificationJni jni;
-        private final c.c.f.a.d.d_2 executors;
+        private final com.google.mlkit.common.sdkinternal.ExecutorSelector executors;
 
-        public a_2(x0 logger, LanguageIdentificationJni jni, c.c.f.a.d.d_2 executors) {
+        public a_2(x0 logger, LanguageIdentificationJni jni, com.google.mlkit.common.sdkinternal.ExecutorSelector executors) {
             this.logger = logger;
             this.jni = jni;
             this.executors = executors;

@@ -44,7 +44,7 @@ public class TranslatorImpl implements Translator {
     public final Executor p;
     public final Task<Void> q;
     public final CancellationTokenSource r = new CancellationTokenSource();
-    private c.c.f.a.d.b_2 closeGuard;
+    private com.google.mlkit.common.sdkinternal.CloseGuard closeGuard;
 
     TranslatorImpl(LanguagePair options, Provider<ModelLoaderRegistry> registry, TranslateJni jni, TranslatorLogger logger, Executor executor, Task<Void> ready) {
         this.l = options;
@@ -75,12 +75,12 @@ public class TranslatorImpl implements Translator {
         private final Provider<ModelLoaderRegistry> registry;
         private final TranslationMonitor jniFactory;
         private final ModelStore store;
-        private final c.c.f.a.d.d_2 executors;
+        private final com.google.mlkit.common.sdkinternal.ExecutorSelector executors;
         private final TranslatorInitializer initializer;
-        private final c.c.f.a.d.b_2.a_2 closeGuards;
+        private final com.google.mlkit.common.sdkinternal.CloseGuard.Factory closeGuards;
 
         public a_2(Provider<ModelLoaderRegistry> registry, TranslationMonitor jniFactory, ModelStore store, ModelFiles files,
-                c.c.f.a.d.d_2 executors, TranslatorInitializer initializer, c.c.f.a.d.b_2.a_2 closeGuards) {
+                com.google.mlkit.common.sdkinternal.ExecutorSelector executors, TranslatorInitializer initializer, com.google.mlkit.common.sdkinternal.CloseGuard.Factory closeGuards) {
             this.registry = registry;
             this.jniFactory = jniFactory;
             this.store = store;

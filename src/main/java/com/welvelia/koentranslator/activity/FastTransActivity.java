@@ -41,7 +41,7 @@ import app.ui.listener.TranslateResultListener;
 import app.util.AppSettings;
 
 import c.c.b.b.h.i.x0;
-import c.c.f.a.d.v;
+import com.google.mlkit.common.sdkinternal.WorkerThreadExecutor;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -115,7 +115,7 @@ public class FastTransActivity extends BaseLocaleActivity implements View.OnClic
 
         x0 logger = new x0();
         identifier = new LanguageIdentifierImpl.a_2(logger, new LanguageIdentificationJni(this, logger),
-                new c.c.f.a.d.d_2()).a(LanguageIdentifierOptions.DEFAULT);
+                new com.google.mlkit.common.sdkinternal.ExecutorSelector()).a(LanguageIdentifierOptions.DEFAULT);
         CharSequence text = getIntent().getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT);
         if (text != null && text.length() > 0) {
             identifier.identifyLanguage(text.toString())
@@ -227,7 +227,7 @@ public class FastTransActivity extends BaseLocaleActivity implements View.OnClic
         Translator translator = c.c.b.c.a_2.l(fromEnglish ? new LanguagePair("en", "ko", null) : new LanguagePair("ko", "en", null));
         getLifecycle().addObserver(translator);
         TranslatorImpl translatorImpl = (TranslatorImpl) translator;
-        translatorImpl.q.continueWithTask(v.INSTANCE, new PreloadModelsContinuation(translatorImpl, TranslatorImpl.k))
+        translatorImpl.q.continueWithTask(WorkerThreadExecutor.INSTANCE, new PreloadModelsContinuation(translatorImpl, TranslatorImpl.k))
                 .addOnSuccessListener(new TranslateResultListener(this, translator))
                 .addOnFailureListener(new FastTransDownloadErrorListener(this));
     }

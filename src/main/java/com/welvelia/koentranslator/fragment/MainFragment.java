@@ -74,7 +74,7 @@ import c.c.d.s.o;
 import c.c.d.s.q;
 import c.c.d.s.r;
 import com.google.gson.JsonPrimitive;
-import c.c.f.a.d.v;
+import com.google.mlkit.common.sdkinternal.WorkerThreadExecutor;
 
 import com.welvelia.koentranslator.R;
 import com.welvelia.koentranslator.activity.MainActivity;
@@ -592,8 +592,8 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             getLifecycle().addObserver(translator);
             TranslatorImpl translatorImpl = (TranslatorImpl) translator;
             mlkit.model.remote.DownloadConditions conditions = TranslatorImpl.k;
-            Object lock = c.c.f.a.d.g_2.a;
-            v executor = v.INSTANCE;
+            Object lock = com.google.mlkit.common.sdkinternal.MLTaskExecutor.a;
+            WorkerThreadExecutor executor = WorkerThreadExecutor.INSTANCE;
 
             // Once the model condition task completes, TranslateChainListener runs the translation
             // with this translator. Any failure goes to TranslateErrorListener.

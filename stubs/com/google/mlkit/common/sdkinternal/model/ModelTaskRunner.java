@@ -6,6 +6,6 @@ import java.util.concurrent.Executor;
 public class ModelTaskRunner implements Executor {
     @Override
     public void execute(Runnable command) {
-        c.c.f.a.d.v.INSTANCE.execute(command);
+        com.google.mlkit.common.sdkinternal.WorkerThreadExecutor.INSTANCE.execute(command);
     }
 }

@@ -7,7 +7,7 @@ package com.google.mlkit.nl.languageid.internal;
 import android.content.Context;
 
 import c.c.b.b.h.i.x0;
-import c.c.f.a.d.l;
+import com.google.mlkit.common.sdkinternal.ModelResource;
 
 import com.optimaize.langdetect.DetectedLanguage;
 import com.optimaize.langdetect.LanguageDetector;
@@ -22,7 +22,7 @@ import java.util.List;
 
 import mlkit.model.MlKitException;
 
-public class LanguageIdentificationJni extends l {
+public class LanguageIdentificationJni extends ModelResource {
     public long h;
     private LanguageDetector detector;
 

@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 import mlkit.model.MlKitException;
 import mlkit.model.internal.MlKitContext;
 
-public class TranslateJni extends c.c.f.a.d.l {
+public class TranslateJni extends com.google.mlkit.common.sdkinternal.ModelResource {
     public final String h;
     public final String i;
     public long j;

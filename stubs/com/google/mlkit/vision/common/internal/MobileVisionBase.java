@@ -8,10 +8,10 @@ import java.util.concurrent.Executor;
 
 public class MobileVisionBase {
     public static final GmsLogger logger = new GmsLogger("MobileVisionBase", "");
-    public final c.c.f.a.d.f_2 task;
+    public final com.google.mlkit.common.sdkinternal.MLTask task;
     public final Executor executor;
 
-    public MobileVisionBase(c.c.f.a.d.f_2 task, Executor executor) {
+    public MobileVisionBase(com.google.mlkit.common.sdkinternal.MLTask task, Executor executor) {
         this.task = task;
         this.executor = executor;
     }

@@ -20,7 +20,7 @@ public class TextRecognizerImpl extends MobileVisionBase {
     });
     private static c.c.f.c.b.e.k recognizers;
 
-    public TextRecognizerImpl(c.c.f.a.d.f_2 task, Executor executor) {
+    public TextRecognizerImpl(com.google.mlkit.common.sdkinternal.MLTask task, Executor executor) {
         super(task, executor);
     }
 
@@ -29,7 +29,7 @@ public class TextRecognizerImpl extends MobileVisionBase {
         if (recognizers == null) {
             recognizers = new c.c.f.c.b.e.k(mlkit.model.internal.MlKitContext.getInstance());
         }
-        return new TextRecognizerImpl((c.c.f.a.d.f_2) recognizers.b(options), WORKER);
+        return new TextRecognizerImpl((com.google.mlkit.common.sdkinternal.MLTask) recognizers.b(options), WORKER);
     }
 
     public Task<Object> k(ImageInput image) {

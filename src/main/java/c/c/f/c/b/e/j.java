@@ -5,9 +5,9 @@ package c.c.f.c.b.e;
  */
 public final class j {
 	public final k a;
-	public final c.c.f.a.d.d_2 b;
+	public final com.google.mlkit.common.sdkinternal.ExecutorSelector b;
 
-	public j(k factory, c.c.f.a.d.d_2 options) {
+	public j(k factory, com.google.mlkit.common.sdkinternal.ExecutorSelector options) {
 		this.a = factory;
 		this.b = options;
 	}

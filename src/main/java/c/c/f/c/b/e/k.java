@@ -3,7 +3,7 @@ package c.c.f.c.b.e;
 /**
  * Creates one l per options object, all sharing the same component context.
  */
-public final class k extends c.c.f.a.d.e_2 {
+public final class k extends com.google.mlkit.common.sdkinternal.LazyInstanceMap {
   public final mlkit.model.internal.MlKitContext b;
 
   public k(mlkit.model.internal.MlKitContext componentContext) {

@@ -48,7 +48,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public final class l extends c.c.f.a.d.f_2 {
+public final class l extends com.google.mlkit.common.sdkinternal.MLTask {
 
 	public static final ImageUtils e = ImageUtils.instance;
 

@@ -9,6 +9,6 @@ public final class n implements ComponentFactory {
 	@Override
 	public final Object create(ComponentContainer container) {
 		// Registered factory that builds j from the container's k and options.
-		return new j(container.get(k.class), container.get(c.c.f.a.d.d_2.class));
+		return new j(container.get(k.class), container.get(com.google.mlkit.common.sdkinternal.ExecutorSelector.class));
 	}
 }

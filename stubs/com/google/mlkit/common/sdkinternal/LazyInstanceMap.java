@@ -1,11 +1,11 @@
 // Stand-in for ML Kit's LazyInstanceMap (not served): creates one instance per key (a) and hands
 // back the same one for that key later (b).
-package c.c.f.a.d;
+package com.google.mlkit.common.sdkinternal;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class e_2 {
+public abstract class LazyInstanceMap {
     private final Map<Object, Object> instances = new HashMap<>();
 
     public abstract Object a(Object key);

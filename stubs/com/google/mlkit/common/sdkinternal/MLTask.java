@@ -1,11 +1,11 @@
 // Stand-in for ML Kit's MLTask (not served): a task with a resource to load (c) and release (d)
 // that runs on one input (f).
-package c.c.f.a.d;
+package com.google.mlkit.common.sdkinternal;
 
 import app.core.ml.model.runtime.InputImage;
 import mlkit.model.MlKitException;
 
-public abstract class f_2 {
+public abstract class MLTask {
     public abstract void c() throws MlKitException;
 
     public abstract void d();

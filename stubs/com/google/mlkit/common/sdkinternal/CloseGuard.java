@@ -1,15 +1,15 @@
 // Stand-in for ML Kit's CloseGuard (not served): runs its closing action once, on close().
-// a_2 is its factory.
-package c.c.f.a.d;
+// Factory is its factory.
+package com.google.mlkit.common.sdkinternal;
 
 import java.io.Closeable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class b_2 implements Closeable {
+public final class CloseGuard implements Closeable {
     private final AtomicBoolean closed = new AtomicBoolean(false);
     private final Runnable closer;
 
-    private b_2(Runnable closer) {
+    private CloseGuard(Runnable closer) {
         this.closer = closer;
     }
 
@@ -20,9 +20,9 @@ public final class b_2 implements Closeable {
         }
     }
 
-    public static class a_2 {
-        public b_2 a(Object owner, Runnable closer) {
-            return new b_2(closer);
+    public static class Factory {
+        public CloseGuard a(Object owner, Runnable closer) {
+            return new CloseGuard(closer);
         }
     }
 }

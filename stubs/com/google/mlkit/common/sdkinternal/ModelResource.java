@@ -1,7 +1,7 @@
 // Stand-in for ML Kit's ModelResource (not served): a model its users pin (d) and unpin (e); it is
 // loaded (g) on the first call run through a() and released (h) when the last user unpins.
 // b() tells whether it is loaded.
-package c.c.f.a.d;
+package com.google.mlkit.common.sdkinternal;
 
 import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.Task;
@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import mlkit.model.MlKitException;
 
-public abstract class l {
+public abstract class ModelResource {
     private final AtomicInteger pins = new AtomicInteger();
     private final AtomicBoolean loaded = new AtomicBoolean();
 

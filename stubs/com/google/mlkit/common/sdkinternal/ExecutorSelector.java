@@ -1,10 +1,10 @@
 // Stand-in for ML Kit's ExecutorSelector (not served): the caller's executor, else the worker thread.
-package c.c.f.a.d;
+package com.google.mlkit.common.sdkinternal;
 
 import java.util.concurrent.Executor;
 
-public class d_2 {
+public class ExecutorSelector {
     public Executor a(Executor requested) {
-        return requested != null ? requested : v.INSTANCE;
+        return requested != null ? requested : WorkerThreadExecutor.INSTANCE;
     }
 }
