@@ -1,5 +1,5 @@
 // Stand-in for Firebase Functions' component registrar (not served): makes the functions
-// component (c.c.d.s.q) of a FirebaseApp; the manifest's ComponentDiscoveryService names it.
+// component (FunctionsComponent) of a FirebaseApp; the manifest's ComponentDiscoveryService names it.
 package com.google.firebase.functions;
 
 import android.content.Context;
@@ -15,10 +15,10 @@ import java.util.List;
 public final class FunctionsRegistrar implements ComponentRegistrar {
     @Override
     public List<Component<?>> getComponents() {
-        return Collections.<Component<?>>singletonList(Component.builder(c.c.d.s.q.class)
+        return Collections.<Component<?>>singletonList(Component.builder(FunctionsComponent.class)
                 .add(Dependency.required(Context.class))
                 .add(Dependency.required(FirebaseApp.class))
-                .factory(container -> new c.c.d.s.q(container.get(Context.class), container.get(FirebaseApp.class)))
+                .factory(container -> new FunctionsComponent(container.get(Context.class), container.get(FirebaseApp.class)))
                 .build());
     }
 }

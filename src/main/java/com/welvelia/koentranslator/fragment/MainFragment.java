@@ -69,10 +69,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.FirebaseApp;
-import c.c.d.s.f_2;
-import c.c.d.s.o;
-import c.c.d.s.q;
-import c.c.d.s.r;
+import com.google.firebase.functions.FunctionCallContinuation;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.functions.FunctionsComponent;
+import com.google.firebase.functions.HttpsCallOptions;
 import com.google.gson.JsonPrimitive;
 import com.google.mlkit.common.sdkinternal.WorkerThreadExecutor;
 
@@ -445,13 +445,13 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         String encode = Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP);
 
         // Look up the callable functions instance of the default app for the "us-central1" region
-        TaskCompletionSource<Void> providerInstalled = o.a;
+        TaskCompletionSource<Void> providerInstalled = FirebaseFunctions.a;
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
         Preconditions.checkNotNull(firebaseApp, "You must call FirebaseApp.initializeApp first.");
         firebaseApp.getName();
-        q component = firebaseApp.get(q.class);
+        FunctionsComponent component = firebaseApp.get(FunctionsComponent.class);
         Preconditions.checkNotNull(component, "Functions component does not exist.");
-        o functions;
+        FirebaseFunctions functions;
         // The per-region instance cache is shared across callers, so lookup and insert happen
         // together under the component's lock. This makes sure only one instance exists for
         // "us-central1".
@@ -461,7 +461,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             componentApp.getName();
             String projectId = componentApp.getOptions().getProjectId();
             if (functions == null) {
-                functions = new o(component.d, component.b, projectId, "us-central1", component.c);
+                functions = new FirebaseFunctions(component.d, component.b, projectId, "us-central1", component.c);
                 component.a.put("us-central1", functions);
             }
         }
@@ -482,17 +482,17 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
         request.add("features", features);
 
-        r options = new r();
+        HttpsCallOptions options = new HttpsCallOptions();
 
         String requestJson = request.toString();
 
-        Task providerTask = o.a.getTask();
-        c.c.d.s.g_2 providerContinuation = new c.c.d.s.g_2(functions);
+        Task providerTask = FirebaseFunctions.a.getTask();
+        com.google.firebase.functions.CallContextContinuation providerContinuation = new com.google.firebase.functions.CallContextContinuation(functions);
         Executor mainExecutor = TaskExecutors.MAIN_THREAD;
         // The call is chained after the provider task, and both continuations run on the main thread. The JSON
         // result is then converted and passed to DetectCompleteListener.
         Task callTask = providerTask.continueWithTask(mainExecutor, providerContinuation);
-        f_2 callContinuation = new f_2(functions, "annotateImage", requestJson, options);
+        FunctionCallContinuation callContinuation = new FunctionCallContinuation(functions, "annotateImage", requestJson, options);
         callTask.continueWithTask(mainExecutor, callContinuation).continueWith(JsonConverter.INSTANCE).addOnCompleteListener(new DetectCompleteListener(this));
 
     }

@@ -1,11 +1,11 @@
 // Stand-in for Firebase Functions' HttpsCallableResult (not served): the data a callable
 // function answered with (a), JSON objects as maps and arrays as lists.
-package c.c.d.s;
+package com.google.firebase.functions;
 
-public final class t {
+public final class HttpsCallableResult {
     public final Object a;
 
-    public t(Object data) {
+    public HttpsCallableResult(Object data) {
         this.a = data;
     }
 }

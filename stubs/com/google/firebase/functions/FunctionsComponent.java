@@ -1,6 +1,6 @@
 // Stand-in for Firebase Functions' per-app component (not served): the functions instance of
 // each region (a) and what a new instance is built from.
-package c.c.d.s;
+package com.google.firebase.functions;
 
 import android.content.Context;
 
@@ -9,14 +9,14 @@ import com.google.firebase.FirebaseApp;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class q {
-    public final Map<String, o> a = new HashMap<>();
+public final class FunctionsComponent {
+    public final Map<String, FirebaseFunctions> a = new HashMap<>();
     public final Context b;
     /** The auth context provider; this stand-in has none. */
     public final Object c = null;
     public final FirebaseApp d;
 
-    public q(Context context, FirebaseApp app) {
+    public FunctionsComponent(Context context, FirebaseApp app) {
         this.b = context;
         this.d = app;
     }

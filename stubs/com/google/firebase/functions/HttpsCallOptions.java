@@ -1,6 +1,6 @@
 // Stand-in for Firebase Functions' HttpsCallOptions (not served): the call's timeout.
-package c.c.d.s;
+package com.google.firebase.functions;
 
-public final class r {
+public final class HttpsCallOptions {
     public long a = 70;
 }

@@ -2,7 +2,7 @@
 // real client does (POST {"data": ...}, answer {"result": ...} or {"error": ...}), at
 // <origin>/<name>. The origin is the functions.origin system property, else the functions_origin
 // resource (the stand-in server, stubs/standin).
-package c.c.d.s;
+package com.google.firebase.functions;
 
 import android.content.Context;
 
@@ -30,7 +30,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-public final class o {
+public final class FirebaseFunctions {
     /** Completes once the security provider is ready; nothing needs installing here. */
     public static final TaskCompletionSource<Void> a = new TaskCompletionSource<>();
 
@@ -43,7 +43,7 @@ public final class o {
     public final String d;
     public final String e;
 
-    public o(FirebaseApp app, Context context, String projectId, String region, Object contextProvider) {
+    public FirebaseFunctions(FirebaseApp app, Context context, String projectId, String region, Object contextProvider) {
         this.b = app;
         this.c = context;
         this.d = projectId;
@@ -51,12 +51,12 @@ public final class o {
     }
 
     /** Calls the function; the task ends with its result, or fails with the error it gave. */
-    public Task<t> a(String name, Object data, r options) {
+    public Task<HttpsCallableResult> a(String name, Object data, HttpsCallOptions options) {
         String origin = System.getProperty("functions.origin");
         if (origin == null) {
             origin = c.getString(com.welvelia.koentranslator.R.string.functions_origin);
         }
-        TaskCompletionSource<t> result = new TaskCompletionSource<>();
+        TaskCompletionSource<HttpsCallableResult> result = new TaskCompletionSource<>();
         JSONObject body = new JSONObject();
         try {
             body.put("data", data == null ? JSONObject.NULL : data);
@@ -81,7 +81,7 @@ public final class o {
                     if (!response.isSuccessful() || !answer.has("result")) {
                         result.setException(new IOException(response.code() + " " + answer.opt("error")));
                     } else {
-                        result.setResult(new t(decode(answer.get("result"))));
+                        result.setResult(new HttpsCallableResult(decode(answer.get("result"))));
                     }
                 } catch (JSONException e) {
                     result.setException(new IOException("Response is not valid JSON object.", e));

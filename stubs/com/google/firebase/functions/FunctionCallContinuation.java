@@ -1,18 +1,18 @@
 // Stand-in for Firebase Functions' call step (not served): once the context step succeeded,
 // calls the named function with the data.
-package c.c.d.s;
+package com.google.firebase.functions;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-public final class f_2 implements Continuation<Object, Task<t>> {
-    public final o a;
+public final class FunctionCallContinuation implements Continuation<Object, Task<HttpsCallableResult>> {
+    public final FirebaseFunctions a;
     public final String b;
     public final Object c;
-    public final r d;
+    public final HttpsCallOptions d;
 
-    public f_2(o functions, String name, Object data, r options) {
+    public FunctionCallContinuation(FirebaseFunctions functions, String name, Object data, HttpsCallOptions options) {
         this.a = functions;
         this.b = name;
         this.c = data;
@@ -20,7 +20,7 @@ public final class f_2 implements Continuation<Object, Task<t>> {
     }
 
     @Override
-    public Task<t> then(Task<Object> task) {
+    public Task<HttpsCallableResult> then(Task<Object> task) {
         if (!task.isSuccessful()) {
             return Tasks.forException(task.getException());
         }
