@@ -224,7 +224,7 @@ public class FastTransActivity extends BaseLocaleActivity implements View.OnClic
             AppSettings.showErrorDialog(this, getString(R.string.first_open));
             return;
         }
-        Translator translator = c.c.b.c.a_2.l(fromEnglish ? new LanguagePair("en", "ko", null) : new LanguagePair("ko", "en", null));
+        Translator translator = com.google.mlkit.MlKitClients.getTranslator(fromEnglish ? new LanguagePair("en", "ko", null) : new LanguagePair("ko", "en", null));
         getLifecycle().addObserver(translator);
         TranslatorImpl translatorImpl = (TranslatorImpl) translator;
         translatorImpl.q.continueWithTask(WorkerThreadExecutor.INSTANCE, new PreloadModelsContinuation(translatorImpl, TranslatorImpl.k))

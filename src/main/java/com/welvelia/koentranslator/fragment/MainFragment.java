@@ -507,7 +507,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                 if (AppSettings.getBooleanPref(getActivity(), "TypeTranslate", true)) {
 
                     ImageInput image = ImageInput.loadFromUri(getActivity(), imageUri);
-                    TextRecognizerImpl recognizer = (TextRecognizerImpl) c.c.b.c.a_2.m(c.c.f.c.b.c_2.a);
+                    TextRecognizerImpl recognizer = (TextRecognizerImpl) com.google.mlkit.MlKitClients.getTextRecognizer(c.c.f.c.b.c_2.a);
 
                     recognizer.k(image).addOnSuccessListener(new TranslateResultListener(this)).addOnFailureListener(new DetectFailureListener(this));
 
@@ -534,7 +534,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                     } else {
 
                         ImageInput image = ImageInput.loadFromUri(getActivity(), imageUri);
-                        TextRecognizerImpl recognizer = (TextRecognizerImpl) c.c.b.c.a_2.m(c.c.f.c.b.c_2.a);
+                        TextRecognizerImpl recognizer = (TextRecognizerImpl) com.google.mlkit.MlKitClients.getTextRecognizer(c.c.f.c.b.c_2.a);
 
                         recognizer.k(image).addOnSuccessListener(new TranslateSuccessListener(this)).addOnFailureListener(new DetectErrorListener(this));
                         AppSettings.showErrorDialog(getActivity(), getString(R.string.internet_needed));
@@ -583,10 +583,10 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             app.translate.Translator translator;
             if (AppSettings.getBooleanPref(getActivity(), "TypeTranslate", true)) {
                 app.translate.LanguagePair options = new app.translate.LanguagePair("en", "ko", null);
-                translator = c.c.b.c.a_2.l(options);
+                translator = com.google.mlkit.MlKitClients.getTranslator(options);
             } else {
                 app.translate.LanguagePair options = new app.translate.LanguagePair("ko", "en", null);
-                translator = c.c.b.c.a_2.l(options);
+                translator = com.google.mlkit.MlKitClients.getTranslator(options);
             }
 
             getLifecycle().addObserver(translator);

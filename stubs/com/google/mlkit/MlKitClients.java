@@ -1,6 +1,6 @@
-// Stand-in for ML Kit's client getters (not served): l(options) is Translation.getClient, a
+// Stand-in for ML Kit's client getters (not served): getTranslator(options) is Translation.getClient, a
 // translator for the language pair, built by the factory the tree's registrar provides.
-package c.c.b.c;
+package com.google.mlkit;
 
 import app.translate.LanguagePair;
 import app.translate.Translator;
@@ -9,13 +9,13 @@ import com.google.mlkit.nl.translate.TranslatorImpl;
 
 import mlkit.model.internal.MlKitContext;
 
-public class a_2 {
-    public static Translator l(LanguagePair options) {
+public class MlKitClients {
+    public static Translator getTranslator(LanguagePair options) {
         return MlKitContext.getInstance().get(TranslatorImpl.a_2.class).a(options);
     }
 
     /** TextRecognition.getClient: a text recognizer client for the options. */
-    public static com.google.mlkit.vision.text.internal.TextRecognizerImpl m(c.c.f.c.b.d_2 options) {
+    public static com.google.mlkit.vision.text.internal.TextRecognizerImpl getTextRecognizer(c.c.f.c.b.d_2 options) {
         return com.google.mlkit.vision.text.internal.TextRecognizerImpl.a(options);
     }
 }
