@@ -15,8 +15,8 @@ public final class TranslatorInitRegistrar implements ComponentFactory {
         com.google.mlkit.common.sdkinternal.model.BackgroundInitializer translatorInit = new TranslatorInitializer(
                 container.get(Context.class),
                 container.get(com.google.mlkit.common.sdkinternal.model.ModelTaskRunner.class));
-        // Work j is submitted on the initializer's own executor d before the instance is returned.
-        translatorInit.d.execute(new com.google.mlkit.common.sdkinternal.model.InitializerRunnable(translatorInit));
+        // The InitializerRunnable is submitted on the initializer's own executor before the instance is returned.
+        translatorInit.executor.execute(new com.google.mlkit.common.sdkinternal.model.InitializerRunnable(translatorInit));
         return translatorInit;
     }
 }

@@ -49,7 +49,7 @@ public final class ModelLoader {
 	 * English is built in; any other language needs its model file.
 	 */
 	public final boolean hasModelFile() {
-		return "en".equals(this.downloadManager.e.languageCode) || this.downloadManager.e.getModelFile().exists();
+		return "en".equals(this.downloadManager.fileHelper.languageCode) || this.downloadManager.fileHelper.getModelFile().exists();
 	}
 
 	/**
@@ -60,7 +60,7 @@ public final class ModelLoader {
 		if (hasModelFile()) {
 			return Tasks.forResult(new i8(true));
 		}
-		return this.downloadManager.a(conditions).continueWith(r4.INSTANCE, task -> {
+		return this.downloadManager.download(conditions).continueWith(r4.INSTANCE, task -> {
 			if (task.getException() != null) {
 				throw task.getException();
 			}

@@ -17,7 +17,7 @@ public final class TranslatorInitializer extends com.google.mlkit.common.sdkinte
 	}
 
 	@Override
-	public final void a() {
+	public final void load() {
 		TranslateJni.loadLibrary();
 	}
 }

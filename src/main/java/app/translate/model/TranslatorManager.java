@@ -31,7 +31,7 @@ public final class TranslatorManager implements RemoteModelHandler {
 
 	@Override
 	public final Task<Void> downloadModel(RemoteModel model, DownloadConditions conditions) {
-		return this.initializer.b().continueWithTask(com.google.mlkit.common.sdkinternal.WorkerThreadExecutor.INSTANCE,
+		return this.initializer.getLoadTask().continueWithTask(com.google.mlkit.common.sdkinternal.WorkerThreadExecutor.INSTANCE,
 				new ModelLoadTask(this, (BaseTranslateModel) model, conditions));
 	}
 
@@ -42,7 +42,7 @@ public final class TranslatorManager implements RemoteModelHandler {
 		for (String language : TranslateLanguages.a) {
 			BaseTranslateModel model = new BaseTranslateModel(language);
 			models.add(model);
-			statuses.add(this.initializer.b().continueWith(com.google.mlkit.common.sdkinternal.WorkerThreadExecutor.INSTANCE, new ModelStatusTask(this, model)));
+			statuses.add(this.initializer.getLoadTask().continueWith(com.google.mlkit.common.sdkinternal.WorkerThreadExecutor.INSTANCE, new ModelStatusTask(this, model)));
 		}
 		return Tasks.whenAllSuccess(statuses).continueWith(com.google.mlkit.common.sdkinternal.WorkerThreadExecutor.INSTANCE, new ModelSelector(models));
 	}

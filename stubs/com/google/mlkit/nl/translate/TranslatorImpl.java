@@ -95,7 +95,7 @@ public class TranslatorImpl implements Translator {
             config.m(options.sourceLanguage);
             config.n(options.targetLanguage);
             TranslatorImpl translator = new TranslatorImpl(options, registry, jni,
-                    new TranslatorLogger(store.logger, config.h()), executors.a(options.executor), initializer.b());
+                    new TranslatorLogger(store.logger, config.h()), executors.a(options.executor), initializer.getLoadTask());
             translator.closeGuard = closeGuards.a(translator, new TranslatorCloser(translator));
             jni.d();
             return translator;

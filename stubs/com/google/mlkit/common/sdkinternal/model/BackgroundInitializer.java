@@ -1,5 +1,5 @@
-// Stand-in for ML Kit's background initializer base (not served): its load work (a) runs once on
-// its executor (d) through InitializerRunnable; b() is the task that finishes when that work is done.
+// Stand-in for ML Kit's background initializer base (not served): its load work (load()) runs once on
+// its executor through InitializerRunnable; getLoadTask() is the task that finishes when that work is done.
 package com.google.mlkit.common.sdkinternal.model;
 
 import com.google.android.gms.tasks.Task;
@@ -8,22 +8,22 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.concurrent.Executor;
 
 public abstract class BackgroundInitializer {
-    public final Executor d;
+    public final Executor executor;
     private final TaskCompletionSource<Void> done = new TaskCompletionSource<>();
 
     protected BackgroundInitializer(Executor executor) {
-        this.d = executor;
+        this.executor = executor;
     }
 
-    public abstract void a() throws Exception;
+    public abstract void load() throws Exception;
 
-    public Task<Void> b() {
+    public Task<Void> getLoadTask() {
         return done.getTask();
     }
 
-    final void c() {
+    final void runLoad() {
         try {
-            a();
+            load();
             done.trySetResult(null);
         } catch (Exception e) {
             done.trySetException(e);

@@ -10,6 +10,6 @@ public final class InitializerRunnable implements Runnable {
 
     @Override
     public void run() {
-        initializer.c();
+        initializer.runLoad();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for ML Kit's RemoteModelDownloadManager (not served). THE MODEL DOWNLOAD IS A STAND-IN:
- * a(conditions) fetches nothing; on the task runner it writes the stand-in model file where the
+ * download(conditions) fetches nothing; on the task runner it writes the stand-in model file where the
  * tree's ModelFileHelper says the language's model lives, which is where ModelLoader and
  * TranslateJni look for it.
  */
@@ -23,25 +23,25 @@ import mlkit.model.remote.DownloadConditions;
 import mlkit.model.remote.RemoteModel;
 
 public class RemoteModelDownloadManager {
-    public final MlKitContext a;
-    public final RemoteModel b;
-    public final ModelTaskRunner d;
-    public final ModelFileHelper e;
+    public final MlKitContext host;
+    public final RemoteModel model;
+    public final ModelTaskRunner taskRunner;
+    public final ModelFileHelper fileHelper;
 
     public RemoteModelDownloadManager(MlKitContext host, RemoteModel model, Object validator, ModelTaskRunner taskRunner, ModelFileHelper fileHelper) {
-        this.a = host;
-        this.b = model;
-        this.d = taskRunner;
-        this.e = fileHelper;
+        this.host = host;
+        this.model = model;
+        this.taskRunner = taskRunner;
+        this.fileHelper = fileHelper;
     }
 
-    public Task<Void> a(DownloadConditions conditions) {
+    public Task<Void> download(DownloadConditions conditions) {
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
-        d.execute(() -> {
-            File file = e.getModelFile();
+        taskRunner.execute(() -> {
+            File file = fileHelper.getModelFile();
             file.getParentFile().mkdirs();
             try (OutputStream out = new FileOutputStream(file)) {
-                out.write(("stand-in translate model " + e.languageCode + "\n").getBytes(StandardCharsets.UTF_8));
+                out.write(("stand-in translate model " + fileHelper.languageCode + "\n").getBytes(StandardCharsets.UTF_8));
                 source.setResult(null);
             } catch (IOException ex) {
                 source.setException(new MlKitException("Failed to download the model", 13, ex));
