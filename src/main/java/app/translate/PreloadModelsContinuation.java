@@ -39,7 +39,7 @@ public final class PreloadModelsContinuation implements Continuation {
         // argument.
         DownloadConditions modelOptions = TranslatorImpl.k;
         translator.getClass();
-        Handler initialized = com.google.mlkit.common.sdkinternal.MLTaskExecutor.a().c;
+        Handler initialized = com.google.mlkit.common.sdkinternal.MLTaskExecutor.getInstance().handler;
         Preconditions.checkHandlerThread(initialized);
         rd<Object> unused = xl.l;  // 0참조
         Object[] objects = new Object[4];

@@ -34,6 +34,6 @@ public final class TranslatorCloser implements Runnable {
         Preconditions.checkState(jni != null);
 
         // Released on the translator's own executor p.
-        jni.e(executor);
+        jni.unpin(executor);
     }
 }

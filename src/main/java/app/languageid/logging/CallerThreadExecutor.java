@@ -25,9 +25,9 @@ public final class CallerThreadExecutor implements Executor {
         ModelResource jni = this.jni;
         AtomicReference callerThread = this.callerThread;
         Executor delegate = this.delegate;
-        // Runs inline only on the thread stored in callerThread while jni.b() is true; a null
+        // Runs inline only on the thread stored in callerThread while jni.isLoaded() is true; a null
         // reference never matches, so the command goes to delegate.
-        if (Thread.currentThread().equals(callerThread.get()) && jni.b()) {
+        if (Thread.currentThread().equals(callerThread.get()) && jni.isLoaded()) {
             command.run();
         } else {
             delegate.execute(command);

@@ -15,7 +15,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
 	public final void onReceive(Context context, Intent intent) {
 		// Work is posted to the same handler that TranslateModelLoader.load uses, so it runs there
 		// rather than inside onReceive.
-		com.google.mlkit.common.sdkinternal.MLTaskExecutor.a().c.post(() -> {
+		com.google.mlkit.common.sdkinternal.MLTaskExecutor.getInstance().handler.post(() -> {
 			this.loader.handleDownloadComplete();
 		});
 	}

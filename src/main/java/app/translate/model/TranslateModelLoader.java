@@ -37,14 +37,14 @@ public final class TranslateModelLoader {
 	 */
 	public final Task<Void> load(DownloadConditions options) {
 		r4 executor = r4.INSTANCE;
-		Preconditions.checkHandlerThread(com.google.mlkit.common.sdkinternal.MLTaskExecutor.a().c);
+		Preconditions.checkHandlerThread(com.google.mlkit.common.sdkinternal.MLTaskExecutor.getInstance().handler);
 		if (this.loadTask == null) {
 			LOGGER.d("TranslateModelLoader", "Initial loading, check for model updates.");
 			this.completion = new CancellationTokenSource();
 			TaskCompletionSource timeoutSource = new TaskCompletionSource<>(this.completion.getToken());
 			double delay = this.backoff.delaySeconds;
 			// Start the download check after the current backoff delay
-			com.google.mlkit.common.sdkinternal.MLTaskExecutor.a().c.postDelayed(new TimeoutRunnable(timeoutSource), (long)(delay * 1000.0));
+			com.google.mlkit.common.sdkinternal.MLTaskExecutor.getInstance().handler.postDelayed(new TimeoutRunnable(timeoutSource), (long)(delay * 1000.0));
 			this.loadTask = timeoutSource.getTask().continueWithTask(executor, new DownloadModelContinuation(this, options)).continueWith(executor, new ModelDownloadHandler(this));
 		}
 

@@ -45,7 +45,7 @@ public final class DetectorTask implements Callable {
     try {
       // Any Throwable from the detector closes the trace before rethrowing, so a started trace is
       // always closed.
-      f = detector.task.f(input);
+      f = detector.task.run(input);
     }
     catch (Throwable th) {
       // A failure while closing is swallowed so it cannot replace the detector's failure.

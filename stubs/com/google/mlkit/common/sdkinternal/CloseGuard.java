@@ -21,7 +21,7 @@ public final class CloseGuard implements Closeable {
     }
 
     public static class Factory {
-        public CloseGuard a(Object owner, Runnable closer) {
+        public CloseGuard create(Object owner, Runnable closer) {
             return new CloseGuard(closer);
         }
     }

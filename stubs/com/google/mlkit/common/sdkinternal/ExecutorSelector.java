@@ -4,7 +4,7 @@ package com.google.mlkit.common.sdkinternal;
 import java.util.concurrent.Executor;
 
 public class ExecutorSelector {
-    public Executor a(Executor requested) {
+    public Executor getExecutor(Executor requested) {
         return requested != null ? requested : WorkerThreadExecutor.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for ML Kit's LazyInstanceMap (not served): creates one instance per key (a) and hands
-// back the same one for that key later (b).
+// Stand-in for ML Kit's LazyInstanceMap (not served): creates one instance per key (create) and hands
+// back the same one for that key later (get).
 package com.google.mlkit.common.sdkinternal;
 
 import java.util.HashMap;
@@ -8,12 +8,12 @@ import java.util.Map;
 public abstract class LazyInstanceMap {
     private final Map<Object, Object> instances = new HashMap<>();
 
-    public abstract Object a(Object key);
+    public abstract Object create(Object key);
 
-    public Object b(Object key) {
+    public Object get(Object key) {
         synchronized (instances) {
             if (!instances.containsKey(key)) {
-                instances.put(key, a(key));
+                instances.put(key, create(key));
             }
             return instances.get(key);
         }

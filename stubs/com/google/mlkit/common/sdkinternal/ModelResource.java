@@ -1,6 +1,6 @@
-// Stand-in for ML Kit's ModelResource (not served): a model its users pin (d) and unpin (e); it is
-// loaded (g) on the first call run through a() and released (h) when the last user unpins.
-// b() tells whether it is loaded.
+// Stand-in for ML Kit's ModelResource (not served): a model its users pin and unpin; it is
+// loaded (load) on the first call run through callAfterLoad() and released (release) when the last user unpins.
+// isLoaded() tells whether it is loaded.
 package com.google.mlkit.common.sdkinternal;
 
 import com.google.android.gms.tasks.CancellationToken;
@@ -18,19 +18,19 @@ public abstract class ModelResource {
     private final AtomicInteger pins = new AtomicInteger();
     private final AtomicBoolean loaded = new AtomicBoolean();
 
-    public abstract void g() throws MlKitException;
+    public abstract void load() throws MlKitException;
 
-    public abstract void h();
+    public abstract void release();
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded.get();
     }
 
-    public void d() {
+    public void pin() {
         pins.incrementAndGet();
     }
 
-    public <T> Task<T> a(Executor executor, Callable<T> callable, CancellationToken token) {
+    public <T> Task<T> callAfterLoad(Executor executor, Callable<T> callable, CancellationToken token) {
         TaskCompletionSource<T> source = new TaskCompletionSource<>(token);
         executor.execute(() -> {
             if (token.isCancellationRequested()) {
@@ -39,7 +39,7 @@ public abstract class ModelResource {
             try {
                 synchronized (this) {
                     if (!loaded.get()) {
-                        g();
+                        load();
                         loaded.set(true);
                     }
                 }
@@ -53,11 +53,11 @@ public abstract class ModelResource {
         return source.getTask();
     }
 
-    public void e(Executor executor) {
+    public void unpin(Executor executor) {
         executor.execute(() -> {
             synchronized (this) {
                 if (pins.decrementAndGet() <= 0 && loaded.getAndSet(false)) {
-                    h();
+                    release();
                 }
             }
         });

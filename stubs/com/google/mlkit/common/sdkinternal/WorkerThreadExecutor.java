@@ -8,6 +8,6 @@ public enum WorkerThreadExecutor implements Executor {
 
     @Override
     public void execute(Runnable command) {
-        MLTaskExecutor.a().c.post(command);
+        MLTaskExecutor.getInstance().handler.post(command);
     }
 }

@@ -32,11 +32,11 @@ public class LanguageIdentifierImpl {
         this.logger = logger;
         this.jni = jni;
         this.executor = executor;
-        jni.d();
+        jni.pin();
     }
 
     public Task<String> identifyLanguage(String text) {
-        return jni.a(new CallerThreadExecutor(jni, callerThread, executor),
+        return jni.callAfterLoad(new CallerThreadExecutor(jni, callerThread, executor),
                 new IdentifyLanguageCallable(this, jni, text, true), cancellation.getToken());
     }
 
@@ -59,7 +59,7 @@ public class LanguageIdentifierImpl {
         }
 
         public LanguageIdentifierImpl a(LanguageIdentifierOptions options) {
-            return new LanguageIdentifierImpl(options, logger, jni, executors.a(options.executor));
+            return new LanguageIdentifierImpl(options, logger, jni, executors.getExecutor(options.executor));
         }
     }
 }

@@ -60,9 +60,9 @@ public class TranslatorImpl implements Translator {
         Preconditions.checkNotNull(text, "Input can't be null");
         TranslateJni jni = n.get();
         Preconditions.checkState(jni != null, "Translator has been closed");
-        boolean isCached = jni.b();
+        boolean isCached = jni.isLoaded();
         long startTime = SystemClock.elapsedRealtime();
-        return jni.a(p, new TranslateCallable(jni, text), r.getToken())
+        return jni.callAfterLoad(p, new TranslateCallable(jni, text), r.getToken())
                 .addOnCompleteListener(new TranslateCompletionListener(this, text, isCached, startTime));
     }
 
@@ -95,9 +95,9 @@ public class TranslatorImpl implements Translator {
             config.m(options.sourceLanguage);
             config.n(options.targetLanguage);
             TranslatorImpl translator = new TranslatorImpl(options, registry, jni,
-                    new TranslatorLogger(store.logger, config.h()), executors.a(options.executor), initializer.getLoadTask());
-            translator.closeGuard = closeGuards.a(translator, new TranslatorCloser(translator));
-            jni.d();
+                    new TranslatorLogger(store.logger, config.h()), executors.getExecutor(options.executor), initializer.getLoadTask());
+            translator.closeGuard = closeGuards.create(translator, new TranslatorCloser(translator));
+            jni.pin();
             return translator;
         }
     }

@@ -592,7 +592,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             getLifecycle().addObserver(translator);
             TranslatorImpl translatorImpl = (TranslatorImpl) translator;
             mlkit.model.remote.DownloadConditions conditions = TranslatorImpl.k;
-            Object lock = com.google.mlkit.common.sdkinternal.MLTaskExecutor.a;
+            Object lock = com.google.mlkit.common.sdkinternal.MLTaskExecutor.lock;
             WorkerThreadExecutor executor = WorkerThreadExecutor.INSTANCE;
 
             // Once the model condition task completes, TranslateChainListener runs the translation

@@ -30,7 +30,7 @@ public class LanguageIdentificationJni extends ModelResource {
     }
 
     @Override
-    public void g() throws MlKitException {
+    public void load() throws MlKitException {
         try {
             detector = LanguageDetectorBuilder.create(NgramExtractors.standard())
                     .withProfiles(new LanguageProfileReader().readAllBuiltIn()).build();
@@ -41,7 +41,7 @@ public class LanguageIdentificationJni extends ModelResource {
     }
 
     @Override
-    public void h() {
+    public void release() {
         detector = null;
         h = 0L;
     }

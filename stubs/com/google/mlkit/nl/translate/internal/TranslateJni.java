@@ -31,7 +31,7 @@ public class TranslateJni extends com.google.mlkit.common.sdkinternal.ModelResou
     }
 
     @Override
-    public void g() throws MlKitException {
+    public void load() throws MlKitException {
         for (String language : new String[] {h, i}) {
             String code = TranslateLanguages.toLanguageCode(language);
             if (!code.equals("en") && !new ModelFileHelper(MlKitContext.getInstance(), code).getModelFile().exists()) {
@@ -43,7 +43,7 @@ public class TranslateJni extends com.google.mlkit.common.sdkinternal.ModelResou
     }
 
     @Override
-    public void h() {
+    public void release() {
         this.j = 0L;
     }
 

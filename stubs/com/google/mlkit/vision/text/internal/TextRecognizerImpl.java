@@ -29,12 +29,12 @@ public class TextRecognizerImpl extends MobileVisionBase {
         if (recognizers == null) {
             recognizers = new c.c.f.c.b.e.k(mlkit.model.internal.MlKitContext.getInstance());
         }
-        return new TextRecognizerImpl((com.google.mlkit.common.sdkinternal.MLTask) recognizers.b(options), WORKER);
+        return new TextRecognizerImpl((com.google.mlkit.common.sdkinternal.MLTask) recognizers.get(options), WORKER);
     }
 
     public Task<Object> k(ImageInput image) {
         return Tasks.call(executor, () -> {
-            task.c();
+            task.load();
             return new DetectorTask(this, image).call();
         });
     }

@@ -11,7 +11,7 @@ public final class k extends com.google.mlkit.common.sdkinternal.LazyInstanceMap
   }
 
   @Override
-  public final Object a(Object obj) {
+  public final Object create(Object obj) {
     c.c.f.c.b.d_2 options = (c.c.f.c.b.d_2) obj;
     return new l(b, options);
   }

@@ -53,7 +53,7 @@ public final class l extends com.google.mlkit.common.sdkinternal.MLTask {
 	public static final ImageUtils e = ImageUtils.instance;
 
 	/**
-	 * Shared across all instances. It is true until a detection succeeds and true again after d(),
+	 * Shared across all instances. It is true until a detection succeeds and true again after release(),
 	 * so the first run after a release is marked as such in logs.
 	 */
 	public static boolean d = true;
@@ -91,19 +91,19 @@ public final class l extends com.google.mlkit.common.sdkinternal.MLTask {
 	}
 
 	@Override
-	public synchronized void c() throws MlKitException {
+	public synchronized void load() throws MlKitException {
 		f.a();
 	}
 
 	@Override
-	public synchronized void d() {
+	public synchronized void release() {
 		// Resetting here makes the next detection count as a first run.
 		d = true;
 		f.b();
 	}
 
 	@Override
-	public final synchronized Object f(InputImage image) throws MlKitException {
+	public final synchronized Object run(InputImage image) throws MlKitException {
 		ImageInput input = (ImageInput) image;
 		c.c.f.c.b.a_2 result;
 
