@@ -143,7 +143,7 @@ public class ImageTranslationTest {
         assertEquals("사랑해요 친구", pickAndRead(R.id.pick_image_btn_2, picture(1000, 220, "사랑해요 친구")));
         assertFalse(AppSettings.getBooleanPref(activity, "TypeTranslate", true));
         // recognizeImage made the us-central1 functions instance, so the call went to annotateImage.
-        assertTrue(FirebaseApp.getInstance().get(com.google.firebase.functions.FunctionsComponent.class).a.containsKey("us-central1"));
+        assertTrue(FirebaseApp.getInstance().get(com.google.firebase.functions.FunctionsComponent.class).instances.containsKey("us-central1"));
         // A picture with no words comes back with no annotation: the input is emptied.
         assertEquals("", pickAndRead(R.id.pick_image_btn_2, picture(1000, 220, "")));
     }

@@ -7,10 +7,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class CallContextContinuation implements Continuation<Void, Task<Object>> {
-    public final FirebaseFunctions a;
+    public final FirebaseFunctions functions;
 
     public CallContextContinuation(FirebaseFunctions functions) {
-        this.a = functions;
+        this.functions = functions;
     }
 
     @Override

@@ -32,29 +32,29 @@ import okhttp3.Response;
 
 public final class FirebaseFunctions {
     /** Completes once the security provider is ready; nothing needs installing here. */
-    public static final TaskCompletionSource<Void> a = new TaskCompletionSource<>();
+    public static final TaskCompletionSource<Void> providerInstalled = new TaskCompletionSource<>();
 
     static {
-        a.setResult(null);
+        providerInstalled.setResult(null);
     }
 
-    public final FirebaseApp b;
-    public final Context c;
-    public final String d;
-    public final String e;
+    public final FirebaseApp app;
+    public final Context context;
+    public final String projectId;
+    public final String region;
 
     public FirebaseFunctions(FirebaseApp app, Context context, String projectId, String region, Object contextProvider) {
-        this.b = app;
-        this.c = context;
-        this.d = projectId;
-        this.e = region;
+        this.app = app;
+        this.context = context;
+        this.projectId = projectId;
+        this.region = region;
     }
 
     /** Calls the function; the task ends with its result, or fails with the error it gave. */
-    public Task<HttpsCallableResult> a(String name, Object data, HttpsCallOptions options) {
+    public Task<HttpsCallableResult> call(String name, Object data, HttpsCallOptions options) {
         String origin = System.getProperty("functions.origin");
         if (origin == null) {
-            origin = c.getString(com.welvelia.koentranslator.R.string.functions_origin);
+            origin = context.getString(com.welvelia.koentranslator.R.string.functions_origin);
         }
         TaskCompletionSource<HttpsCallableResult> result = new TaskCompletionSource<>();
         JSONObject body = new JSONObject();
@@ -64,7 +64,7 @@ public final class FirebaseFunctions {
             result.setException(e);
             return result.getTask();
         }
-        OkHttpClient client = new OkHttpClient.Builder().callTimeout(options.a, TimeUnit.SECONDS).build();
+        OkHttpClient client = new OkHttpClient.Builder().callTimeout(options.timeout, TimeUnit.SECONDS).build();
         Request request = new Request.Builder().url(origin + "/" + name)
                 .post(RequestBody.create(MediaType.get("application/json"), body.toString())).build();
         client.newCall(request).enqueue(new Callback() {

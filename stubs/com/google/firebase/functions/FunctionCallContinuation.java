@@ -7,16 +7,16 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class FunctionCallContinuation implements Continuation<Object, Task<HttpsCallableResult>> {
-    public final FirebaseFunctions a;
-    public final String b;
-    public final Object c;
-    public final HttpsCallOptions d;
+    public final FirebaseFunctions functions;
+    public final String name;
+    public final Object data;
+    public final HttpsCallOptions options;
 
     public FunctionCallContinuation(FirebaseFunctions functions, String name, Object data, HttpsCallOptions options) {
-        this.a = functions;
-        this.b = name;
-        this.c = data;
-        this.d = options;
+        this.functions = functions;
+        this.name = name;
+        this.data = data;
+        this.options = options;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class FunctionCallContinuation implements Continuation<Object, Task
         if (!task.isSuccessful()) {
             return Tasks.forException(task.getException());
         }
-        return a.a(b, c, d);
+        return functions.call(name, data, options);
     }
 }

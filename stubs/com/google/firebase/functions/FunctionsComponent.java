@@ -1,5 +1,5 @@
 // Stand-in for Firebase Functions' per-app component (not served): the functions instance of
-// each region (a) and what a new instance is built from.
+// each region (instances) and what a new instance is built from.
 package com.google.firebase.functions;
 
 import android.content.Context;
@@ -10,14 +10,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class FunctionsComponent {
-    public final Map<String, FirebaseFunctions> a = new HashMap<>();
-    public final Context b;
+    public final Map<String, FirebaseFunctions> instances = new HashMap<>();
+    public final Context context;
     /** The auth context provider; this stand-in has none. */
-    public final Object c = null;
-    public final FirebaseApp d;
+    public final Object contextProvider = null;
+    public final FirebaseApp app;
 
     public FunctionsComponent(Context context, FirebaseApp app) {
-        this.b = context;
-        this.d = app;
+        this.context = context;
+        this.app = app;
     }
 }

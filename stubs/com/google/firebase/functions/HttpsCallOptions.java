@@ -2,5 +2,5 @@
 package com.google.firebase.functions;
 
 public final class HttpsCallOptions {
-    public long a = 70;
+    public long timeout = 70;
 }

@@ -26,7 +26,7 @@ public final class JsonConverter implements Continuation<Object, JsonElement> {
     @Override
     public final JsonElement then(Task<Object> task) {
         Gson gson = new Gson();
-        Object object = ((com.google.firebase.functions.HttpsCallableResult) task.getResult()).a;
+        Object object = ((com.google.firebase.functions.HttpsCallableResult) task.getResult()).data;
         String json;
         // A null result is written as the JSON null element, not skipped.
         if (object == null) {

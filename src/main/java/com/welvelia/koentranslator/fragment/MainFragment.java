@@ -445,7 +445,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         String encode = Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP);
 
         // Look up the callable functions instance of the default app for the "us-central1" region
-        TaskCompletionSource<Void> providerInstalled = FirebaseFunctions.a;
+        TaskCompletionSource<Void> providerInstalled = FirebaseFunctions.providerInstalled;
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
         Preconditions.checkNotNull(firebaseApp, "You must call FirebaseApp.initializeApp first.");
         firebaseApp.getName();
@@ -456,13 +456,13 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         // together under the component's lock. This makes sure only one instance exists for
         // "us-central1".
         synchronized (component) {
-            functions = component.a.get("us-central1");
-            FirebaseApp componentApp = component.d;
+            functions = component.instances.get("us-central1");
+            FirebaseApp componentApp = component.app;
             componentApp.getName();
             String projectId = componentApp.getOptions().getProjectId();
             if (functions == null) {
-                functions = new FirebaseFunctions(component.d, component.b, projectId, "us-central1", component.c);
-                component.a.put("us-central1", functions);
+                functions = new FirebaseFunctions(component.app, component.context, projectId, "us-central1", component.contextProvider);
+                component.instances.put("us-central1", functions);
             }
         }
 
@@ -486,7 +486,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
         String requestJson = request.toString();
 
-        Task providerTask = FirebaseFunctions.a.getTask();
+        Task providerTask = FirebaseFunctions.providerInstalled.getTask();
         com.google.firebase.functions.CallContextContinuation providerContinuation = new com.google.firebase.functions.CallContextContinuation(functions);
         Executor mainExecutor = TaskExecutors.MAIN_THREAD;
         // The call is chained after the provider task, and both continuations run on the main thread. The JSON
