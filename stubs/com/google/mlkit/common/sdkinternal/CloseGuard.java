@@ -1,5 +1,5 @@
 // Stand-in for ML Kit's CloseGuard (not served): runs its closing action once, on close().
-// Factory is its factory.
+// Factory makes them.
 package com.google.mlkit.common.sdkinternal;
 
 import java.io.Closeable;

@@ -1,5 +1,5 @@
 // Stand-in for ML Kit's ModelResource (not served): a model its users pin and unpin; it is
-// loaded (load) on the first call run through callAfterLoad() and released (release) when the last user unpins.
+// loaded (load()) on the first call run through callAfterLoad() and released (release()) when the last user unpins.
 // isLoaded() tells whether it is loaded.
 package com.google.mlkit.common.sdkinternal;
 
