@@ -38,7 +38,7 @@ public final class PreloadModelsContinuation implements Continuation {
         // argument.
         DownloadConditions modelOptions = TranslatorImpl.k;
         translator.getClass();
-        Handler initialized = c.c.f.a.d.g_2.a().c;
+        Handler initialized = com.google.mlkit.common.sdkinternal.MLTaskExecutor.getInstance().handler;
         Preconditions.checkHandlerThread(initialized);
         Object[] objects = new Object[4];
         LanguagePair pair = translator.l;

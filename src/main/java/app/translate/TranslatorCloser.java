@@ -29,11 +29,11 @@ public final class TranslatorCloser implements Runnable {
         guard.cancel();
 
         // getAndSet(null) hands over the instance once; a second run sees null at the check below.
-        c.c.f.a.d.l jni = jniRef.getAndSet(null);
+        com.google.mlkit.common.sdkinternal.ModelResource jni = jniRef.getAndSet(null);
 
         Preconditions.checkState(jni != null);
 
         // Released on the translator's own executor p.
-        jni.e(executor);
+        jni.unpin(executor);
     }
 }

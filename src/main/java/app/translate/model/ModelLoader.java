@@ -19,19 +19,19 @@ import mlkit.model.remote.DownloadConditions;
 public final class ModelLoader {
 	public final MlKitContext host;
 	public final Context context;
-	public final c.c.f.a.d.p.g_2 downloadManager;
+	public final com.google.mlkit.common.sdkinternal.model.RemoteModelDownloadManager downloadManager;
 	public final BaseTranslateModel model;
 	public final ModelFiles fileWriter;
 	public final TranslatorLogger logger;
 	public final ModelDownloadLogger downloadLogger;
 	public final DownloadManager systemDownloads;
-	public final c.c.f.a.d.p.c_2 taskRunner;
-	public final c.c.f.a.d.n config;
+	public final com.google.mlkit.common.sdkinternal.model.ModelTaskRunner taskRunner;
+	public final com.google.mlkit.common.sdkinternal.ModelLoaderConfig config;
 	public final NoopLogger noopLogger;
 
-	public ModelLoader(MlKitContext host, Context context, c.c.f.a.d.p.g_2 downloadManager, BaseTranslateModel model,
+	public ModelLoader(MlKitContext host, Context context, com.google.mlkit.common.sdkinternal.model.RemoteModelDownloadManager downloadManager, BaseTranslateModel model,
 			ModelFiles fileWriter, TranslatorLogger logger, ModelDownloadLogger downloadLogger,
-			DownloadManager systemDownloads, c.c.f.a.d.p.c_2 taskRunner, c.c.f.a.d.n config, NoopLogger noopLogger) {
+			DownloadManager systemDownloads, com.google.mlkit.common.sdkinternal.model.ModelTaskRunner taskRunner, com.google.mlkit.common.sdkinternal.ModelLoaderConfig config, NoopLogger noopLogger) {
 		this.host = host;
 		this.context = context;
 		this.downloadManager = downloadManager;
@@ -49,7 +49,7 @@ public final class ModelLoader {
 	 * English is built in; any other language needs its model file.
 	 */
 	public final boolean hasModelFile() {
-		return "en".equals(this.downloadManager.e.languageCode) || this.downloadManager.e.getModelFile().exists();
+		return "en".equals(this.downloadManager.fileHelper.languageCode) || this.downloadManager.fileHelper.getModelFile().exists();
 	}
 
 	/**
@@ -60,7 +60,7 @@ public final class ModelLoader {
 		if (hasModelFile()) {
 			return Tasks.forResult(new ModelDownloadResult(true));
 		}
-		return this.downloadManager.a(conditions).continueWith(DirectExecutor.INSTANCE, task -> {
+		return this.downloadManager.download(conditions).continueWith(DirectExecutor.INSTANCE, task -> {
 			if (task.getException() != null) {
 				throw task.getException();
 			}

@@ -32,11 +32,11 @@ public class LanguageIdentifierImpl {
         this.logger = logger;
         this.jni = jni;
         this.executor = executor;
-        jni.d();
+        jni.pin();
     }
 
     public Task<String> identifyLanguage(String text) {
-        return jni.a(new CallerThreadExecutor(jni, callerThread, executor),
+        return jni.callAfterLoad(new CallerThreadExecutor(jni, callerThread, executor),
                 new IdentifyLanguageCallable(this, jni, text, true), cancellation.getToken());
     }
 
@@ -50,16 +50,16 @@ public class LanguageIdentifierImpl {
     public static class a_2 {
         private final EventLogger logger;
         private final LanguageIdentificationJni jni;
-        private final c.c.f.a.d.d_2 executors;
+        private final com.google.mlkit.common.sdkinternal.ExecutorSelector executors;
 
-        public a_2(EventLogger logger, LanguageIdentificationJni jni, c.c.f.a.d.d_2 executors) {
+        public a_2(EventLogger logger, LanguageIdentificationJni jni, com.google.mlkit.common.sdkinternal.ExecutorSelector executors) {
             this.logger = logger;
             this.jni = jni;
             this.executors = executors;
         }
 
         public LanguageIdentifierImpl a(LanguageIdentifierOptions options) {
-            return new LanguageIdentifierImpl(options, logger, jni, executors.a(options.executor));
+            return new LanguageIdentifierImpl(options, logger, jni, executors.getExecutor(options.executor));
         }
     }
 }

@@ -69,12 +69,12 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.FirebaseApp;
-import c.c.d.s.f_2;
-import c.c.d.s.o;
-import c.c.d.s.q;
-import c.c.d.s.r;
+import com.google.firebase.functions.FunctionCallContinuation;
+import com.google.firebase.functions.FirebaseFunctions;
+import com.google.firebase.functions.FunctionsComponent;
+import com.google.firebase.functions.HttpsCallOptions;
 import com.google.gson.JsonPrimitive;
-import c.c.f.a.d.v;
+import com.google.mlkit.common.sdkinternal.WorkerThreadExecutor;
 
 import com.welvelia.koentranslator.R;
 import com.welvelia.koentranslator.activity.MainActivity;
@@ -446,24 +446,24 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         String encode = Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP);
 
         // Look up the callable functions instance of the default app for the "us-central1" region
-        TaskCompletionSource<Void> providerInstalled = o.a;
+        TaskCompletionSource<Void> providerInstalled = FirebaseFunctions.providerInstalled;
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
         Preconditions.checkNotNull(firebaseApp, "You must call FirebaseApp.initializeApp first.");
         firebaseApp.getName();
-        q component = firebaseApp.get(q.class);
+        FunctionsComponent component = firebaseApp.get(FunctionsComponent.class);
         Preconditions.checkNotNull(component, "Functions component does not exist.");
-        o functions;
+        FirebaseFunctions functions;
         // The per-region instance cache is shared across callers, so lookup and insert happen
         // together under the component's lock. This makes sure only one instance exists for
         // "us-central1".
         synchronized (component) {
-            functions = component.a.get("us-central1");
-            FirebaseApp componentApp = component.d;
+            functions = component.instances.get("us-central1");
+            FirebaseApp componentApp = component.app;
             componentApp.getName();
             String projectId = componentApp.getOptions().getProjectId();
             if (functions == null) {
-                functions = new o(component.d, component.b, projectId, "us-central1", component.c);
-                component.a.put("us-central1", functions);
+                functions = new FirebaseFunctions(component.app, component.context, projectId, "us-central1", component.contextProvider);
+                component.instances.put("us-central1", functions);
             }
         }
 
@@ -483,17 +483,17 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
         request.add("features", features);
 
-        r options = new r();
+        HttpsCallOptions options = new HttpsCallOptions();
 
         String requestJson = request.toString();
 
-        Task providerTask = o.a.getTask();
-        c.c.d.s.g_2 providerContinuation = new c.c.d.s.g_2(functions);
+        Task providerTask = FirebaseFunctions.providerInstalled.getTask();
+        com.google.firebase.functions.CallContextContinuation providerContinuation = new com.google.firebase.functions.CallContextContinuation(functions);
         Executor mainExecutor = TaskExecutors.MAIN_THREAD;
         // The call is chained after the provider task, and both continuations run on the main thread. The JSON
         // result is then converted and passed to DetectCompleteListener.
         Task callTask = providerTask.continueWithTask(mainExecutor, providerContinuation);
-        f_2 callContinuation = new f_2(functions, "annotateImage", requestJson, options);
+        FunctionCallContinuation callContinuation = new FunctionCallContinuation(functions, "annotateImage", requestJson, options);
         callTask.continueWithTask(mainExecutor, callContinuation).continueWith(JsonConverter.INSTANCE).addOnCompleteListener(new DetectCompleteListener(this));
 
     }
@@ -508,7 +508,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                 if (AppSettings.getBooleanPref(getActivity(), "TypeTranslate", true)) {
 
                     ImageInput image = ImageInput.loadFromUri(getActivity(), imageUri);
-                    TextRecognizerImpl recognizer = c.c.b.c.a_2.m(TextRecognizerOptions.DEFAULT_OPTIONS);
+                    TextRecognizerImpl recognizer = com.google.mlkit.MlKitClients.getTextRecognizer(TextRecognizerOptions.DEFAULT_OPTIONS);
 
                     recognizer.process(image).addOnSuccessListener(new TranslateResultListener(this)).addOnFailureListener(new DetectFailureListener(this));
 
@@ -535,7 +535,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                     } else {
 
                         ImageInput image = ImageInput.loadFromUri(getActivity(), imageUri);
-                        TextRecognizerImpl recognizer = c.c.b.c.a_2.m(TextRecognizerOptions.DEFAULT_OPTIONS);
+                        TextRecognizerImpl recognizer = com.google.mlkit.MlKitClients.getTextRecognizer(TextRecognizerOptions.DEFAULT_OPTIONS);
 
                         recognizer.process(image).addOnSuccessListener(new TranslateSuccessListener(this)).addOnFailureListener(new DetectErrorListener(this));
                         AppSettings.showErrorDialog(getActivity(), getString(R.string.internet_needed));
@@ -584,17 +584,17 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             app.translate.Translator translator;
             if (AppSettings.getBooleanPref(getActivity(), "TypeTranslate", true)) {
                 app.translate.LanguagePair options = new app.translate.LanguagePair("en", "ko", null);
-                translator = c.c.b.c.a_2.l(options);
+                translator = com.google.mlkit.MlKitClients.getTranslator(options);
             } else {
                 app.translate.LanguagePair options = new app.translate.LanguagePair("ko", "en", null);
-                translator = c.c.b.c.a_2.l(options);
+                translator = com.google.mlkit.MlKitClients.getTranslator(options);
             }
 
             getLifecycle().addObserver(translator);
             TranslatorImpl translatorImpl = (TranslatorImpl) translator;
             mlkit.model.remote.DownloadConditions conditions = TranslatorImpl.k;
-            Object lock = c.c.f.a.d.g_2.a;
-            v executor = v.INSTANCE;
+            Object lock = com.google.mlkit.common.sdkinternal.MLTaskExecutor.lock;
+            WorkerThreadExecutor executor = WorkerThreadExecutor.INSTANCE;
 
             // Once the model condition task completes, TranslateChainListener runs the translation
             // with this translator. Any failure goes to TranslateErrorListener.

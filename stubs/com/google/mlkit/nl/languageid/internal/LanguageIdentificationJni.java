@@ -7,7 +7,7 @@ package com.google.mlkit.nl.languageid.internal;
 import android.content.Context;
 
 import com.google.android.gms.internal.mlkit_language_id.EventLogger;
-import c.c.f.a.d.l;
+import com.google.mlkit.common.sdkinternal.ModelResource;
 
 import com.optimaize.langdetect.DetectedLanguage;
 import com.optimaize.langdetect.LanguageDetector;
@@ -22,7 +22,7 @@ import java.util.List;
 
 import mlkit.model.MlKitException;
 
-public class LanguageIdentificationJni extends l {
+public class LanguageIdentificationJni extends ModelResource {
     public long h;
     private LanguageDetector detector;
 
@@ -30,7 +30,7 @@ public class LanguageIdentificationJni extends l {
     }
 
     @Override
-    public void g() throws MlKitException {
+    public void load() throws MlKitException {
         try {
             detector = LanguageDetectorBuilder.create(NgramExtractors.standard())
                     .withProfiles(new LanguageProfileReader().readAllBuiltIn()).build();
@@ -41,7 +41,7 @@ public class LanguageIdentificationJni extends l {
     }
 
     @Override
-    public void h() {
+    public void release() {
         detector = null;
         h = 0L;
     }

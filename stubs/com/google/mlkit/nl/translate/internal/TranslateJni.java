@@ -16,7 +16,7 @@ import java.nio.charset.StandardCharsets;
 import mlkit.model.MlKitException;
 import mlkit.model.internal.MlKitContext;
 
-public class TranslateJni extends c.c.f.a.d.l {
+public class TranslateJni extends com.google.mlkit.common.sdkinternal.ModelResource {
     public final String h;
     public final String i;
     public long j;
@@ -31,7 +31,7 @@ public class TranslateJni extends c.c.f.a.d.l {
     }
 
     @Override
-    public void g() throws MlKitException {
+    public void load() throws MlKitException {
         for (String language : new String[] {h, i}) {
             String code = TranslateLanguages.toLanguageCode(language);
             if (!code.equals("en") && !new ModelFileHelper(MlKitContext.getInstance(), code).getModelFile().exists()) {
@@ -43,7 +43,7 @@ public class TranslateJni extends c.c.f.a.d.l {
     }
 
     @Override
-    public void h() {
+    public void release() {
         this.j = 0L;
     }
 

@@ -22,7 +22,7 @@ public class TextRecognizerImpl extends MobileVisionBase {
     });
     private static TextRecognizerTaskMap recognizers;
 
-    public TextRecognizerImpl(c.c.f.a.d.f_2 task, Executor executor) {
+    public TextRecognizerImpl(com.google.mlkit.common.sdkinternal.MLTask task, Executor executor) {
         super(task, executor);
     }
 
@@ -31,12 +31,12 @@ public class TextRecognizerImpl extends MobileVisionBase {
         if (recognizers == null) {
             recognizers = new TextRecognizerTaskMap(mlkit.model.internal.MlKitContext.getInstance());
         }
-        return new TextRecognizerImpl((c.c.f.a.d.f_2) recognizers.b(options), WORKER);
+        return new TextRecognizerImpl((com.google.mlkit.common.sdkinternal.MLTask) recognizers.get(options), WORKER);
     }
 
     public Task<Object> process(ImageInput image) {
         return Tasks.call(executor, () -> {
-            task.c();
+            task.load();
             return new DetectorTask(this, image).call();
         });
     }

@@ -5,9 +5,9 @@ package com.google.mlkit.vision.text.internal;
  */
 public final class TextRecognizerFactory {
 	public final TextRecognizerTaskMap taskMap;
-	public final c.c.f.a.d.d_2 executorSelector;
+	public final com.google.mlkit.common.sdkinternal.ExecutorSelector executorSelector;
 
-	public TextRecognizerFactory(TextRecognizerTaskMap taskMap, c.c.f.a.d.d_2 executorSelector) {
+	public TextRecognizerFactory(TextRecognizerTaskMap taskMap, com.google.mlkit.common.sdkinternal.ExecutorSelector executorSelector) {
 		this.taskMap = taskMap;
 		this.executorSelector = executorSelector;
 	}

@@ -48,12 +48,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public final class TextRecognizerTask extends c.c.f.a.d.f_2 {
+public final class TextRecognizerTask extends com.google.mlkit.common.sdkinternal.MLTask {
 
 	public static final ImageUtils imageUtils = ImageUtils.instance;
 
 	/**
-	 * Shared across all instances. It is true until a detection succeeds and true again after d(),
+	 * Shared across all instances. It is true until a detection succeeds and true again after release(),
 	 * so the first run after a release is marked as such in logs.
 	 */
 	public static boolean firstRun = true;
@@ -91,19 +91,19 @@ public final class TextRecognizerTask extends c.c.f.a.d.f_2 {
 	}
 
 	@Override
-	public synchronized void c() throws MlKitException {
+	public synchronized void load() throws MlKitException {
 		detector.load();
 	}
 
 	@Override
-	public synchronized void d() {
+	public synchronized void release() {
 		// Resetting here makes the next detection count as a first run.
 		firstRun = true;
 		detector.release();
 	}
 
 	@Override
-	public final synchronized Object f(InputImage image) throws MlKitException {
+	public final synchronized Object run(InputImage image) throws MlKitException {
 		ImageInput input = (ImageInput) image;
 		com.google.mlkit.vision.text.Text result;
 

@@ -5,7 +5,7 @@ import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
 /**
  * Creates one TextRecognizerTask per options object, all sharing the same component context.
  */
-public final class TextRecognizerTaskMap extends c.c.f.a.d.e_2 {
+public final class TextRecognizerTaskMap extends com.google.mlkit.common.sdkinternal.LazyInstanceMap {
   public final mlkit.model.internal.MlKitContext context;
 
   public TextRecognizerTaskMap(mlkit.model.internal.MlKitContext componentContext) {
@@ -13,7 +13,7 @@ public final class TextRecognizerTaskMap extends c.c.f.a.d.e_2 {
   }
 
   @Override
-  public final Object a(Object obj) {
+  public final Object create(Object obj) {
     TextRecognizerOptionsInterface options = (TextRecognizerOptionsInterface) obj;
     return new TextRecognizerTask(context, options);
   }
