@@ -11,7 +11,7 @@ import mlkit.model.internal.MlKitContext;
 
 public class MlKitClients {
     public static Translator getTranslator(LanguagePair options) {
-        return MlKitContext.getInstance().get(TranslatorImpl.a_2.class).a(options);
+        return MlKitContext.getInstance().get(TranslatorImpl.Factory.class).create(options);
     }
 
     /** TextRecognition.getClient: a text recognizer client for the options. */

@@ -84,7 +84,7 @@ public class MlKitContext {
                         .add(Dependency.required(ModelLoaderRegistry.class))
                         .add(Dependency.required(TranslatorInitializer.class))
                         .factory(TranslatorComponentRegistrar.INSTANCE).build(),
-                Component.builder(TranslatorImpl.a_2.class).add(Dependency.requiredProvider(ModelLoaderRegistry.class))
+                Component.builder(TranslatorImpl.Factory.class).add(Dependency.requiredProvider(ModelLoaderRegistry.class))
                         .add(Dependency.required(TranslationMonitor.class)).add(Dependency.required(ModelStore.class))
                         .add(Dependency.required(ModelFiles.class)).add(Dependency.required(com.google.mlkit.common.sdkinternal.ExecutorSelector.class))
                         .add(Dependency.required(TranslatorInitializer.class))

@@ -17,8 +17,8 @@ public final class TranslatorImplRegistrar implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer container) {
         // ModelLoaderRegistry comes from container.getProvider and the six others from container.get. The
-        // argument order is fixed by TranslatorImpl.a_2.
-        return new TranslatorImpl.a_2(
+        // argument order is fixed by TranslatorImpl.Factory.
+        return new TranslatorImpl.Factory(
                 container.getProvider(ModelLoaderRegistry.class),
                 container.get(TranslationMonitor.class),
                 container.get(ModelStore.class),

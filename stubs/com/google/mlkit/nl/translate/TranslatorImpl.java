@@ -1,8 +1,8 @@
 /*
  * Stand-in for ML Kit's TranslatorImpl (not served): the translator client, joined to the tree's
  * classes. translate runs TranslateCallable on the translator's TranslateJni and logs through
- * TranslateCompletionListener; close runs TranslatorCloser. a_2 is its factory, which the tree's
- * TranslatorImplRegistrar builds.
+ * TranslateCompletionListener; close runs TranslatorCloser. Factory builds translators; the tree's
+ * TranslatorImplRegistrar builds the Factory.
  */
 package com.google.mlkit.nl.translate;
 
@@ -71,7 +71,7 @@ public class TranslatorImpl implements Translator {
         closeGuard.close();
     }
 
-    public static class a_2 {
+    public static class Factory {
         private final Provider<ModelLoaderRegistry> registry;
         private final TranslationMonitor jniFactory;
         private final ModelStore store;
@@ -79,7 +79,7 @@ public class TranslatorImpl implements Translator {
         private final TranslatorInitializer initializer;
         private final com.google.mlkit.common.sdkinternal.CloseGuard.Factory closeGuards;
 
-        public a_2(Provider<ModelLoaderRegistry> registry, TranslationMonitor jniFactory, ModelStore store, ModelFiles files,
+        public Factory(Provider<ModelLoaderRegistry> registry, TranslationMonitor jniFactory, ModelStore store, ModelFiles files,
                 com.google.mlkit.common.sdkinternal.ExecutorSelector executors, TranslatorInitializer initializer, com.google.mlkit.common.sdkinternal.CloseGuard.Factory closeGuards) {
             this.registry = registry;
             this.jniFactory = jniFactory;
@@ -89,7 +89,7 @@ public class TranslatorImpl implements Translator {
             this.closeGuards = closeGuards;
         }
 
-        public TranslatorImpl a(LanguagePair options) {
+        public TranslatorImpl create(LanguagePair options) {
             TranslateJni jni = jniFactory.create(options);
             LanguagePairMessageBuilder config = LanguagePairMessage.newBuilder();
             config.setSourceLanguage(options.sourceLanguage);
