@@ -8,7 +8,7 @@ import com.google.mlkit.nl.languageid.LanguageIdentifierImpl;
 import com.google.mlkit.nl.languageid.internal.LanguageIdentificationJni;
 
 /**
- * Builds LanguageIdentifierImpl.a_2 from the container's EventLogger, LanguageIdentificationJni and
+ * Builds LanguageIdentifierImpl.Factory from the container's EventLogger, LanguageIdentificationJni and
  * com.google.mlkit.common.sdkinternal.ExecutorSelector, in that order.
  */
 public final class LanguageIdentifierRegistrar implements ComponentFactory {
@@ -16,6 +16,6 @@ public final class LanguageIdentifierRegistrar implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        return new LanguageIdentifierImpl.a_2(container.get(EventLogger.class), container.get(LanguageIdentificationJni.class), container.get(com.google.mlkit.common.sdkinternal.ExecutorSelector.class));
+        return new LanguageIdentifierImpl.Factory(container.get(EventLogger.class), container.get(LanguageIdentificationJni.class), container.get(com.google.mlkit.common.sdkinternal.ExecutorSelector.class));
     }
 }

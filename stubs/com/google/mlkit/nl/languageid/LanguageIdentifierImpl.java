@@ -47,18 +47,18 @@ public class LanguageIdentifierImpl {
     }
 
     /** Makes identifiers that share one logger, engine and executor choice. */
-    public static class a_2 {
+    public static class Factory {
         private final EventLogger logger;
         private final LanguageIdentificationJni jni;
         private final com.google.mlkit.common.sdkinternal.ExecutorSelector executors;
 
-        public a_2(EventLogger logger, LanguageIdentificationJni jni, com.google.mlkit.common.sdkinternal.ExecutorSelector executors) {
+        public Factory(EventLogger logger, LanguageIdentificationJni jni, com.google.mlkit.common.sdkinternal.ExecutorSelector executors) {
             this.logger = logger;
             this.jni = jni;
             this.executors = executors;
         }
 
-        public LanguageIdentifierImpl a(LanguageIdentifierOptions options) {
+        public LanguageIdentifierImpl create(LanguageIdentifierOptions options) {
             return new LanguageIdentifierImpl(options, logger, jni, executors.getExecutor(options.executor));
         }
     }

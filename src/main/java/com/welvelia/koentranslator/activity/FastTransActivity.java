@@ -114,8 +114,8 @@ public class FastTransActivity extends BaseLocaleActivity implements View.OnClic
         bannerAd.loadAd(new AdRequest.Builder().build());
 
         EventLogger logger = new EventLogger();
-        identifier = new LanguageIdentifierImpl.a_2(logger, new LanguageIdentificationJni(this, logger),
-                new com.google.mlkit.common.sdkinternal.ExecutorSelector()).a(LanguageIdentifierOptions.DEFAULT);
+        identifier = new LanguageIdentifierImpl.Factory(logger, new LanguageIdentificationJni(this, logger),
+                new com.google.mlkit.common.sdkinternal.ExecutorSelector()).create(LanguageIdentifierOptions.DEFAULT);
         CharSequence text = getIntent().getCharSequenceExtra(Intent.EXTRA_PROCESS_TEXT);
         if (text != null && text.length() > 0) {
             identifier.identifyLanguage(text.toString())
