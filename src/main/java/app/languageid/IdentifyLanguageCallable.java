@@ -40,7 +40,7 @@ public final class IdentifyLanguageCallable implements Callable {
         String text = this.text;
         boolean logEnabled = this.logEnabled;
         // A null threshold here falls back to 0.5 below.
-        Float threshold = identifierImpl.k.confidenceThreshold;
+        Float threshold = identifierImpl.options.confidenceThreshold;
         long startTime = SystemClock.elapsedRealtime();
         try {
             float threshold2;
@@ -52,9 +52,9 @@ public final class IdentifyLanguageCallable implements Callable {
             } else {
                 threshold2 = 0.5F;
             }
-            // Checked before the native call, which takes jni.h as its first argument.
-            Preconditions.checkState(jni.h != 0L);
-            String result = jni.nativeIdentifyLanguage(jni.h, text2.getBytes(Charsets.UTF_8), threshold2);
+            // Checked before the native call, which takes jni.handle as its first argument.
+            Preconditions.checkState(jni.handle != 0L);
+            String result = jni.nativeIdentifyLanguage(jni.handle, text2.getBytes(Charsets.UTF_8), threshold2);
             CallRecord.IdentifiedLanguages result2;
             // A null native result logs an empty list; otherwise the list holds the one returned
             // tag.
@@ -76,10 +76,10 @@ public final class IdentifyLanguageCallable implements Callable {
                 result2 = (CallRecord.IdentifiedLanguages) languageList.build();
             }
             // The raw native string is returned and may be null even when NO_ERROR is logged.
-            identifierImpl.k(startTime, logEnabled, null, result2, ErrorCode.NO_ERROR);
+            identifierImpl.logResult(startTime, logEnabled, null, result2, ErrorCode.NO_ERROR);
             return result;
         } catch (RuntimeException e) {
-            identifierImpl.k(startTime, logEnabled, null, CallRecord.IdentifiedLanguages.getDefaultInstance(), ErrorCode.UNKNOWN_ERROR);
+            identifierImpl.logResult(startTime, logEnabled, null, CallRecord.IdentifiedLanguages.getDefaultInstance(), ErrorCode.UNKNOWN_ERROR);
             throw e;
         }
     }

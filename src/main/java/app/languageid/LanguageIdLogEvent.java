@@ -51,7 +51,7 @@ public final class LanguageIdLogEvent implements EventLogger.EventSource {
         identifier.getClass();
         CallRecord.Builder clientInfoBuilder = CallRecord.newBuilder();
         // Options are converted on every call, so an unset threshold gives the unset IdentifierOptions.
-        IdentifierOptions options = identifier.k.toProto();
+        IdentifierOptions options = identifier.options.toProto();
         if (clientInfoBuilder.isBuilt) {
             clientInfoBuilder.copyOnWrite();
             clientInfoBuilder.isBuilt = false;

@@ -20,7 +20,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class LanguageIdentifierImpl {
-    public final LanguageIdentifierOptions k;
+    public final LanguageIdentifierOptions options;
     private final EventLogger logger;
     private final LanguageIdentificationJni jni;
     private final Executor executor;
@@ -28,7 +28,7 @@ public class LanguageIdentifierImpl {
     private final CancellationTokenSource cancellation = new CancellationTokenSource();
 
     LanguageIdentifierImpl(LanguageIdentifierOptions options, EventLogger logger, LanguageIdentificationJni jni, Executor executor) {
-        this.k = options;
+        this.options = options;
         this.logger = logger;
         this.jni = jni;
         this.executor = executor;
@@ -40,7 +40,7 @@ public class LanguageIdentifierImpl {
                 new IdentifyLanguageCallable(this, jni, text, true), cancellation.getToken());
     }
 
-    public void k(long startTime, boolean logEnabled, CallRecord.Request request, CallRecord.IdentifiedLanguages result, ErrorCode error) {
+    public void logResult(long startTime, boolean logEnabled, CallRecord.Request request, CallRecord.IdentifiedLanguages result, ErrorCode error) {
         if (logEnabled) {
             logger.log(new LanguageIdLogEvent(this, startTime, error == ErrorCode.NO_ERROR, error, request, result));
         }

@@ -23,7 +23,7 @@ import java.util.List;
 import mlkit.model.MlKitException;
 
 public class LanguageIdentificationJni extends ModelResource {
-    public long h;
+    public long handle;
     private LanguageDetector detector;
 
     public LanguageIdentificationJni(Context context, EventLogger logger) {
@@ -34,7 +34,7 @@ public class LanguageIdentificationJni extends ModelResource {
         try {
             detector = LanguageDetectorBuilder.create(NgramExtractors.standard())
                     .withProfiles(new LanguageProfileReader().readAllBuiltIn()).build();
-            h = 1L;
+            handle = 1L;
         } catch (IOException e) {
             throw new MlKitException("Couldn't load language identification model", 13, e);
         }
@@ -43,7 +43,7 @@ public class LanguageIdentificationJni extends ModelResource {
     @Override
     public void release() {
         detector = null;
-        h = 0L;
+        handle = 0L;
     }
 
     public String nativeIdentifyLanguage(long handle, byte[] text, float threshold) {
