@@ -23,11 +23,11 @@ public final class TranslateCallable implements Callable {
     public final Object call() throws MlKitException {
         TranslateJni jni = this.jni;
         String text = this.text;
-        // Equal jni.h and jni.i return the input unchanged without a native call.
-        if (!jni.h.equals(jni.i))
+        // Equal jni.sourceLanguage and jni.targetLanguage return the input unchanged without a native call.
+        if (!jni.sourceLanguage.equals(jni.targetLanguage))
             try {
                 // Input and output both use UTF-8.
-                return new String(jni.nativeTranslate(jni.j, text.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+                return new String(jni.nativeTranslate(jni.handle, text.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
             } catch (TranslateFailedException translateFailedException) {
                 // The cause is kept, with code 2 on the wrapper.
                 throw new MlKitException("Error translating", 2, translateFailedException);
