@@ -34,14 +34,14 @@ public final class PreloadModelsContinuation implements Continuation {
     @Override
     public final Object then(Task task) {
         TranslatorImpl translator = this.translator;
-        // Download options come from the static TranslatorImpl.k, not from the constructor
+        // Download options come from the static TranslatorImpl.DOWNLOAD_CONDITIONS, not from the constructor
         // argument.
-        DownloadConditions modelOptions = TranslatorImpl.k;
+        DownloadConditions modelOptions = TranslatorImpl.DOWNLOAD_CONDITIONS;
         translator.getClass();
         Handler initialized = com.google.mlkit.common.sdkinternal.MLTaskExecutor.getInstance().handler;
         Preconditions.checkHandlerThread(initialized);
         Object[] objects = new Object[4];
-        LanguagePair pair = translator.l;
+        LanguagePair pair = translator.options;
         String sourceLanguage = pair.sourceLanguage;
         String targetLanguage = pair.targetLanguage;
         ImmutableList languages = EmptyImmutableList.INSTANCE;
@@ -88,7 +88,7 @@ public final class PreloadModelsContinuation implements Continuation {
 
             // Each tag gets a new BaseTranslateModel, requested with flag true and the shared
             // options.
-            Task<Void> downloadSuccess = translator.m.get().getOrCreateLoader(model, true).load(modelOptions);
+            Task<Void> downloadSuccess = translator.loaderRegistry.get().getOrCreateLoader(model, true).load(modelOptions);
 
             downloadSuccess.getClass();
             ++i;

@@ -44,7 +44,7 @@ public final class TranslateCompletionListener implements OnCompleteListener {
         boolean isCached = this.isCached;
         long startTime = this.startTime;
 
-        TranslatorLogger logger = translator.o_2;
+        TranslatorLogger logger = translator.logger;
 
         // startTime must come from SystemClock.elapsedRealtime(), or the difference means nothing.
         long elapsedTime = SystemClock.elapsedRealtime() - startTime;

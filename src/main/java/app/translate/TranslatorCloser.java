@@ -19,11 +19,11 @@ public final class TranslatorCloser implements Runnable {
     public final void run() {
         TranslatorImpl translator = this.translator;
 
-        CancellationTokenSource guard = translator.r;
+        CancellationTokenSource guard = translator.cancellation;
 
-        AtomicReference<TranslateJni> jniRef = translator.n;
+        AtomicReference<TranslateJni> jniRef = translator.jniRef;
 
-        Executor executor = translator.p;
+        Executor executor = translator.executor;
 
         // guard.a() runs before the native instance is taken.
         guard.cancel();
@@ -33,7 +33,7 @@ public final class TranslatorCloser implements Runnable {
 
         Preconditions.checkState(jni != null);
 
-        // Released on the translator's own executor p.
+        // Released on the translator's own executor.
         jni.unpin(executor);
     }
 }

@@ -36,33 +36,33 @@ import java.util.concurrent.atomic.AtomicReference;
 import mlkit.model.remote.DownloadConditions;
 
 public class TranslatorImpl implements Translator {
-    public static final DownloadConditions k = new DownloadConditions(false, false);
-    public final LanguagePair l;
-    public final Provider<ModelLoaderRegistry> m;
-    public final AtomicReference<TranslateJni> n;
-    public final TranslatorLogger o_2;
-    public final Executor p;
-    public final Task<Void> q;
-    public final CancellationTokenSource r = new CancellationTokenSource();
+    public static final DownloadConditions DOWNLOAD_CONDITIONS = new DownloadConditions(false, false);
+    public final LanguagePair options;
+    public final Provider<ModelLoaderRegistry> loaderRegistry;
+    public final AtomicReference<TranslateJni> jniRef;
+    public final TranslatorLogger logger;
+    public final Executor executor;
+    public final Task<Void> libraryLoadTask;
+    public final CancellationTokenSource cancellation = new CancellationTokenSource();
     private com.google.mlkit.common.sdkinternal.CloseGuard closeGuard;
 
     TranslatorImpl(LanguagePair options, Provider<ModelLoaderRegistry> registry, TranslateJni jni, TranslatorLogger logger, Executor executor, Task<Void> ready) {
-        this.l = options;
-        this.m = registry;
-        this.n = new AtomicReference<>(jni);
-        this.o_2 = logger;
-        this.p = executor;
-        this.q = ready;
+        this.options = options;
+        this.loaderRegistry = registry;
+        this.jniRef = new AtomicReference<>(jni);
+        this.logger = logger;
+        this.executor = executor;
+        this.libraryLoadTask = ready;
     }
 
     @Override
     public Task<String> translate(@RecentlyNonNull String text) {
         Preconditions.checkNotNull(text, "Input can't be null");
-        TranslateJni jni = n.get();
+        TranslateJni jni = jniRef.get();
         Preconditions.checkState(jni != null, "Translator has been closed");
         boolean isCached = jni.isLoaded();
         long startTime = SystemClock.elapsedRealtime();
-        return jni.callAfterLoad(p, new TranslateCallable(jni, text), r.getToken())
+        return jni.callAfterLoad(executor, new TranslateCallable(jni, text), cancellation.getToken())
                 .addOnCompleteListener(new TranslateCompletionListener(this, text, isCached, startTime));
     }
 

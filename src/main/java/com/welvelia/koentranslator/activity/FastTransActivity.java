@@ -227,7 +227,7 @@ public class FastTransActivity extends BaseLocaleActivity implements View.OnClic
         Translator translator = com.google.mlkit.MlKitClients.getTranslator(fromEnglish ? new LanguagePair("en", "ko", null) : new LanguagePair("ko", "en", null));
         getLifecycle().addObserver(translator);
         TranslatorImpl translatorImpl = (TranslatorImpl) translator;
-        translatorImpl.q.continueWithTask(WorkerThreadExecutor.INSTANCE, new PreloadModelsContinuation(translatorImpl, TranslatorImpl.k))
+        translatorImpl.libraryLoadTask.continueWithTask(WorkerThreadExecutor.INSTANCE, new PreloadModelsContinuation(translatorImpl, TranslatorImpl.DOWNLOAD_CONDITIONS))
                 .addOnSuccessListener(new TranslateResultListener(this, translator))
                 .addOnFailureListener(new FastTransDownloadErrorListener(this));
     }

@@ -592,13 +592,13 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
             getLifecycle().addObserver(translator);
             TranslatorImpl translatorImpl = (TranslatorImpl) translator;
-            mlkit.model.remote.DownloadConditions conditions = TranslatorImpl.k;
+            mlkit.model.remote.DownloadConditions conditions = TranslatorImpl.DOWNLOAD_CONDITIONS;
             Object lock = com.google.mlkit.common.sdkinternal.MLTaskExecutor.lock;
             WorkerThreadExecutor executor = WorkerThreadExecutor.INSTANCE;
 
             // Once the model condition task completes, TranslateChainListener runs the translation
             // with this translator. Any failure goes to TranslateErrorListener.
-            translatorImpl.q.continueWithTask(executor, new app.translate.PreloadModelsContinuation(translatorImpl, conditions)).addOnSuccessListener(new TranslateChainListener(this, translator)).addOnFailureListener(new TranslateErrorListener(this));
+            translatorImpl.libraryLoadTask.continueWithTask(executor, new app.translate.PreloadModelsContinuation(translatorImpl, conditions)).addOnSuccessListener(new TranslateChainListener(this, translator)).addOnFailureListener(new TranslateErrorListener(this));
         }
     }
 
