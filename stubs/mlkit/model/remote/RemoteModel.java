@@ -21,11 +21,11 @@ public class RemoteModel {
         return modelName;
     }
 
-    public String a() {
+    public String getBackendModelName() {
         return modelName;
     }
 
-    public String b() {
+    public String getUniqueModelName() {
         return modelName;
     }
 

@@ -21,15 +21,16 @@ public class BaseTranslateModel extends RemoteModel {
 
     @Override
     @RecentlyNonNull
-    public final String a() {
-        // a() and b() share the TranslateLanguages.b lookup; b() adds the prefix.
-        return TranslateLanguages.b(languageTag);
+    public final String getBackendModelName() {
+        // getBackendModelName() and getUniqueModelName() share the TranslateLanguages.toLanguagePair
+        // lookup; getUniqueModelName() adds the prefix.
+        return TranslateLanguages.toLanguagePair(languageTag);
     }
 
     @Override
     @RecentlyNonNull
-    public final String b() {
-        return withTranslatePrefix(TranslateLanguages.b(languageTag));
+    public final String getUniqueModelName() {
+        return withTranslatePrefix(TranslateLanguages.toLanguagePair(languageTag));
     }
 
     /**
@@ -38,7 +39,7 @@ public class BaseTranslateModel extends RemoteModel {
      */
     @RecentlyNonNull
     public static String getModelName(@RecentlyNonNull String languageCode) {
-        return withTranslatePrefix(TranslateLanguages.b(languageCode));
+        return withTranslatePrefix(TranslateLanguages.toLanguagePair(languageCode));
     }
 
     @RecentlyNonNull

@@ -47,7 +47,7 @@ public final class PreloadModelsContinuation implements Continuation {
         String sourceLanguage = pair.sourceLanguage;
         String targetLanguage = pair.targetLanguage;
         op languages = g4.n;
-        xl<String> tags = TranslateLanguages.a; 
+        xl<String> tags = TranslateLanguages.LANGUAGE_TAGS; 
         // "en" is left out: "de"/"fr" gives [de, fr], "en"/"de" gives [de], "de"/"en" gives [de],
         // and equal tags give an empty list.
         if (!sourceLanguage.equals(targetLanguage)) {

@@ -38,11 +38,6 @@ public final class TranslateCompletionListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task result) {
-        TranslatorImpl translator = this.translator;
-        String sourceText = this.sourceText;
-        boolean isCached = this.isCached;
-        long startTime = this.startTime;
-
         TranslatorLogger logger = translator.o_2;
 
         // startTime must come from SystemClock.elapsedRealtime(), or the difference means nothing.
@@ -75,7 +70,7 @@ public final class TranslateCompletionListener implements OnCompleteListener {
         }
         u9.n((u9) statsBuilder.l, errorCode);
         
-        kd messageData = logger.f((u9) statsBuilder.h());
+        kd messageData = logger.startRecord((u9) statsBuilder.h());
 
         int length = sourceText.length();
 
@@ -100,27 +95,27 @@ public final class TranslateCompletionListener implements OnCompleteListener {
         // code; other causes add none either.
         if (e != null) {
             if (e.getCause() instanceof ModelNotDownloadedException) {
-                int k = ((ModelNotDownloadedException) e.getCause()).k;
+                int causeCode = ((ModelNotDownloadedException) e.getCause()).errorCode;
                 
                 if (messageData.m) {
                     messageData.f();
                     messageData.m = false;
                 }
 
-                nd.r(messageData.l, k);
+                nd.r(messageData.l, causeCode);
             } else if (e.getCause() instanceof TranslateFailedException) {
-                int k = ((TranslateFailedException) e.getCause()).k;
+                int causeCode = ((TranslateFailedException) e.getCause()).errorCode;
                 
                 if (messageData.m) {
                     messageData.f();
                     messageData.m = false;
                 }
 
-                nd.t(messageData.l, k);
+                nd.t(messageData.l, causeCode);
             }
         }
 
         // Sent whatever the outcome.
-        logger.e(messageData, f9.ON_DEVICE_TRANSLATOR_TRANSLATE);
+        logger.log(messageData, f9.ON_DEVICE_TRANSLATOR_TRANSLATE);
     }
 }

@@ -33,7 +33,7 @@ public final class ModelLoaderFactory {
 		ModelStore settings = this.settings;
 		// The pair needs an underscore: "en_fr" gives "en" and "fr". Without one, languages[1]
 		// throws. Any parts beyond two are ignored.
-		String[] languages = model.a().split("_");
+		String[] languages = model.getBackendModelName().split("_");
 		be configBuilder = ce.j();
 		configBuilder.m(languages[0]);
 		configBuilder.n(languages[1]);

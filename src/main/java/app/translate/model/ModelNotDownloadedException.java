@@ -1,13 +1,13 @@
 package app.translate.model;
 
 /**
- * The translation model of a language is not on the device. k is the engine's error code.
+ * The translation model of a language is not on the device. errorCode is the engine's error code.
  */
 public final class ModelNotDownloadedException extends Exception {
-	public final int k;
+	public final int errorCode;
 
 	public ModelNotDownloadedException(String message, int code) {
 		super(message);
-		this.k = code;
+		this.errorCode = code;
 	}
 }

@@ -1,13 +1,13 @@
 package app.translate.model;
 
 /**
- * The engine could not translate a text. k is the engine's error code.
+ * The engine could not translate a text. errorCode is the engine's error code.
  */
 public final class TranslateFailedException extends Exception {
-	public final int k;
+	public final int errorCode;
 
 	public TranslateFailedException(String message, int code) {
 		super(message);
-		this.k = code;
+		this.errorCode = code;
 	}
 }

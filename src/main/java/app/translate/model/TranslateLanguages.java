@@ -10,12 +10,12 @@ public final class TranslateLanguages {
 	/**
 	 * Every offered language tag: English, which needs no model, and Korean.
 	 */
-	public static final xl<String> a = xl.p(new Object[] { "en", "ko" }, 2);
+	public static final xl<String> LANGUAGE_TAGS = xl.p(new Object[] { "en", "ko" }, 2);
 
 	/**
 	 * The model's language pair: English with the language, e.g. "ko" gives "en_ko".
 	 */
-	public static String b(String languageTag) {
+	public static String toLanguagePair(String languageTag) {
 		return ModelFiles.joinWithUnderscore("en", toLanguageCode(languageTag));
 	}
 

@@ -22,14 +22,14 @@ public final class TranslatorLogger {
 	/**
 	 * Starts a translate event record with the pair and the given statistics.
 	 */
-	public final kd f(u9 stats) {
+	public final kd startRecord(u9 stats) {
 		kd record = nd.k();
 		nd.p(record.l, this.languages);
 		nd.q(record.l, stats);
 		return record;
 	}
 
-	public final void e(kd record, f9 type) {
+	public final void log(kd record, f9 type) {
 		this.logger.b(record.h(), type);
 	}
 }

@@ -39,7 +39,7 @@ public final class TranslatorManager implements RemoteModelHandler {
 	public final Task<Set<BaseTranslateModel>> getDownloadedModels() {
 		List<BaseTranslateModel> models = new ArrayList<>();
 		List<Task<Boolean>> statuses = new ArrayList<>();
-		for (String language : TranslateLanguages.a) {
+		for (String language : TranslateLanguages.LANGUAGE_TAGS) {
 			BaseTranslateModel model = new BaseTranslateModel(language);
 			models.add(model);
 			statuses.add(this.initializer.b().continueWith(c.c.f.a.d.v.INSTANCE, new ModelStatusTask(this, model)));

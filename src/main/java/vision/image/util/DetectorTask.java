@@ -21,10 +21,6 @@ public final class DetectorTask implements Callable {
   // Callable Delegate
   @Override
   public final Object call() throws MlKitException {
-    // Private Variables
-    MobileVisionBase detector = this.detector;
-    ImageInput input = this.input;
-
     // Process
     Map<String, Trace> registry = Trace.registry;
     TraceConfig.initialize();
@@ -41,11 +37,11 @@ public final class DetectorTask implements Callable {
     }
     trace.start();
 
-    Object f;
+    Object result;
     try {
       // Any Throwable from the detector closes the trace before rethrowing, so a started trace is
       // always closed.
-      f = detector.task.f(input);
+      result = detector.task.f(input);
     }
     catch (Throwable th) {
       // A failure while closing is swallowed so it cannot replace the detector's failure.
@@ -60,7 +56,7 @@ public final class DetectorTask implements Callable {
     // On success, the trace is closed after the result is produced, so its timing includes the
     // whole run.
     trace.close();
-    return f;
+    return result;
   }
 
   // Constructor
