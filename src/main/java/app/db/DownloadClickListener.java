@@ -21,11 +21,10 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ConfirmDownloadDialog confirmDownloadDialog = this.dialog;
-        confirmDownloadDialog.dismiss();
-        ConfirmDownloadDialog.DialogCallback dialogCallback_ = confirmDownloadDialog.callback;
-        if (dialogCallback_ != null) {
-            SplashDialogListener splashDialogListener = (SplashDialogListener) dialogCallback_;
+        dialog.dismiss();
+        ConfirmDownloadDialog.DialogCallback callback = dialog.callback;
+        if (callback != null) {
+            SplashDialogListener splashDialogListener = (SplashDialogListener) callback;
             // When offline, no download is requested; an error dialog appears instead, and only
             // its OK listener resumes startup.
             if (AppSettings.isNetworkAvailable(splashDialogListener.activity)) {

@@ -13,7 +13,6 @@ public final class InstallTtsDataListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Context context = this.context;
         try {
             Intent intent = new Intent();
             // Asks the installed speech engine to install voice data; any failure, such as no

@@ -13,7 +13,6 @@ public final class NoEngineDialogListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Context context = this.context;
         try {
             Intent intent = new Intent();
             // The speech engine is installed but did not start, so the system text-to-speech

@@ -18,13 +18,12 @@ public final class SkipDownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ConfirmDownloadDialog confirmDownloadDialog = this.dialog;
-        confirmDownloadDialog.dismiss();
-        ConfirmDownloadDialog.DialogCallback dialogCallback_ = confirmDownloadDialog.callback;
+        dialog.dismiss();
+        ConfirmDownloadDialog.DialogCallback callback = dialog.callback;
         // A null callback only closes the dialog; any callback other than SplashDialogListener
         // throws ClassCastException.
-        if (dialogCallback_ != null) {
-            SplashDialogListener splashDialogListener = (SplashDialogListener) dialogCallback_;
+        if (callback != null) {
+            SplashDialogListener splashDialogListener = (SplashDialogListener) callback;
             AppSettings.putBooleanPref(splashDialogListener.activity, "DownloadingLanguage", false);
 
             splashDialogListener.activity.continueLaunch();

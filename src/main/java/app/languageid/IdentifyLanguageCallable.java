@@ -35,31 +35,27 @@ public final class IdentifyLanguageCallable implements Callable {
 
     @Override
     public final Object call() {
-        LanguageIdentifierImpl identifierImpl = this.identifier;
-        LanguageIdentificationJni jni = this.jni;
-        String text = this.text;
-        boolean logEnabled = this.logEnabled;
         // A null threshold here falls back to 0.5 below.
-        Float threshold = identifierImpl.k.confidenceThreshold;
+        Float threshold = identifier.k.confidenceThreshold;
         long startTime = SystemClock.elapsedRealtime();
         try {
-            float threshold2;
+            float minConfidence;
             // Only the first 200 chars go to the native call: a 350-char text sends chars 0 to
             // 199, and shorter text is sent whole.
-            String text2 = text.substring(0, Math.min(text.length(), 200));
+            String sample = text.substring(0, Math.min(text.length(), 200));
             if (threshold != null) {
-                threshold2 = threshold.floatValue();
+                minConfidence = threshold.floatValue();
             } else {
-                threshold2 = 0.5F;
+                minConfidence = 0.5F;
             }
             // Checked before the native call, which takes jni.h as its first argument.
             Preconditions.checkState(jni.h != 0L);
-            String result = jni.nativeIdentifyLanguage(jni.h, text2.getBytes(q.a), threshold2);
-            p7.c_2 result2;
+            String result = jni.nativeIdentifyLanguage(jni.h, sample.getBytes(q.a), minConfidence);
+            p7.c_2 identified;
             // A null native result logs an empty list; otherwise the list holds the one returned
             // tag.
             if (result == null) {
-                result2 = p7.c_2.r();
+                identified = p7.c_2.r();
             } else {
                 h2.b_2 languageList = p7.c_2.p();
                 h2.b_2 language = p7.b_2.p();
@@ -73,13 +69,13 @@ public final class IdentifyLanguageCallable implements Callable {
                     languageList.m = false;
                 }
                 p7.c_2.q((p7.c_2) languageList.l, (p7.b_2)(h2)language.p());
-                result2 = (p7.c_2) (h2)languageList.p();
+                identified = (p7.c_2) (h2)languageList.p();
             }
             // The raw native string is returned and may be null even when NO_ERROR is logged.
-            identifierImpl.k(startTime, logEnabled, null, result2, f_2.NO_ERROR);
+            identifier.k(startTime, logEnabled, null, identified, f_2.NO_ERROR);
             return result;
         } catch (RuntimeException e) {
-            identifierImpl.k(startTime, logEnabled, null, p7.c_2.r(), f_2.UNKNOWN_ERROR);
+            identifier.k(startTime, logEnabled, null, p7.c_2.r(), f_2.UNKNOWN_ERROR);
             throw e;
         }
     }

@@ -41,12 +41,6 @@ public final class LanguageIdLogEvent implements x0.a_2 {
 
     @Override
     public final y6.a_2 zza() {
-        LanguageIdentifierImpl identifier = this.identifier;
-        long startTimeMillis = this.startTimeMillis;
-        boolean success = this.success;
-        f_2 errorCode = this.errorCode;
-        p7.d_2 requestInfo = this.requestInfo;
-        p7.c_2 result = this.result;
         // Throws NullPointerException for a null identifier before any builder is touched.
         identifier.getClass();
         p7.a_2 clientInfoBuilder = p7.p();

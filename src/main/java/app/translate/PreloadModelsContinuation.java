@@ -34,7 +34,6 @@ public final class PreloadModelsContinuation implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        TranslatorImpl translator = this.translator;
         // Download options come from the static TranslatorImpl.k, not from the constructor
         // argument.
         DownloadConditions modelOptions = TranslatorImpl.k;

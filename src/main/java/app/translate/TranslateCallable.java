@@ -21,8 +21,6 @@ public final class TranslateCallable implements Callable {
 
     @Override
     public final Object call() throws MlKitException {
-        TranslateJni jni = this.jni;
-        String text = this.text;
         // Equal jni.h and jni.i return the input unchanged without a native call.
         if (!jni.h.equals(jni.i))
             try {

@@ -17,8 +17,6 @@ public final class TranslatorCloser implements Runnable {
 
     @Override
     public final void run() {
-        TranslatorImpl translator = this.translator;
-
         CancellationTokenSource guard = translator.r;
 
         AtomicReference<TranslateJni> jniRef = translator.n;

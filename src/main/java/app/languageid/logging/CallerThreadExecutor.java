@@ -22,9 +22,6 @@ public final class CallerThreadExecutor implements Executor {
 
     @Override
     public final void execute(Runnable command) {
-        l jni = this.jni;
-        AtomicReference callerThread = this.callerThread;
-        Executor delegate = this.delegate;
         // Runs inline only on the thread stored in callerThread while jni.b() is true; a null
         // reference never matches, so the command goes to delegate.
         if (Thread.currentThread().equals(callerThread.get()) && jni.b()) {

@@ -18,7 +18,6 @@ public final class UnknownErrorLogEvent implements x0.a_2 {
 
     @Override
     public final y6.a_2 zza() {
-        long startTime = this.startTime;
         // Unlike LanguageIdLogEvent, y6.r is not called and only timingInfo gets the m-flag check.
         y6.a_2 logBuilder = y6.v();
         p7.a_2 clientInfoBuilder = p7.p();

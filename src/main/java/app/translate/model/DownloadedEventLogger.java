@@ -22,7 +22,6 @@ public final class DownloadedEventLogger implements OnCompleteListener {
 	 */
 	@Override
 	public final void onComplete(Task task) {
-		TranslatorManager owner = this.owner;
 		boolean downloaded = (Boolean) task.getResult();
 		tn logger = owner.logger;
 		m9 eventBuilder = n9.k();

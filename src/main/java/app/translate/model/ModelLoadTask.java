@@ -22,9 +22,6 @@ public final class ModelLoadTask implements Continuation {
 	 */
 	@Override
 	public final Object then(Task task) {
-		TranslatorManager owner = this.owner;
-		BaseTranslateModel model = this.model;
-		DownloadConditions options = this.options;
 		return owner.loaderRegistry.getOrCreateLoader(model, true).load(options);
 	}
 }

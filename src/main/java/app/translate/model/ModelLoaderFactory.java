@@ -30,7 +30,6 @@ public final class ModelLoaderFactory {
 	 * Builds a new ModelLoader on every call. The registry decides whether it is kept.
 	 */
 	public final ModelLoader createLoader(BaseTranslateModel model) {
-		ModelStore settings = this.settings;
 		// The pair needs an underscore: "en_fr" gives "en" and "fr". Without one, languages[1]
 		// throws. Any parts beyond two are ignored.
 		String[] languages = model.getBackendModelName().split("_");

@@ -20,7 +20,6 @@ public final class ModelSelector implements Continuation {
 	 */
 	@Override
 	public final Object then(Task task) {
-		List models = this.models;
 		List statuses = (List)task.getResult();
 		HashSet set = new HashSet<>();
 

@@ -19,8 +19,6 @@ public final class ModelStatusTask implements Continuation {
 	 */
 	@Override
 	public final Object then(Task task) {
-		TranslatorManager owner = this.owner;
-		BaseTranslateModel model = this.model;
 		return owner.loaderRegistry.getOrCreateLoader(model, false).model.hasModelFile();
 	}
 }

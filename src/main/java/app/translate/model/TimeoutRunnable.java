@@ -1,11 +1,10 @@
 package app.translate.model;
 
-import com.google.android.gms.common.internal.GmsLogger;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * TranslateModelLoader.load posts this after the backoff delay. Running it calls b(null) on the
- * stored source.
+ * TranslateModelLoader.load posts this after the backoff delay. Running it calls trySetResult(null)
+ * on the stored source.
  */
 public final class TimeoutRunnable implements Runnable {
 	public final TaskCompletionSource source;
@@ -16,8 +15,6 @@ public final class TimeoutRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		TaskCompletionSource completion = this.source;
-		GmsLogger logger = TranslateModelLoader.LOGGER;
-		completion.trySetResult(null);
+		source.trySetResult(null);
 	}
 }

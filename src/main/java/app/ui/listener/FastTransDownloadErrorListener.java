@@ -13,7 +13,6 @@ public final class FastTransDownloadErrorListener implements com.google.android.
 
    @Override
    public final void onFailure(Exception error) {
-      FastTransActivity activity = this.activity;
       String message = error.getMessage();
       // A null or empty message is replaced with the download error string, so the user never sees
       // a blank toast.

@@ -11,8 +11,6 @@ public final class FastTransErrorFallbackListener implements com.google.android.
 
    @Override
    public final void onFailure(Exception error) {
-      FastTransActivity activity = this.activity;
-      CharSequence text = this.text;
       // A null send button means the views are gone, so nothing is done.
       if (activity.sendButton != null) {
          activity.setEditTextContent(text.toString());

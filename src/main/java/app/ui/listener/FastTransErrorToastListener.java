@@ -13,7 +13,6 @@ public final class FastTransErrorToastListener implements com.google.android.gms
 
    @Override
    public final void onFailure(Exception error) {
-      FastTransActivity activity = this.activity;
       String message = error.getMessage();
       // A null or empty message is replaced with a generic one.
       if (message == null || message.isEmpty()) {

@@ -16,7 +16,6 @@ public final class FastTransInputListener implements LoadTranslationTask.Transla
 
     @Override
     public final void onResult(String text) {
-        FastTransActivity activity = this.activity;
         activity.getClass();
         try {
             // A null or empty result means nothing is stored, so the text is translated fresh.

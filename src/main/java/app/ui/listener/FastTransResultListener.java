@@ -10,7 +10,6 @@ public final class FastTransResultListener implements com.google.android.gms.tas
 
    @Override
    public final void onSuccess(Object result) {
-      FastTransActivity activity = this.activity;
       String translated = (String)result;
 
       // Any failure is caught here, so a closing activity can't crash the callback.

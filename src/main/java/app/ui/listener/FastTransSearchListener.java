@@ -12,8 +12,6 @@ public final class FastTransSearchListener implements TranslationResultCallback 
 
    @Override
    public final void onTranslated(String result) {
-      FastTransActivity activity = this.activity;
-
       try {
          // A non-empty result is shown and saved with tag "0". Null or empty falls back to the
          // translator.

@@ -11,8 +11,6 @@ public final class FastTransTranslateListener implements com.google.android.gms.
 
    @Override
    public final void onSuccess(Object result) {
-      FastTransActivity activity = this.activity;
-      CharSequence text = this.text;
       String language = (String)result;
       // A null send button means the views are gone, so nothing is done.
       if (activity.sendButton != null) {

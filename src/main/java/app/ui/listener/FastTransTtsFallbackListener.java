@@ -17,8 +17,6 @@ public final class FastTransTtsFallbackListener implements TextToSpeech.OnInitLi
 
    @Override
    public final void onInit(int status) {
-      FastTransActivity activity = this.activity;
-
       try {
          // 0 is TextToSpeech.SUCCESS. Any other status goes to the failure helper.
          if (status == 0) {

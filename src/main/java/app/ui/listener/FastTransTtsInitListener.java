@@ -17,8 +17,6 @@ public final class FastTransTtsInitListener implements TextToSpeech.OnInitListen
 
    @Override
    public final void onInit(int status) {
-      FastTransActivity activity = this.activity;
-
       try {
          // 0 is TextToSpeech.SUCCESS. Any other status goes to the failure helper, and nothing is
          // spoken.

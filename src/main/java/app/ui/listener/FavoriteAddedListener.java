@@ -15,8 +15,6 @@ public final class FavoriteAddedListener implements FavoriteSavedCallback {
 
    @Override
    public final void onSaved(long rowId) {
-      FastTransActivity activity = this.activity;
-
       try {
          String message;
          // A row id of 0 or less counts as a failed insert.

@@ -16,8 +16,6 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      SettingActivity activity = this.activity;
-      String[] items = this.items;
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
       int checkedItem = activity.transSizeIndex;
       SettingTransSizeDialogListener itemListener = new SettingTransSizeDialogListener(activity, items);

@@ -14,7 +14,6 @@ public final class MainEditRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
         // Both "edit" and "text" extras must be present; if either is null, nothing changes.
         if (activity.getIntent().getStringExtra("edit") != null && activity.getIntent().getStringExtra("text") != null) {
             // mainFragment must already be set when this runs.

@@ -24,7 +24,6 @@ public final class MainNavigationListener implements NavigationView.OnNavigation
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
-        MainActivity activity = this.activity;
         int id = item.getItemId();
         // History and Favorites return a chosen row with 1995; Settings returns 99 (layout style)
         // or OK (text sizes). MainActivity.onActivityResult reads both, and closes the drawer then.

@@ -19,9 +19,6 @@ public final class MainTextRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
-        String editText = this.editText;
-        String textValue = this.textValue;
         MainFragment mainFragment = activity.mainFragment;
         // With no fragment yet, nothing is applied.
         if (mainFragment != null) {

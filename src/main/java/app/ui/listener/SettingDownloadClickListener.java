@@ -24,7 +24,6 @@ public final class SettingDownloadClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        SettingActivity activity = this.activity;
         activity.getClass();
         // Without a network the download is never started, and the "DownloadingLanguage" flag
         // stays unset.

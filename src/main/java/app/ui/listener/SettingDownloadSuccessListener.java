@@ -22,7 +22,6 @@ public final class SettingDownloadSuccessListener implements OnSuccessListener<V
 
     @Override
     public final void onSuccess(Void result) {
-        SettingActivity activity = this.activity;
         activity.getClass();
         try {
             // Other screens are told through a local broadcast that the model is available.

@@ -20,8 +20,6 @@ public final class SettingSizeDialogListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int position) {
-        SettingActivity activity = this.activity;
-        String[] labels = this.labels;
         activity.getClass();
         // Every label must parse as an integer, or parseInt throws before anything is stored.
         AppSettings.putIntPref(activity, "InputSize", Integer.parseInt(labels[position]));

@@ -21,7 +21,6 @@ public final class SettingSupportedListener implements OnSuccessListener<Set<Bas
 
     @Override
     public final void onSuccess(Set<BaseTranslateModel> downloadedModels) {
-        SettingActivity activity = this.activity;
         activity.getClass();
         try {
             // Matches by model equality with a freshly built "ko" model.

@@ -20,7 +20,6 @@ public final class SplashDownloadSuccessListener implements OnSuccessListener<Vo
 
     @Override
     public final void onSuccess(Void result) {
-        SplashDialogListener splashDialogListener = this.splashDialogListener;
         splashDialogListener.getClass();
         try {
             // Listeners are told through a local broadcast that the model is ready.

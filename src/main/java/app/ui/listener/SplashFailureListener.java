@@ -19,7 +19,6 @@ public final class SplashFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exception) {
-        SplashActivity activity = this.activity;
         activity.getClass();
         Log.e("ss2", "onFailure");
         // The flag is cleared so a failed download is not shown as still running.

@@ -18,7 +18,6 @@ public final class SplashHelpTypeListener implements OnCompleteListener<Boolean>
 
     @Override
     public final void onComplete(Task<Boolean> task) {
-        SplashActivity activity = this.activity;
         activity.getClass();
         try {
             // A failed fetch stores 0, so "HelpType" always gets a value.

@@ -24,8 +24,6 @@ public final class SplashModelCheckListener implements OnSuccessListener<Set<Bas
 
     @Override
     public final void onSuccess(Set<BaseTranslateModel> downloadedModels) {
-        SplashActivity activity = this.activity;
-        RemoteModelManager downloader = this.downloader;
         activity.getClass();
         try {
             BaseTranslateModel build = new BaseTranslateModel("ko");

@@ -18,7 +18,6 @@ public final class SplashNoDialogListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int position) {
-        SplashDialogListener splashDialogListener = this.splashDialogListener;
         // The flag is cleared so settings does not show a download in progress.
         AppSettings.putBooleanPref(splashDialogListener.activity, "DownloadingLanguage", false);
         SplashActivity activity = splashDialogListener.activity;

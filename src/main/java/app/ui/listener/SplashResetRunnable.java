@@ -16,7 +16,6 @@ public final class SplashResetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity activity = this.activity;
         activity.getClass();
         // Clearing the flag first keeps settings from showing a stale download.
         AppSettings.putBooleanPref(activity, "DownloadingLanguage", false);

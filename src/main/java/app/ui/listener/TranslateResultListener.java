@@ -14,8 +14,6 @@ public final class TranslateResultListener implements com.google.android.gms.tas
 
    @Override
    public final void onSuccess(Object result) {
-      FastTransActivity activity = this.activity;
-      app.translate.Translator translator = this.translator;
       EditText editText = activity.editText;
       // A null edit text skips the translation without any message.
       if (editText != null) {

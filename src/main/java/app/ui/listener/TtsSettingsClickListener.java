@@ -15,8 +15,6 @@ public final class TtsSettingsClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      SettingActivity activity = this.activity;
-
       // Some devices have no activity for this action, so the exception is caught and a toast is
       // shown.
       try {

@@ -1,5 +1,7 @@
 package mlkit.model.registrar.download;
 
+import android.app.DownloadManager;
+
 import c.c.b.b.h.h.a5;
 import c.c.b.b.h.h.b7;
 import c.c.b.b.h.h.d7;
@@ -18,11 +20,10 @@ import mlkit.model.remote.RemoteModel;
  * failure.
  */
 public final class DownloadContinuation implements SuccessContinuation {
-    public final ModelDownloadManager model;
+    public final ModelDownloadManager manager;
 
     @Override
     public final Task then(Object result) {
-        ModelDownloadManager manager = this.model;
         a5 noError = a5.NO_ERROR;
         // This is logged before any check, so every call records an explicitly requested event,
         // even one that later fails.
@@ -46,7 +47,7 @@ public final class DownloadContinuation implements SuccessContinuation {
             long id;
             resolveDownloadId: {
                 if (manager.fileHelper.isModelDownloaded(manager.remoteModel.getModelName(), manager.modelType)
-                        || status != null && status.intValue() == 8) {
+                        || status != null && status.intValue() == DownloadManager.STATUS_SUCCESSFUL) {
                     // If the model is already present and no new info was fetched, there is
                     // nothing to update and nothing is scheduled.
                     if (modelInfo == null) {
@@ -60,7 +61,7 @@ public final class DownloadContinuation implements SuccessContinuation {
                     }
                     id = updateId;
                 } else {
-                    if (status != null && status.intValue() == 16) {
+                    if (status != null && status.intValue() == DownloadManager.STATUS_FAILED) {
                         // The failure is read before removeDownload is called.
                         MlKitException failure = manager.getDownloadFailure(downloadId);
                         manager.removeDownload();
@@ -68,14 +69,14 @@ public final class DownloadContinuation implements SuccessContinuation {
                     }
 
                     if (status != null
-                            && (status.intValue() == 4 || status.intValue() == 2 || status.intValue() == 1)
+                            && (status.intValue() == DownloadManager.STATUS_PAUSED || status.intValue() == DownloadManager.STATUS_RUNNING || status.intValue() == DownloadManager.STATUS_PENDING)
                             && downloadId != null) {
                         String downloadingHash;
                         synchronized (manager) {
                             downloadingHash = manager.sharedPrefs.getDownloadingHash(manager.remoteModel);
                         }
 
-                        // Status 4, 2 or 1 with a stored hash reuses the existing download id.
+                        // Paused, running or pending with a stored hash reuses the existing download id.
                         // Without a hash, the flow falls through to scheduling.
                         if (downloadingHash != null) {
                             b7 eventLogger = manager.eventLogger;
@@ -109,7 +110,7 @@ public final class DownloadContinuation implements SuccessContinuation {
         return task;
     }
 
-    public DownloadContinuation(ModelDownloadManager model) {
-        this.model = model;
+    public DownloadContinuation(ModelDownloadManager manager) {
+        this.manager = manager;
     }
 }

@@ -1,13 +1,11 @@
 package mlkit.model.registrar.download;
 
-import com.google.android.gms.common.internal.GmsLogger;
 import com.google.android.gms.common.internal.Preconditions;
 import c.c.b.b.h.h.m7;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import mlkit.model.MlKitException;
 import mlkit.model.internal.ContinuationExecutor;
-import mlkit.model.internal.ExecutorRegistry;
 import mlkit.model.internal.MlKitContext;
 import mlkit.model.internal.download.ModelDownloadManager;
 import mlkit.model.internal.download.ModelFileManager;
@@ -27,31 +25,28 @@ public final class RemoteModelLoader implements RemoteModelHandler {
     @Override
     public final Task downloadModel(RemoteModel model, DownloadConditions conditions) {
         // Throws ClassCastException for any model that is not a CustomRemoteModel.
-        RemoteModel remoteModelSubclass = (CustomRemoteModel) model;
-        ModelFileManager fileManager = new ModelFileManager(this.dependencies, remoteModelSubclass, null, new SharedPrefManager(this.dependencies), new ModelInfoRetriever(this.dependencies, remoteModelSubclass.getModelName()));
-        MlKitContext context = this.dependencies;
-        SharedPrefManager sharedPrefs = new SharedPrefManager(context);
+        RemoteModel customModel = (CustomRemoteModel) model;
+        ModelFileManager fileManager = new ModelFileManager(this.dependencies, customModel, null, new SharedPrefManager(this.dependencies), new ModelInfoRetriever(this.dependencies, customModel.getModelName()));
+        SharedPrefManager sharedPrefs = new SharedPrefManager(this.dependencies);
         ModelInitializer initializer = this.dependencies.get(ModelInitializer.class);
-        GmsLogger logger = ModelDownloadManager.LOGGER;
         ModelDownloadManager manager;
         // Keeps one ModelDownloadManager per model, keyed by the model's equals and hashCode. The
         // class lock guards INSTANCES.
         synchronized (ModelDownloadManager.class) {
             Map<RemoteModel, ModelDownloadManager> instances = ModelDownloadManager.INSTANCES;
-            if (!instances.containsKey(remoteModelSubclass)) {
+            if (!instances.containsKey(customModel)) {
                 // Managers are cached, so later calls keep the file manager and prefs from the
                 // first call for that model.
-                instances.put(remoteModelSubclass, new ModelDownloadManager(context, remoteModelSubclass, sharedPrefs, fileManager, initializer, m7.a("common")));
+                instances.put(customModel, new ModelDownloadManager(this.dependencies, customModel, sharedPrefs, fileManager, initializer, m7.a("common")));
             }
 
-            manager = instances.get(remoteModelSubclass);
+            manager = instances.get(customModel);
         }
 
         Preconditions.checkNotNull(conditions, "DownloadConditions can not be null");
         // The cached manager's conditions are overwritten, so the latest call for a model wins.
         manager.downloadConditions = conditions;
         Task ready = Tasks.forResult(null);
-        Object executors = ExecutorRegistry.INSTANCE;
         return ready.onSuccessTask(ContinuationExecutor.INSTANCE, new DownloadContinuation(manager));
     }
 
