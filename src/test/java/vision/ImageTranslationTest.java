@@ -53,7 +53,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
-/** Job 10: text read from a picture lands in the input (on-device recognizer or annotateImage). */
+/** Text read from a picture lands in the input (on-device recognizer or annotateImage). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowMediaStoreImages.class)

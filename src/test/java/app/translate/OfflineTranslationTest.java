@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Offline translation (job 3) and the Korean model download (job 4), with help type 2. */
+/** Offline translation and the Korean model download, with help type 2. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTranslationTest {
     private MainFragment fragment;

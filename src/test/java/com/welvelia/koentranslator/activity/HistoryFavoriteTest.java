@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 11 and 12: the History and Favorites screens over rows stored by the app's save tasks. */
+/** The History and Favorites screens over rows stored by the app's save tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFavoriteTest {
     // Saved oldest first: {original, translated, type}.

@@ -44,7 +44,7 @@ import app.util.AppSettings;
 import mlkit.model.remote.DownloadConditions;
 import mlkit.model.remote.RemoteModelManager;
 
-/** Jobs 1, 13 and 18: splash → main, the download prompt, the drawer and back. */
+/** Splash → main, the download prompt, the drawer and back. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -51,7 +51,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
-/** The main screen (jobs 2 and 5 to 9): send, swap, clear, style, speak, voice, copy, share, favorite. */
+/** The main screen: send, swap, clear, style, speak, voice, copy, share, favorite. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private ActivityController<MainActivity> controller;
