@@ -21,14 +21,14 @@ public class LocaleContextWrapper extends ContextWrapper {
             Locale locale = new Locale(language_);
             // This changes the process-wide default Locale, not just this context.
             Locale.setDefault(locale);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 configuration.setLocale(locale);
             } else {
                 configuration.locale = locale;
             }
             // From API 17 a new configured context is used; older versions update the shared
             // resources in place.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 context = context.createConfigurationContext(configuration);
             } else {
                 context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());

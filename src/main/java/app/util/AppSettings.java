@@ -416,7 +416,7 @@ public final class AppSettings {
         boolean show = false;
         // Only on API 17 and above with the qs.a flag set is the developer-options setting read.
         // If reading it fails, show stays false.
-        if (Build.VERSION.SDK_INT >= 17 && qs.a.d().booleanValue()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && qs.a.d().booleanValue()) {
             try {
                 show = Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0) != 0;
             } catch (Exception e) {
@@ -831,7 +831,7 @@ public final class AppSettings {
      */
     @SuppressLint("NewApi")
     public static boolean isTraceEnabled() {
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return false;
         }
         try {
@@ -1133,7 +1133,7 @@ public final class AppSettings {
             }
             boolean hasInternetConnection;
 
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
                 hasInternetConnection =
                         activeNetwork != null && activeNetwork.isConnectedOrConnecting();
@@ -1208,7 +1208,7 @@ public final class AppSettings {
      */
     public static Interpolator loadInterpolator(Context context, int resId) {
         Interpolator interpolator;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return AnimationUtils.loadInterpolator(context, resId);
         }
         try {
@@ -1250,7 +1250,7 @@ public final class AppSettings {
      * built from property and path.
      */
     public static <T> ObjectAnimator animatePath(T target, Property<T, PointF> property, Path path) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return ObjectAnimator.ofObject(target, property, (TypeConverter) null, path);
         }
         return ObjectAnimator.ofFloat(

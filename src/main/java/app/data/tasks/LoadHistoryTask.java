@@ -3,6 +3,7 @@ package app.data.tasks;
 import android.database.Cursor;
 import android.os.AsyncTask;
 import android.widget.TextView;
+import android.view.View;
 
 import app.history.ui.HistoryAdapter;
 import app.db.DatabaseManager;
@@ -104,9 +105,9 @@ public class LoadHistoryTask extends AsyncTask<Void, Void, ArrayList<MyItem>> {
                         if (mItems.size() > 0) {
                             activity.loadAds();
                         } else {
-                            // 8 is View.GONE. When the list is empty, the ad container is removed
+                            // When the list is empty, the ad container is removed
                             // from the layout and does not keep its space.
-                            activity.adViewContainer.setVisibility(8);
+                            activity.adViewContainer.setVisibility(View.GONE);
                         }
                     }
                 }

@@ -90,7 +90,7 @@ public class TranslateTask extends AsyncTask<Void, Void, String> {
                     httpURLConnection.setRequestProperty("http.protocol.content-charset", "UTF-8");
                     // A non-200 status leaves the response empty, which leads to the fallback
                     // below.
-                    if (httpURLConnection.getResponseCode() == 200) {
+                    if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         Charset charset = Charset.forName("UTF-8");
                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream(), charset));
                         while (true) {

@@ -20,7 +20,7 @@ public class BaseLocaleActivity extends AppCompatActivity {
         boolean hasKey;
         try {
             // Unreadable preferences count as having no saved language.
-            hasKey = context.getSharedPreferences("KO_EN_Translator", 0).contains("Language");
+            hasKey = context.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE).contains("Language");
         } catch (Exception ignored) {
             hasKey = false;
         }
@@ -43,7 +43,7 @@ public class BaseLocaleActivity extends AppCompatActivity {
         try {
             try {
                 // A missing key also falls back to "en".
-                language = context.getSharedPreferences("KO_EN_Translator", 0).getString("Language", "en");
+                language = context.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE).getString("Language", "en");
             } catch (Exception ignored) {
                 language = "en";
             }

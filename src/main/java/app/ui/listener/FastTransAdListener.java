@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.widget.FrameLayout;
+import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -17,7 +18,7 @@ public class FastTransAdListener extends AdListener {
    public void onAdFailedToLoad(LoadAdError error) {
       // The container can be null, so both callbacks check before touching it.
       if (this.activity.adViewContainer != null) {
-         this.activity.adViewContainer.setVisibility(8);
+         this.activity.adViewContainer.setVisibility(View.GONE);
       }
 
    }
@@ -25,9 +26,9 @@ public class FastTransAdListener extends AdListener {
    @Override
    public void onAdLoaded() {
       if (this.activity.adViewContainer != null) {
-         this.activity.adViewContainer.setVisibility(0);
+         this.activity.adViewContainer.setVisibility(View.VISIBLE);
          // tempView is changed only when the container exists, and with no null check of its own.
-         this.activity.tempView.setVisibility(8);
+         this.activity.tempView.setVisibility(View.GONE);
       }
 
    }

@@ -3,6 +3,7 @@ package app.ui.listener;
 import app.util.AppSettings;
 
 import android.speech.tts.TextToSpeech;
+import android.view.View;
 
 import com.welvelia.koentranslator.activity.FastTransActivity;
 
@@ -18,14 +19,14 @@ public final class FastTransTtsFallbackListener implements TextToSpeech.OnInitLi
    @Override
    public final void onInit(int status) {
       try {
-         // 0 is TextToSpeech.SUCCESS. Any other status goes to the failure helper.
-         if (status == 0) {
+         // Any status other than TextToSpeech.SUCCESS goes to the failure helper.
+         if (status == TextToSpeech.SUCCESS) {
             int result = activity.tts.setLanguage(activity.fromEnglish ? new Locale("ko", "KR") : new Locale("en", "US"));
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                AppSettings.showLanguageNotSupportedDialog(activity);
             } else {
                // Speaks resultText rather than the contents of the edit text.
-               activity.tts.speak(activity.resultText, 0, null);
+               activity.tts.speak(activity.resultText, TextToSpeech.QUEUE_FLUSH, null);
             }
          } else {
             AppSettings.showSpeechNotSupportedDialog(activity);
@@ -33,13 +34,13 @@ public final class FastTransTtsFallbackListener implements TextToSpeech.OnInitLi
 
          // Resets spinner 2 and speaker button 2 on every path, so that pair stays separate from
          // the input's pair.
-         activity.progressBar2.setVisibility(8);
-         activity.volumeButton2.setVisibility(0);
+         activity.progressBar2.setVisibility(View.GONE);
+         activity.volumeButton2.setVisibility(View.VISIBLE);
       } catch (Exception e) {
          // A non-null volumeButton2 is the only thing checked before both views are used.
          if (activity.volumeButton2 != null) {
-            activity.progressBar2.setVisibility(8);
-            activity.volumeButton2.setVisibility(0);
+            activity.progressBar2.setVisibility(View.GONE);
+            activity.volumeButton2.setVisibility(View.VISIBLE);
          }
 
          e.printStackTrace();

@@ -3,6 +3,7 @@ package app.ui.listener;
 import app.util.AppSettings;
 
 import android.speech.tts.TextToSpeech;
+import android.view.View;
 
 import com.welvelia.koentranslator.activity.FastTransActivity;
 
@@ -18,16 +19,16 @@ public final class FastTransTtsInitListener implements TextToSpeech.OnInitListen
    @Override
    public final void onInit(int status) {
       try {
-         // 0 is TextToSpeech.SUCCESS. Any other status goes to the failure helper, and nothing is
+         // Any status other than TextToSpeech.SUCCESS goes to the failure helper, and nothing is
          // spoken.
-         if (status == 0) {
+         if (status == TextToSpeech.SUCCESS) {
             int result = activity.tts.setLanguage(activity.fromEnglish ? new Locale("en", "US") : new Locale("ko", "KR"));
             // A voice with missing data or no support is not used to speak. The helper is called
             // in its place.
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                AppSettings.showLanguageNotSupportedDialog(activity);
             } else {
-               activity.tts.speak(activity.editText.getText().toString(), 0, null);
+               activity.tts.speak(activity.editText.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
             }
          } else {
             AppSettings.showSpeechNotSupportedDialog(activity);
@@ -35,13 +36,13 @@ public final class FastTransTtsInitListener implements TextToSpeech.OnInitListen
 
          // Hides the spinner and shows the speaker button again on every path, both success and
          // failure.
-         activity.progressBar.setVisibility(8);
-         activity.volumeButton1.setVisibility(0);
+         activity.progressBar.setVisibility(View.GONE);
+         activity.volumeButton1.setVisibility(View.VISIBLE);
       } catch (Exception e) {
          // volumeButton1 being non-null is the only check made before both views are reset.
          if (activity.volumeButton1 != null) {
-            activity.progressBar.setVisibility(8);
-            activity.volumeButton1.setVisibility(0);
+            activity.progressBar.setVisibility(View.GONE);
+            activity.volumeButton1.setVisibility(View.VISIBLE);
          }
 
          e.printStackTrace();

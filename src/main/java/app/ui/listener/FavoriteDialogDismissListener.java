@@ -2,8 +2,6 @@ package app.ui.listener;
 
 import android.content.DialogInterface;
 
-import com.welvelia.koentranslator.activity.FavoriteActivity;
-
 /**
  * Dialog button listener that takes no action; the dialog closes on its own.
  */
@@ -12,7 +10,6 @@ public final class FavoriteDialogDismissListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int position) {
-        // This read has no effect.
-        int i = FavoriteActivity.FILTER_ALL;
+        // Does nothing.
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.content.Intent;
+import android.app.Activity;
 
 import com.welvelia.koentranslator.activity.FavoriteActivity;
 
@@ -19,7 +20,7 @@ public class FavoriteResultListener implements FavoriteAdapterListener {
       // "type" is a boolean that is true only when the language is exactly "en". A null language
       // throws here.
       intent.putExtra("type", language.equals("en"));
-      this.activity.setResult(-1, intent);
+      this.activity.setResult(Activity.RESULT_OK, intent);
       this.activity.finish();
    }
 

@@ -2,8 +2,6 @@ package app.ui.listener;
 
 import android.content.DialogInterface;
 
-import com.welvelia.koentranslator.activity.HistoryActivity;
-
 /**
  * Dialog button listener that takes no action; one shared instance is kept.
  */
@@ -12,7 +10,6 @@ public final class HistoryDismissListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int position) {
-        // This read has no effect.
-        int i = HistoryActivity.DEFAULT_POSITION;
+        // Does nothing.
     }
 }

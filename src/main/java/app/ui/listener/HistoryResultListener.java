@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.content.Intent;
+import android.app.Activity;
 
 import com.welvelia.koentranslator.activity.HistoryActivity;
 
@@ -18,7 +19,7 @@ public class HistoryResultListener implements HistoryAdapterListener {
       intent.putExtra("translated", translated);
       // True only for "en", so every other language code reads as false.
       intent.putExtra("type", language.equals("en"));
-      this.activity.setResult(-1, intent);
+      this.activity.setResult(Activity.RESULT_OK, intent);
       this.activity.finish();
    }
 

@@ -23,8 +23,7 @@ public class LanguageSelectListener implements AdapterView.OnItemSelectedListene
          AppSettings.putStringPref(this.activity, "Language", "en");
          Intent launchIntent = this.activity.getBaseContext().getPackageManager().getLaunchIntentForPackage(this.activity.getBaseContext().getPackageName());
          if (launchIntent != null) {
-            // Intent.FLAG_ACTIVITY_CLEAR_TOP
-            launchIntent.addFlags(67108864);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
          }
 
          // launchIntent can be null when the package has no launcher entry. It is passed on
@@ -34,7 +33,7 @@ public class LanguageSelectListener implements AdapterView.OnItemSelectedListene
          AppSettings.putStringPref(this.activity, "Language", "ko");
          Intent launchIntent = this.activity.getBaseContext().getPackageManager().getLaunchIntentForPackage(this.activity.getBaseContext().getPackageName());
          if (launchIntent != null) {
-            launchIntent.addFlags(67108864);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
          }
 
          this.activity.startActivity(launchIntent);

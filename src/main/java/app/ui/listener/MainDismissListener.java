@@ -2,8 +2,6 @@ package app.ui.listener;
 
 import android.content.DialogInterface;
 
-import com.welvelia.koentranslator.activity.MainActivity;
-
 /**
  * Shared listener that closes the dialog when tapped.
  */
@@ -12,8 +10,6 @@ public final class MainDismissListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int position) {
-        // This read has no effect; only dismiss acts.
-        int i = MainActivity.DEFAULT_VALUE;
         dialogInterface.dismiss();
     }
 }

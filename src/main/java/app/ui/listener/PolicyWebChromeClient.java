@@ -5,6 +5,7 @@ import android.util.Log;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
+import android.view.View;
 
 import com.welvelia.koentranslator.activity.PolicyActivity;
 
@@ -30,7 +31,7 @@ public class PolicyWebChromeClient extends WebChromeClient {
          try {
             ProgressBar progressBar = this.activity.mProgressBar;
             if (progressBar != null) {
-               progressBar.setVisibility(8);
+               progressBar.setVisibility(View.GONE);
             }
          } catch (Exception e) {
             Log.e("ss", "null error");

@@ -2,8 +2,6 @@ package app.ui.listener;
 
 import android.content.DialogInterface;
 
-import com.welvelia.koentranslator.activity.SettingActivity;
-
 /**
  * Shared listener for the download notice's OK button, which closes the dialog.
  */
@@ -12,8 +10,6 @@ public final class SettingDismissListener2 implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int position) {
-        // This read has no effect; only dismiss acts.
-        int i = SettingActivity.ANCHOR;
         dialogInterface.dismiss();
     }
 }

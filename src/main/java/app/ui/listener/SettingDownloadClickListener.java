@@ -38,9 +38,9 @@ public final class SettingDownloadClickListener implements View.OnClickListener 
         builder.setMessage(activity.getString(R.string.model_downloading));
         builder.setPositiveButton(activity.getString(R.string.dialog_ok), SettingDismissListener2.INSTANCE);
         builder.create().show();
-        activity.downloadBtn.setVisibility(8);
-        activity.downloadProgressBar.setVisibility(0);
-        activity.downloadingTV.setVisibility(0);
+        activity.downloadBtn.setVisibility(View.GONE);
+        activity.downloadProgressBar.setVisibility(View.VISIBLE);
+        activity.downloadingTV.setVisibility(View.VISIBLE);
         // Both download conditions are false, so the download is not limited to Wi-Fi or charging.
         DownloadConditions build = new DownloadConditions(false, false);
         BaseTranslateModel build2 = new BaseTranslateModel("ko");

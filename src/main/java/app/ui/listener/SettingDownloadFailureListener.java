@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.widget.Button;
+import android.view.View;
 
 import com.welvelia.koentranslator.activity.SettingActivity;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -25,9 +26,9 @@ public final class SettingDownloadFailureListener implements OnFailureListener {
         // A null button skips all changes; the progress bar and label are assumed to be present
         // whenever the button is.
         if (button != null) {
-            button.setVisibility(0);
-            this.activity.downloadProgressBar.setVisibility(8);
-            this.activity.downloadingTV.setVisibility(8);
+            button.setVisibility(View.VISIBLE);
+            this.activity.downloadProgressBar.setVisibility(View.GONE);
+            this.activity.downloadingTV.setVisibility(View.GONE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -31,7 +32,7 @@ public final class SettingDownloadSuccessListener implements OnSuccessListener<V
             AppSettings.putBooleanPref(activity, "DownloadingLanguage", false);
             activity.supportedTV.setText(activity.getString(R.string.supported));
             activity.supportedTV.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_support, 0, 0, 0);
-            activity.downloadLayout.setVisibility(8);
+            activity.downloadLayout.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

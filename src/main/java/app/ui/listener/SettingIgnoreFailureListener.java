@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import com.welvelia.koentranslator.activity.SettingActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
@@ -11,7 +10,6 @@ public final class SettingIgnoreFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exception) {
-        // This read has no effect.
-        int i = SettingActivity.ANCHOR;
+        // Does nothing.
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.content.DialogInterface;
+import android.app.Activity;
 
 import com.welvelia.koentranslator.activity.SettingActivity;
 
@@ -25,8 +26,8 @@ public final class SettingSizeDialogListener implements DialogInterface.OnClickL
         AppSettings.putIntPref(activity, "InputSize", Integer.parseInt(labels[position]));
         activity.inputSizeIndex = position;
         activity.inputSizeTV.setText(labels[position]);
-        // A result of -1 (RESULT_OK) tells the caller that a setting changed.
-        activity.setResult(-1);
+        // RESULT_OK tells the caller that a setting changed.
+        activity.setResult(Activity.RESULT_OK);
         dialogInterface.dismiss();
     }
 }

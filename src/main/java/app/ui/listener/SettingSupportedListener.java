@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import android.view.View;
 import com.welvelia.koentranslator.R;
 import com.welvelia.koentranslator.activity.SettingActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -28,7 +29,7 @@ public final class SettingSupportedListener implements OnSuccessListener<Set<Bas
                 activity.supportedTV.setText(activity.getString(R.string.supported));
                 activity.supportedTV.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_support, 0, 0, 0);
                 // Once installed, the whole download area is hidden.
-                activity.downloadLayout.setVisibility(8);
+                activity.downloadLayout.setVisibility(View.GONE);
                 return;
             }
             activity.supportedTV.setText(activity.getString(R.string.not_supported));
@@ -36,17 +37,17 @@ public final class SettingSupportedListener implements OnSuccessListener<Set<Bas
             // If a download was started earlier and not finished, progress is shown in place of
             // the button.
             if (AppSettings.getBooleanPref(activity, "DownloadingLanguage", false)) {
-                activity.downloadLayout.setVisibility(0);
-                activity.downloadBtn.setVisibility(8);
-                activity.downloadProgressBar.setVisibility(0);
-                activity.downloadingTV.setVisibility(0);
+                activity.downloadLayout.setVisibility(View.VISIBLE);
+                activity.downloadBtn.setVisibility(View.GONE);
+                activity.downloadProgressBar.setVisibility(View.VISIBLE);
+                activity.downloadingTV.setVisibility(View.VISIBLE);
                 return;
             }
             // Otherwise the download button is offered, with progress hidden.
-            activity.downloadLayout.setVisibility(0);
-            activity.downloadBtn.setVisibility(0);
-            activity.downloadProgressBar.setVisibility(8);
-            activity.downloadingTV.setVisibility(8);
+            activity.downloadLayout.setVisibility(View.VISIBLE);
+            activity.downloadBtn.setVisibility(View.VISIBLE);
+            activity.downloadProgressBar.setVisibility(View.GONE);
+            activity.downloadingTV.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.content.DialogInterface;
+import android.app.Activity;
 
 import com.welvelia.koentranslator.activity.SettingActivity;
 
@@ -27,7 +28,7 @@ public final class SettingTransSizeDialogListener implements DialogInterface.OnC
         activity.transSizeIndex = position;
         activity.transSizeTV.setText(labels[position]);
         // A result of -1 tells the caller a setting changed.
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         dialogInterface.dismiss();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import android.view.View;
 import com.welvelia.koentranslator.activity.SplashActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 import mlkit.model.remote.RemoteModelManager;
@@ -36,7 +37,7 @@ public final class SplashModelCheckListener implements OnSuccessListener<Set<Bas
                 activity.continueLaunch();
                 return;
             }
-            activity.firstOpenTV.setVisibility(0);
+            activity.firstOpenTV.setVisibility(View.VISIBLE);
             // Otherwise the confirm dialog is shown, and launch waits on the user's choice.
             new ConfirmDownloadDialog(activity, new SplashDialogListener(activity, downloader, build)).show();
         } catch (Exception e) {

@@ -21,7 +21,6 @@ public final class SplashNoDialogListener implements DialogInterface.OnClickList
         // The flag is cleared so settings does not show a download in progress.
         AppSettings.putBooleanPref(splashDialogListener.activity, "DownloadingLanguage", false);
         SplashActivity activity = splashDialogListener.activity;
-        int i = SplashActivity.ANCHOR;
         // Launch goes on without the model.
         activity.continueLaunch();
     }

@@ -38,7 +38,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.welvelia.koentranslator.R;
 
 public class FavoriteActivity extends BaseLocaleActivity {
-  public static final int FILTER_ALL = 0;
   @Bind(R.id.recycler_view)
   public RecyclerView recyclerView;
   @Bind(R.id.total_tv)

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.content.Context;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -41,8 +42,6 @@ import com.welvelia.koentranslator.R;
  * 99 when the style spinner fired, RESULT_OK when a text size changed.
  */
 public class SettingActivity extends BaseLocaleActivity {
-
-    public static final int ANCHOR = 0;
 
     public RemoteModelManager modelManager;
     public LinearLayout downloadLayout;
@@ -77,7 +76,7 @@ public class SettingActivity extends BaseLocaleActivity {
 
         // The language in use is read the way BaseLocaleActivity applies it; the listener ignores
         // a pick of that language, so the spinner's first selection does not restart the app.
-        String language = getSharedPreferences("KO_EN_Translator", 0).getString("Language", "en");
+        String language = getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE).getString("Language", "en");
         Spinner languageSpinner = findViewById(R.id.spinner_language);
         ArrayAdapter<CharSequence> languageAdapter = ArrayAdapter.createFromResource(this,
                 R.array.language_arr, android.R.layout.simple_spinner_item);

@@ -22,8 +22,6 @@ import mlkit.model.remote.RemoteModelManager;
  * downloaded (offering the download when it is not), then opens MainActivity.
  */
 public class SplashActivity extends BaseLocaleActivity {
-    public static final int ANCHOR = 0;
-
     public TextView firstOpenTV;
     public FirebaseRemoteConfig remoteConfig;
 

@@ -101,7 +101,6 @@ import java.util.concurrent.Executor;
  */
 public class MainFragment extends Fragment implements View.OnClickListener {
 
-    public static final int zeroValue = 0;
     /**
      * Path of the last camera temp file. An empty string means there is none, and deleteTempImage
      * relies on that.

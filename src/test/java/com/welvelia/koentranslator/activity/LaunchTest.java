@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
@@ -98,7 +99,7 @@ public class LaunchTest {
         assertWentToMain(splash);
         assertTrue(AppSettings.getBooleanPref(app, "ModelDownload", false));
         // The first launch stored the device language ("en" here) for BaseLocaleActivity.
-        assertEquals("en", app.getSharedPreferences("KO_EN_Translator", 0).getString("Language", null));
+        assertEquals("en", app.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE).getString("Language", null));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
+import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -88,7 +89,7 @@ public class SettingsTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         spinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("ko", activity.getSharedPreferences("KO_EN_Translator", 0).getString("Language", ""));
+        assertEquals("ko", activity.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE).getString("Language", ""));
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
     }
