@@ -14,11 +14,10 @@ public class LocaleContextWrapper extends ContextWrapper {
 
     public static ContextWrapper createLocaleContext(Context context, String language) {
         Configuration configuration = context.getResources().getConfiguration();
-        String language_ = language;
         // An empty language leaves the configuration and default locale unchanged and just wraps
         // the given context.
-        if (!language_.equals("")) {
-            Locale locale = new Locale(language_);
+        if (!language.equals("")) {
+            Locale locale = new Locale(language);
             // This changes the process-wide default Locale, not just this context.
             Locale.setDefault(locale);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -154,15 +154,15 @@ public final class AppSettings {
         // urlPrefix is joined to the Base64 text before decoding, so it has to be Base64 itself
         // and end on a whole four-character group with no '=' padding, or the joined string will
         // not decode as one URL.
-        final String url_ = decodeBase64((urlPrefix + "YXBpcy5jb20vdHJhbnNsYXRlX2Evc2luZ2xlP2NsaWVudD1ndHgmZHQ9dCZkdD1iZCZkaj0xJmR0PWV4JmR0PWxkJmR0PW1kJmR0PXFjYSZkdD1ydyZkdD1ybSZkdD1zcyZkdD1hdCZzbD0lcyZ0bD0lcyZxPSVz").getBytes());
+        final String urlTemplate = decodeBase64((urlPrefix + "YXBpcy5jb20vdHJhbnNsYXRlX2Evc2luZ2xlP2NsaWVudD1ndHgmZHQ9dCZkdD1iZCZkaj0xJmR0PWV4JmR0PWxkJmR0PW1kJmR0PXFjYSZkdD1ydyZkdD1ybSZkdD1zcyZkdD1hdCZzbD0lcyZ0bD0lcyZxPSVz").getBytes());
         // The decoded template's placeholders are filled in order with source, target and the
         // encoded query. If encoding failed above, the raw query is used instead.
-        final String url = String.format(url_, source, to, encodedQuery);
+        final String url = String.format(urlTemplate, source, to, encodedQuery);
         try {
 
             StringBuilder builder = new StringBuilder();
-            URL url1 = new URL(url);
-            final HttpURLConnection connection = (HttpURLConnection) url1.openConnection();
+            URL endpoint = new URL(url);
+            final HttpURLConnection connection = (HttpURLConnection) endpoint.openConnection();
 
             connection.setRequestProperty("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_10_1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/42.0.2311.152 Safari/537.36");
             connection.setRequestProperty("http.protocol.content-charset", "UTF-8");
@@ -204,24 +204,24 @@ public final class AppSettings {
     /**
      * Returns "" on any failure and never null, so translate always hands back a non-null string.
      */
-    public static String translateFallback(String source, String from, String to, String query) {
+    public static String translateFallback(String source, String urlPrefix, String to, String query) {
         try {
-            String translateUrl = decodeBase64((from + "YXBpcy5jb20vdHJhbnNsYXRlX2Evc2luZ2xlP2NsaWVudD1ndHgmc2w9JXMmdGw9JXMmZHQ9dCZxPSVz").getBytes());
+            String translateUrl = decodeBase64((urlPrefix + "YXBpcy5jb20vdHJhbnNsYXRlX2Evc2luZ2xlP2NsaWVudD1ndHgmc2w9JXMmdGw9JXMmZHQ9dCZxPSVz").getBytes());
 
             String urlStr = String.format(translateUrl, source, to, URLEncoder.encode(query, "UTF-8"));
             URL url = new URL(urlStr);
             URLConnection conn = url.openConnection();
             conn.setRequestProperty("User-Agent", "Mozilla/5.0");
 
-            BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
 
             StringBuilder stringBuilderResult = new StringBuilder();
             String inputLine;
-            while ((inputLine = in.readLine()) != null) {
+            while ((inputLine = reader.readLine()) != null) {
                 // Unlike translate, lines are joined here without separators.
                 stringBuilderResult.append(inputLine);
             }
-            in.close();
+            reader.close();
 
             return parseJsonResult(stringBuilderResult.toString());
         } catch (Exception e) {

@@ -91,9 +91,9 @@ public class ImageInput implements InputImage {
       throw e;
     }
 
-    int orientation = 0;
-    // Only content and file URIs are reopened for EXIF; any other scheme keeps orientation 0,
-    // which matches no case below and leaves the bitmap untransformed.
+    int orientation = ExifInterface.ORIENTATION_UNDEFINED;
+    // Only content and file URIs are reopened for EXIF; any other scheme keeps the orientation
+    // undefined, which matches no case below and leaves the bitmap untransformed.
     if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme()) || ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
       ExifInterface exif = null;
       try (InputStream stream = contentResolver.openInputStream(uri)) {
@@ -113,9 +113,9 @@ public class ImageInput implements InputImage {
       }
 
       if (exif != null) {
-        // 1 (no transformation) is used when the orientation tag is missing or unreadable.
-        orientation = 1;
-        String attribute = exif.getAttribute("Orientation");
+        // No transformation is used when the orientation tag is missing or unreadable.
+        orientation = ExifInterface.ORIENTATION_NORMAL;
+        String attribute = exif.getAttribute(ExifInterface.TAG_ORIENTATION);
         if (attribute != null) {
           try {
             orientation = Integer.parseInt(attribute);
@@ -129,36 +129,37 @@ public class ImageInput implements InputImage {
 
     // Map the EXIF orientation value to the matching rotation and mirroring.
     Matrix rotationMatrix = null;
-    // Values 1 and any unknown value leave the matrix null and the bitmap as decoded. The post
-    // calls apply in order, so cases 5 and 7 rotate first and then mirror horizontally.
+    // ORIENTATION_NORMAL and any unknown value leave the matrix null and the bitmap as decoded.
+    // The post calls apply in order, so TRANSPOSE and TRANSVERSE rotate first and then mirror
+    // horizontally.
     switch (orientation) {
-      case 2:
+      case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
         rotationMatrix = new Matrix();
         rotationMatrix.postScale(-1f, 1f);
         break;
-      case 3:
+      case ExifInterface.ORIENTATION_ROTATE_180:
         rotationMatrix = new Matrix();
         rotationMatrix.postRotate(180);
         break;
-      case 4:
+      case ExifInterface.ORIENTATION_FLIP_VERTICAL:
         rotationMatrix = new Matrix();
         rotationMatrix.postScale(1f, -1f);
         break;
-      case 5:
+      case ExifInterface.ORIENTATION_TRANSPOSE:
         rotationMatrix = new Matrix();
         rotationMatrix.postRotate(90);
         rotationMatrix.postScale(-1f, 1f);
         break;
-      case 6:
+      case ExifInterface.ORIENTATION_ROTATE_90:
         rotationMatrix = new Matrix();
         rotationMatrix.postRotate(90);
         break;
-      case 7:
+      case ExifInterface.ORIENTATION_TRANSVERSE:
         rotationMatrix = new Matrix();
         rotationMatrix.postRotate(-90);
         rotationMatrix.postScale(-1f, 1f);
         break;
-      case 8:
+      case ExifInterface.ORIENTATION_ROTATE_270:
         rotationMatrix = new Matrix();
         rotationMatrix.postRotate(-90);
         break;
