@@ -43,11 +43,11 @@ public class BaseTranslateModel extends RemoteModel {
     }
 
     @RecentlyNonNull
-    public static String withTranslatePrefix(@RecentlyNonNull String str) {
-        String valueOf = String.valueOf(str);
+    public static String withTranslatePrefix(@RecentlyNonNull String name) {
+        String text = String.valueOf(name);
         // Both branches give prefix plus value: "de" becomes "COM.GOOGLE.BASE_TRANSLATE:de", and
         // null becomes "COM.GOOGLE.BASE_TRANSLATE:null".
-        return (valueOf.length() != 0) ? "COM.GOOGLE.BASE_TRANSLATE:".concat(valueOf) : new String("COM.GOOGLE.BASE_TRANSLATE:");
+        return (text.length() != 0) ? "COM.GOOGLE.BASE_TRANSLATE:".concat(text) : new String("COM.GOOGLE.BASE_TRANSLATE:");
     }
 
     @Override

@@ -1013,10 +1013,10 @@ public final class AppSettings {
     }
 
     /**
-     * str goes through String.format, so a stray '%' in it throws.
+     * format goes through String.format, so a stray '%' in it throws.
      */
-    public static void logDebugFormat(String tag, String str, Object... args) {
-        Log.d(tagOf(tag), String.format(str, args));
+    public static void logDebugFormat(String tag, String format, Object... args) {
+        Log.d(tagOf(tag), String.format(format, args));
     }
 
 
@@ -1027,16 +1027,16 @@ public final class AppSettings {
         return StringUtils.concatTwo("TransportRuntime.", tag);
     }
 
-    public static void logDebug(String tag, String str, Object arg) {
-        Log.d(tagOf(tag), String.format(str, arg));
+    public static void logDebug(String tag, String format, Object arg) {
+        Log.d(tagOf(tag), String.format(format, arg));
     }
 
-    public static void logError(String tag, String str, Throwable t) {
-        Log.e(tagOf(tag), str, t);
+    public static void logError(String tag, String message, Throwable t) {
+        Log.e(tagOf(tag), message, t);
     }
 
-    public static void logInfo(String tag, String str) {
-        Log.i(tagOf(tag), str);
+    public static void logInfo(String tag, String message) {
+        Log.i(tagOf(tag), message);
     }
 
 
@@ -1074,11 +1074,11 @@ public final class AppSettings {
         return response;
     }
 
-    public static <T> T requireNonNull(T obj, String str) {
-        if (obj == null) {
-            throw new NullPointerException(str);
+    public static <T> T requireNonNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
         }
-        return obj;
+        return value;
     }
 
     /**
@@ -1102,7 +1102,7 @@ public final class AppSettings {
     }
 
     public static boolean isLoggable() {
-        return a_2.D4(2) && us.a.d().booleanValue();
+        return a_2.D4(Log.VERBOSE) && us.a.d().booleanValue();
     }
 
     public static void logVerbose(String message) {

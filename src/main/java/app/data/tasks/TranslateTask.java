@@ -32,57 +32,53 @@ public class TranslateTask extends AsyncTask<Void, Void, String> {
     }
 
     @Override
-    public String doInBackground(Void... arg0) {
-        String textToTranslate = text;
+    public String doInBackground(Void... params) {
         ArrayList<String> sentences = new ArrayList<>();
         // Long texts are split per line, and long lines into chunks of up to 300 characters
         try {
-            if (textToTranslate.length() < 300) {
-                sentences.add(textToTranslate);
+            if (text.length() < 300) {
+                sentences.add(text);
             } else {
-                String datas[] = textToTranslate.split("\\n");
-                for (int i = 0; i < datas.length; i++) {
+                String lines[] = text.split("\\n");
+                for (int i = 0; i < lines.length; i++) {
                     // A "\n" marker between lines is passed through untranslated, so the line
                     // breaks survive. For example, "a\nb" of 300+ characters becomes [a, "\n", b].
                     if (i > 0) sentences.add("\n");
-                    if (datas[i].length() < 300) {
-                        sentences.add(datas[i]);
+                    if (lines[i].length() < 300) {
+                        sentences.add(lines[i]);
                     } else {
-                        AppSettings.splitText(sentences, datas[i], 300);
+                        AppSettings.splitText(sentences, lines[i], 300);
                     }
                 }
             }
         } catch (Exception | OutOfMemoryError ex) {
             // If splitting fails, even partway, the whole text is added once more and will be
             // translated as one piece.
-            sentences.add(textToTranslate);
+            sentences.add(text);
         }
 
-        String substring;
+        String translated;
         // This is measured on the whole text, not the piece, so one long input turns off the
         // short-word parsing for every piece.
         boolean isShortText = text.length() < 200;
         StringBuilder mainResult = new StringBuilder();
-        for (String str : sentences) {
-            String str2 = baseHost;
-            String str3 = sourceLang;
-            String str4 = targetLang;
-            if (str.equals("\n")) {
-                substring = "\n";
-            } else if (str.trim().isEmpty()) {
-                substring = "";
+        for (String piece : sentences) {
+            if (piece.equals("\n")) {
+                translated = "\n";
+            } else if (piece.trim().isEmpty()) {
+                translated = "";
             } else {
                 String encoded;
                 try {
                     // Percent-encoding keeps spaces, "&" and non-ASCII characters from breaking
                     // the query string.
-                    encoded = URLEncoder.encode(str, "UTF-8");
+                    encoded = URLEncoder.encode(piece, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
-                    encoded = str;
+                    encoded = piece;
                 }
-                String decoded = AppSettings.decodeBase64((str2 + "LmNvbS90cmFuc2xhdGVfYS90P2NsaWVudD1hdCZzYz0xJnY9Mi4wJnNsPSVzJnRsPSVzJmhsPW5sJmllPVVURi04Jm9lPVVURi04JnRleHQ9JXM=").getBytes());
-                String url = String.format(decoded, str3, str4, encoded);
+                String decoded = AppSettings.decodeBase64((baseHost + "LmNvbS90cmFuc2xhdGVfYS90P2NsaWVudD1hdCZzYz0xJnY9Mi4wJnNsPSVzJnRsPSVzJmhsPW5sJmllPVVURi04Jm9lPVVURi04JnRleHQ9JXM=").getBytes());
+                String url = String.format(decoded, sourceLang, targetLang, encoded);
                 try {
                     StringBuilder response = new StringBuilder();
                     HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
@@ -108,31 +104,31 @@ public class TranslateTask extends AsyncTask<Void, Void, String> {
                     if (resultHTML.length() > 0) {
                         // Fewer than three space-separated parts, for example "good morning",
                         // counts as a simple word.
-                        boolean isSimpleWord = str.split(" ").length < 3;
-                        substring = AppSettings.parseTranslation(resultHTML, isSimpleWord && isShortText);
-                        if (substring == null) {
-                            substring = AppSettings.translate(str, str2, str3, str4);
+                        boolean isSimpleWord = piece.split(" ").length < 3;
+                        translated = AppSettings.parseTranslation(resultHTML, isSimpleWord && isShortText);
+                        if (translated == null) {
+                            translated = AppSettings.translate(piece, baseHost, sourceLang, targetLang);
                         }
                     } else {
-                        substring = AppSettings.translate(str, str2, str3, str4);
+                        translated = AppSettings.translate(piece, baseHost, sourceLang, targetLang);
                     }
                 } catch (Exception unused) {
-                    substring = AppSettings.translate(str, str2, str3, str4);
+                    translated = AppSettings.translate(piece, baseHost, sourceLang, targetLang);
                 }
             }
             // Empty pieces are skipped without checking for cancellation, so the check happens
             // only after a non-empty piece.
-            if (substring.length() > 0) {
+            if (translated.length() > 0) {
                 if (isCancelled()) {
                     break;
                 }
                 // A piece that ends a sentence gets a trailing space, so the next piece does not
                 // run into it.
-                if (substring.endsWith(".") || substring.endsWith("!") || substring.endsWith("?")) {
-                    mainResult.append(substring);
+                if (translated.endsWith(".") || translated.endsWith("!") || translated.endsWith("?")) {
+                    mainResult.append(translated);
                     mainResult.append(" ");
                 } else {
-                    mainResult.append(substring);
+                    mainResult.append(translated);
                 }
             }
         }

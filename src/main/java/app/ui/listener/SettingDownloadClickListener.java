@@ -42,10 +42,10 @@ public final class SettingDownloadClickListener implements View.OnClickListener 
         activity.downloadProgressBar.setVisibility(View.VISIBLE);
         activity.downloadingTV.setVisibility(View.VISIBLE);
         // Both download conditions are false, so the download is not limited to Wi-Fi or charging.
-        DownloadConditions build = new DownloadConditions(false, false);
-        BaseTranslateModel build2 = new BaseTranslateModel("ko");
+        DownloadConditions conditions = new DownloadConditions(false, false);
+        BaseTranslateModel koreanModel = new BaseTranslateModel("ko");
         // The outcome is handled only by the success and failure listeners, which restore the UI.
-        activity.modelManager.download(build2, build)
+        activity.modelManager.download(koreanModel, conditions)
                 .addOnSuccessListener(new SettingDownloadSuccessListener(activity))
                 .addOnFailureListener(new SettingDownloadFailureListener(activity));
     }

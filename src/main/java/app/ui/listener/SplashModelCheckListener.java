@@ -27,9 +27,9 @@ public final class SplashModelCheckListener implements OnSuccessListener<Set<Bas
     public final void onSuccess(Set<BaseTranslateModel> downloadedModels) {
         activity.getClass();
         try {
-            BaseTranslateModel build = new BaseTranslateModel("ko");
+            BaseTranslateModel koreanModel = new BaseTranslateModel("ko");
             // Found by model equality with a newly built "ko" model.
-            if (downloadedModels.contains(build)) {
+            if (downloadedModels.contains(koreanModel)) {
                 // If the model is installed, any stale downloading flag is cleared and launch
                 // continues at once.
                 AppSettings.putBooleanPref(activity, "DownloadingLanguage", false);
@@ -39,7 +39,7 @@ public final class SplashModelCheckListener implements OnSuccessListener<Set<Bas
             }
             activity.firstOpenTV.setVisibility(View.VISIBLE);
             // Otherwise the confirm dialog is shown, and launch waits on the user's choice.
-            new ConfirmDownloadDialog(activity, new SplashDialogListener(activity, downloader, build)).show();
+            new ConfirmDownloadDialog(activity, new SplashDialogListener(activity, downloader, koreanModel)).show();
         } catch (Exception e) {
             AppSettings.putBooleanPref(activity, "DownloadingLanguage", false);
             activity.continueLaunch();
