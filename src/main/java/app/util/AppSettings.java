@@ -464,26 +464,26 @@ public final class AppSettings {
                 maxVisibleSize[0] = Math.min(viewGroup.getMeasuredWidth(), maxVisibleSize[0]);
                 maxVisibleSize[1] = Math.min(viewGroup.getMeasuredHeight(), maxVisibleSize[1]);
             }
-            JSONObject json2 = new JSONObject();
-            json2.put("width", jn.a.b.a(context, view.getMeasuredWidth()));
-            json2.put("height", jn.a.b.a(context, view.getMeasuredHeight()));
-            json2.put("x", jn.a.b.a(context, locationOnScreen[0]));
-            json2.put("y", jn.a.b.a(context, locationOnScreen[1]));
-            json2.put("maximum_visible_width", jn.a.b.a(context, maxVisibleSize[0]));
-            json2.put("maximum_visible_height", jn.a.b.a(context, maxVisibleSize[1]));
-            json2.put("relative_to", "window");
-            json.put("frame", json2);
+            JSONObject frame = new JSONObject();
+            frame.put("width", jn.a.b.a(context, view.getMeasuredWidth()));
+            frame.put("height", jn.a.b.a(context, view.getMeasuredHeight()));
+            frame.put("x", jn.a.b.a(context, locationOnScreen[0]));
+            frame.put("y", jn.a.b.a(context, locationOnScreen[1]));
+            frame.put("maximum_visible_width", jn.a.b.a(context, maxVisibleSize[0]));
+            frame.put("maximum_visible_height", jn.a.b.a(context, maxVisibleSize[1]));
+            frame.put("relative_to", "window");
+            json.put("frame", frame);
             Rect rect = new Rect();
             if (view.getGlobalVisibleRect(rect)) {
                 json.put("visible_bounds", getRectSignals(context, rect));
             } else {
-                JSONObject json3 = new JSONObject();
-                json3.put("width", 0);
-                json3.put("height", 0);
-                json3.put("x", jn.a.b.a(context, locationOnScreen[0]));
-                json3.put("y", jn.a.b.a(context, locationOnScreen[1]));
-                json3.put("relative_to", "window");
-                json.put("visible_bounds", json3);
+                JSONObject visibleBounds = new JSONObject();
+                visibleBounds.put("width", 0);
+                visibleBounds.put("height", 0);
+                visibleBounds.put("x", jn.a.b.a(context, locationOnScreen[0]));
+                visibleBounds.put("y", jn.a.b.a(context, locationOnScreen[1]));
+                visibleBounds.put("relative_to", "window");
+                json.put("visible_bounds", visibleBounds);
             }
         } catch (Exception e) {
             a_2.k4("Unable to get native ad view bounding box");
@@ -559,11 +559,11 @@ public final class AppSettings {
                     }
                 } else {
                     r1 utils = u.a.d;
-                    ViewParent parent2 = view.getParent();
-                    while (parent2 != null && !(parent2 instanceof AdapterView)) {
-                        parent2 = parent2.getParent();
+                    ViewParent parent = view.getParent();
+                    while (parent != null && !(parent instanceof AdapterView)) {
+                        parent = parent.getParent();
                     }
-                    if ((parent2 == null ? -1 : ((AdapterView) parent2).getPositionForView(view)) != -1) {
+                    if ((parent == null ? -1 : ((AdapterView) parent).getPositionForView(view)) != -1) {
                         contained = true;
                     }
                 }
@@ -588,7 +588,7 @@ public final class AppSettings {
             // A null context, or a service that is not a KeyguardManager, reports the keyguard as
             // unlocked.
             if (context != null) {
-                Object service = context.getSystemService("keyguard");
+                Object service = context.getSystemService(Context.KEYGUARD_SERVICE);
                 KeyguardManager keyguardManager = service instanceof KeyguardManager ? (KeyguardManager) service : null;
                 if (keyguardManager != null && keyguardManager.isKeyguardLocked()) {
                     keyguardLocked = true;
@@ -602,52 +602,52 @@ public final class AppSettings {
     }
 
     /**
-     * Returns an empty object when map or view is null. Entries whose view has been garbage
+     * Returns an empty object when assetViews or adView is null. Entries whose view has been garbage
      * collected are skipped.
      */
-    public static JSONObject getAssetViewsSignals(Context context, Map<String, WeakReference<View>> map, Map<String, WeakReference<View>> map2, View view) {
+    public static JSONObject getAssetViewsSignals(Context context, Map<String, WeakReference<View>> assetViews, Map<String, WeakReference<View>> clickableViews, View adView) {
         JSONObject json = new JSONObject();
-        if (map == null || view == null) {
+        if (assetViews == null || adView == null) {
             return json;
         }
-        int[] locationOnScreen = getLocationOnScreen(view);
-        for (Map.Entry<String, WeakReference<View>> entry : map.entrySet()) {
-            View view2 = entry.getValue().get();
-            if (view2 != null) {
-                int[] locationOnScreen2 = getLocationOnScreen(view2);
-                JSONObject json2 = new JSONObject();
-                JSONObject json3 = new JSONObject();
+        int[] adViewLocation = getLocationOnScreen(adView);
+        for (Map.Entry<String, WeakReference<View>> entry : assetViews.entrySet()) {
+            View assetView = entry.getValue().get();
+            if (assetView != null) {
+                int[] assetLocation = getLocationOnScreen(assetView);
+                JSONObject asset = new JSONObject();
+                JSONObject frame = new JSONObject();
                 try {
-                    json3.put("width", jn.a.b.a(context, view2.getMeasuredWidth()));
-                    json3.put("height", jn.a.b.a(context, view2.getMeasuredHeight()));
+                    frame.put("width", jn.a.b.a(context, assetView.getMeasuredWidth()));
+                    frame.put("height", jn.a.b.a(context, assetView.getMeasuredHeight()));
                     // Positions are relative to the ad view. For example, an asset at (120, 340)
                     // inside an ad view at (100, 300) gives (20, 40) before conversion.
-                    json3.put("x", jn.a.b.a(context, locationOnScreen2[0] - locationOnScreen[0]));
-                    json3.put("y", jn.a.b.a(context, locationOnScreen2[1] - locationOnScreen[1]));
-                    json3.put("relative_to", "ad_view");
-                    json2.put("frame", json3);
+                    frame.put("x", jn.a.b.a(context, assetLocation[0] - adViewLocation[0]));
+                    frame.put("y", jn.a.b.a(context, assetLocation[1] - adViewLocation[1]));
+                    frame.put("relative_to", "ad_view");
+                    asset.put("frame", frame);
                     Rect rect = new Rect();
-                    if (view2.getLocalVisibleRect(rect)) {
-                        json2.put("visible_bounds", getRectSignals(context, rect));
+                    if (assetView.getLocalVisibleRect(rect)) {
+                        asset.put("visible_bounds", getRectSignals(context, rect));
                     } else {
-                        JSONObject json4 = new JSONObject();
-                        json4.put("width", 0);
-                        json4.put("height", 0);
-                        json4.put("x", jn.a.b.a(context, locationOnScreen2[0] - locationOnScreen[0]));
-                        json4.put("y", jn.a.b.a(context, locationOnScreen2[1] - locationOnScreen[1]));
-                        json4.put("relative_to", "ad_view");
-                        json2.put("visible_bounds", json4);
+                        JSONObject visibleBounds = new JSONObject();
+                        visibleBounds.put("width", 0);
+                        visibleBounds.put("height", 0);
+                        visibleBounds.put("x", jn.a.b.a(context, assetLocation[0] - adViewLocation[0]));
+                        visibleBounds.put("y", jn.a.b.a(context, assetLocation[1] - adViewLocation[1]));
+                        visibleBounds.put("relative_to", "ad_view");
+                        asset.put("visible_bounds", visibleBounds);
                     }
-                    if (view2 instanceof TextView) {
-                        TextView textView = (TextView) view2;
-                        json2.put("text_color", textView.getCurrentTextColor());
-                        json2.put("font_size", (double) textView.getTextSize());
-                        json2.put("text", textView.getText());
+                    if (assetView instanceof TextView) {
+                        TextView textView = (TextView) assetView;
+                        asset.put("text_color", textView.getCurrentTextColor());
+                        asset.put("font_size", (double) textView.getTextSize());
+                        asset.put("text", textView.getText());
                     }
-                    // An asset counts as clickable only if it is listed in map2 and the view
+                    // An asset counts as clickable only if it is listed in clickableViews and the view
                     // itself is clickable.
-                    json2.put("is_clickable", map2 != null && map2.containsKey(entry.getKey()) && view2.isClickable());
-                    json.put(entry.getKey(), json2);
+                    asset.put("is_clickable", clickableViews != null && clickableViews.containsKey(entry.getKey()) && assetView.isClickable());
+                    json.put(entry.getKey(), asset);
                 } catch (JSONException e) {
                     a_2.k4("Unable to get asset views information");
                 }
@@ -657,19 +657,19 @@ public final class AppSettings {
     }
 
     /**
-     * point supplies the start coordinates and point2 the end coordinates.
+     * start supplies the start coordinates and end the end coordinates.
      */
-    public static JSONObject getClickSignals(String assetId, Context context, Point point, Point point2) {
+    public static JSONObject getClickSignals(String assetId, Context context, Point start, Point end) {
         JSONObject json = new JSONObject();
         try {
             JSONObject clickPoint = null;
             try {
-                JSONObject json2 = new JSONObject();
-                json2.put("x", jn.a.b.a(context, point2.x));
-                json2.put("y", jn.a.b.a(context, point2.y));
-                json2.put("start_x", jn.a.b.a(context, point.x));
-                json2.put("start_y", jn.a.b.a(context, point.y));
-                clickPoint = json2;
+                JSONObject point = new JSONObject();
+                point.put("x", jn.a.b.a(context, end.x));
+                point.put("y", jn.a.b.a(context, end.y));
+                point.put("start_x", jn.a.b.a(context, start.x));
+                point.put("start_y", jn.a.b.a(context, start.y));
+                clickPoint = point;
             } catch (JSONException e) {
                 a_2.Z3("Error occurred while putting signals into JSON object.", e);
             }
