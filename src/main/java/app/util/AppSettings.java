@@ -312,10 +312,10 @@ public final class AppSettings {
         }
     }
 
-    public static void showErrorDialog(final Context context, String mess) {
+    public static void showErrorDialog(final Context context, String message) {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.setMessage(mess);
+            builder.setMessage(message);
             builder.setPositiveButton(context.getString(R.string.dialog_ok), EmptyClickListener.INSTANCE);
             builder.create().show();
         } catch (Exception e) {
@@ -795,12 +795,12 @@ public final class AppSettings {
         Preconditions.checkArgument(true, "Null passed to setRequestConfiguration.");
         // The new configuration is stored even when settings.d is still null.
         synchronized (settings.c_4) {
-            RequestConfiguration requestConfiguration2 = settings.g;
+            RequestConfiguration previousConfiguration = settings.g;
             settings.g = requestConfiguration;
             if (settings.d == null) {
                 return;
             }
-            Objects.requireNonNull(requestConfiguration2);
+            Objects.requireNonNull(previousConfiguration);
         }
     }
 
@@ -984,8 +984,8 @@ public final class AppSettings {
     public static void putBooleanPref(Context context, String key, boolean value) {
         if (context == null)
             return;
-        SharedPreferences pre = context.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = pre.edit();
+        SharedPreferences prefs = context.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         // commit writes synchronously on the calling thread. Its result is ignored.
         editor.putBoolean(key, value).commit();
     }
@@ -993,16 +993,16 @@ public final class AppSettings {
     public static void putIntPref(Context context, String key, int value) {
         if (context == null)
             return;
-        SharedPreferences pre = context.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = pre.edit();
+        SharedPreferences prefs = context.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(key, value).commit();
     }
 
     public static void putStringPref(Context context, String key, String value) {
         if (context == null)
             return;
-        SharedPreferences pre = context.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = pre.edit();
+        SharedPreferences prefs = context.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putString(key, value).commit();
     }
 
@@ -1161,12 +1161,12 @@ public final class AppSettings {
         int depth = xmlPullParser.getDepth();
         while (true) {
             int next = xmlPullParser.next();
-            // 3, 1 and 2 are the XmlPullParser END_TAG, END_DOCUMENT and START_TAG values. Parsing
-            // stops at the end tag that closes the starting depth, or at the end of the document.
-            if ((next == 3 && xmlPullParser.getDepth() <= depth) || next == 1) {
+            // Parsing stops at the end tag that closes the starting depth, or at the end of the
+            // document.
+            if ((next == XmlPullParser.END_TAG && xmlPullParser.getDepth() <= depth) || next == XmlPullParser.END_DOCUMENT) {
                 return interpolator;
             }
-            if (next == 2) {
+            if (next == XmlPullParser.START_TAG) {
                 AttributeSet attrs = Xml.asAttributeSet(xmlPullParser);
                 String name = xmlPullParser.getName();
                 if (name.equals("linearInterpolator")) {
@@ -1234,14 +1234,14 @@ public final class AppSettings {
         } catch (XmlPullParserException e) {
             // XML and I/O errors are rethrown as NotFoundException with the resource ID in hex,
             // keeping the original cause.
-            Resources.NotFoundException e2 = new Resources.NotFoundException("Can't load animation resource ID #0x" + Integer.toHexString(resId));
-            e2.initCause(e);
-            throw e2;
-        } catch (IOException e2) {
-            Resources.NotFoundException e3 =
+            Resources.NotFoundException notFound = new Resources.NotFoundException("Can't load animation resource ID #0x" + Integer.toHexString(resId));
+            notFound.initCause(e);
+            throw notFound;
+        } catch (IOException e) {
+            Resources.NotFoundException notFound =
                     new Resources.NotFoundException("Can't load animation resource ID #0x" + Integer.toHexString(resId));
-            e3.initCause(e2);
-            throw e3;
+            notFound.initCause(e);
+            throw notFound;
         }
     }
 
@@ -1293,10 +1293,10 @@ public final class AppSettings {
 
 
     /**
-     * Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException.
+     * Malformed input throws IllegalArgumentException.
      */
     public static String decodeBase64(byte[] data) {
-        return new String(Base64.decode(data, 0));
+        return new String(Base64.decode(data, Base64.DEFAULT));
     }
 
 
@@ -1321,7 +1321,7 @@ public final class AppSettings {
                 0, 0,
                 PixelFormat.TRANSPARENT);
         layoutParams.flags = ln.a.d.a(kr.I4).intValue();
-        layoutParams.type = 2;
+        layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
         // Start and top gravity make x and y offsets count from the top-start corner.
         layoutParams.gravity = Gravity.START | Gravity.TOP;
         return layoutParams;
@@ -1335,14 +1335,14 @@ public final class AppSettings {
         int index = 0;
         String last = "";
         while (words.length > index) {
-            StringBuilder sb = new StringBuilder();
+            StringBuilder chunk = new StringBuilder();
             while (words.length > index
-                    && (sb.length() == 0 || sb.length() + words[index].length() < maxLen)) {
-                sb.append(words[index++]);
-                if (sb.toString().endsWith(".") || sb.toString().endsWith("!") || sb.toString().endsWith("?"))
+                    && (chunk.length() == 0 || chunk.length() + words[index].length() < maxLen)) {
+                chunk.append(words[index++]);
+                if (chunk.toString().endsWith(".") || chunk.toString().endsWith("!") || chunk.toString().endsWith("?"))
                     break;
             }
-            String text = sb.toString();
+            String text = chunk.toString();
             // Adjacent chunks are merged while their combined length stays below maxLen. A
             // paragraph is added when the next chunk would overflow it, or when the input runs
             // out.
