@@ -99,11 +99,9 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
         @Override
         public void onReceive(Context context, Intent intent) {
             try {
-                // A CardView is a FrameLayout, so this local keeps the same view. Only its
-                // visibility changes, hiding the downloading banner.
-                FrameLayout downloadingFrame = downloadCardView;
-                if (downloadingFrame != null) {
-                    downloadingFrame.setVisibility(View.GONE);
+                // Only its visibility changes, hiding the downloading banner.
+                if (downloadCardView != null) {
+                    downloadCardView.setVisibility(View.GONE);
                 }
                 // Marks the model as present and clears the in-progress flag, so onResume no
                 // longer shows the card after the activity comes back.
@@ -208,7 +206,7 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
             // Reads the text before the fragment is replaced, because the new instance starts
             // empty. A missing view gives "".
             final String inputText = mainFragment.editText == null ? "" : mainFragment.editText.getText().toString();
-            final String translate = mainFragment.textView == null ? "" : mainFragment.textView.getText().toString();
+            final String resultText = mainFragment.textView == null ? "" : mainFragment.textView.getText().toString();
 
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
@@ -229,7 +227,7 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
 
             // The text is put back after 500 ms so the committed fragment has had time to create
             // its views.
-            new Handler().postDelayed(new MainTextRunnable(this, inputText, translate), 500);
+            new Handler().postDelayed(new MainTextRunnable(this, inputText, resultText), 500);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -278,7 +276,7 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setTitle("");
 
-            // ActionBarDrawerToggle ties together the the proper interactions
+            // ActionBarDrawerToggle ties together the proper interactions
             // between the navigation drawer and the action bar app icon.
             drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.open, R.string.close) {
 
@@ -341,16 +339,16 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
             e.printStackTrace();
         }
         // Retries the banner only when it is hidden, that is, when it failed or never loaded, and
-        // only when a_2.u allows it.
+        // only when the network is available.
         if (adViewContainer != null && adViewContainer.getVisibility() == View.GONE && AppSettings.isNetworkAvailable(this)) {
             loadBannerAd();
         }
         actionCount++;
-        long actualTime = Calendar.getInstance().getTimeInMillis();
+        long nowMillis = Calendar.getInstance().getTimeInMillis();
         // The interstitial needs more than 3×adFrequency actions and more than 30 s×adFrequency
         // since the last one. Example: with adFrequency 2 it needs 7 actions and more than 60 s.
         // adFrequency stops at 2.
-        if (actionCount > 3 * adFrequency && actualTime - lastAdTimeMillis > 30000 * adFrequency
+        if (actionCount > 3 * adFrequency && nowMillis - lastAdTimeMillis > 30000 * adFrequency
                 && m_interstitialAd != null) {
             if (adFrequency < 2) adFrequency++;
             actionCount = DEFAULT_VALUE;
@@ -555,16 +553,16 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
         if (mainFragment != null) {
             // Saves text from the current fragment, because the fragment is rebuilt when the
             // activity is recreated.
-            String editText = mainFragment.editText == null ? "" : mainFragment.editText.getText().toString();
-            outState.putString("edittext", editText);
-            String textView = mainFragment.textView == null ? "" : mainFragment.textView.getText().toString();
-            outState.putString("textview", textView);
+            String inputText = mainFragment.editText == null ? "" : mainFragment.editText.getText().toString();
+            outState.putString("edittext", inputText);
+            String resultText = mainFragment.textView == null ? "" : mainFragment.textView.getText().toString();
+            outState.putString("textview", resultText);
         }
 
     }
 
-    public void updateLanguageLabels(boolean englishToVietnamese) {
-        if (englishToVietnamese) {
+    public void updateLanguageLabels(boolean englishToKorean) {
+        if (englishToKorean) {
             textView1.setText(getString(R.string.english));
             textView2.setText(getString(R.string.vietnamese));
         } else {

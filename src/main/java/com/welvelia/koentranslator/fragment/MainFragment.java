@@ -441,7 +441,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         // Quality 100 JPEG. The Base64 below uses NO_WRAP so the payload is one line inside the
         // JSON string.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-        String encode = Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP);
+        String encodedImage = Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP);
 
         // Look up the callable functions instance of the default app for the "us-central1" region
         TaskCompletionSource<Void> providerInstalled = o.a;
@@ -469,7 +469,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
         com.google.gson.JsonObject requestImage = new com.google.gson.JsonObject();
         // Request shape: {"image":{"content":<base64>},"features":[{"type":"TEXT_DETECTION"}]}.
-        requestImage.add("content", new JsonPrimitive(encode));
+        requestImage.add("content", new JsonPrimitive(encodedImage));
 
         request.add("image", requestImage);
 
@@ -543,11 +543,11 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
-        } catch (OutOfMemoryError e1) {
+        } catch (OutOfMemoryError e) {
             if (getActivity() != null) {
                 Toast.makeText(getActivity(), "out of memory, please restart app and try again", Toast.LENGTH_SHORT).show();
             }
-            e1.printStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -591,7 +591,6 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             getLifecycle().addObserver(translator);
             TranslatorImpl translatorImpl = (TranslatorImpl) translator;
             mlkit.model.remote.DownloadConditions conditions = TranslatorImpl.k;
-            Object lock = c.c.f.a.d.g_2.a;
             v executor = v.INSTANCE;
 
             // Once the model condition task completes, TranslateChainListener runs the translation
@@ -620,14 +619,14 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
             // Dictionary results are shown line by line in the list instead of the text view
             if (text.contains("\n###dict")) {
-                String tmp = text.replace("\n###dict", "");
+                String dictText = text.replace("\n###dict", "");
                 // Blank lines are dropped. For example, "a\n\nb\n###dict" becomes the rows
                 // ["a","b"].
-                String[] fullText = tmp.split("\n");
+                String[] lines = dictText.split("\n");
 
                 ArrayList<String> texts = new ArrayList<>();
 
-                for (String line : fullText) {
+                for (String line : lines) {
                     if (!line.isEmpty()) {
                         texts.add(line);
                     }
