@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * them.
  */
 public class LoadFavoritesTask extends AsyncTask<Void, Void, ArrayList<MyItem>> {
-    public DatabaseManager dbHelper;
+    public DatabaseManager databaseManager;
     public FavoritesLoadedCallback callback;
     public String type;
     public boolean descending;
@@ -28,23 +28,23 @@ public class LoadFavoritesTask extends AsyncTask<Void, Void, ArrayList<MyItem>> 
     public interface FavoritesLoadedCallback {
     }
 
-    public LoadFavoritesTask(DatabaseManager dbHelper, FavoritesLoadedCallback callback, String type, boolean descending) {
-        this.dbHelper = dbHelper;
+    public LoadFavoritesTask(DatabaseManager databaseManager, FavoritesLoadedCallback callback, String type, boolean descending) {
+        this.databaseManager = databaseManager;
         this.callback = callback;
         this.type = type;
         this.descending = descending;
     }
 
     @Override
-    public ArrayList<MyItem> doInBackground(Void... arg0) {
+    public ArrayList<MyItem> doInBackground(Void... params) {
         // Null means there is no database helper. After an exception, the rows read so far are
         // still returned.
         ArrayList<MyItem> list;
-        if (dbHelper != null) {
+        if (databaseManager != null) {
             list = new ArrayList<>();
             Cursor cursor = null;
             try {
-                dbHelper.database = dbHelper.helper.getWritableDatabase();
+                databaseManager.database = databaseManager.helper.getWritableDatabase();
                 String[] columns = {"Id", "Original", "Translated", "Type"};
                 String selection;
                 String[] selectionArgs;
@@ -56,7 +56,7 @@ public class LoadFavoritesTask extends AsyncTask<Void, Void, ArrayList<MyItem>> 
                     selectionArgs = null;
                     selection = null;
                 }
-                cursor = dbHelper.database.query(true, "Favorite", columns, selection, selectionArgs, null, null,
+                cursor = databaseManager.database.query(true, "Favorite", columns, selection, selectionArgs, null, null,
                         new StringBuilder().append("Id").append(descending ? " DESC" : " ASC").toString(), null);
                 if (cursor != null) {
                     cursor.moveToFirst();
@@ -71,12 +71,12 @@ public class LoadFavoritesTask extends AsyncTask<Void, Void, ArrayList<MyItem>> 
                 if (cursor != null) {
                     cursor.close();
                 }
-                dbHelper.database.close();
+                databaseManager.database.close();
             } catch (Exception e) {
                 if (cursor != null) {
                     cursor.close();
                 }
-                dbHelper.close();
+                databaseManager.close();
             }
         } else {
             list = null;

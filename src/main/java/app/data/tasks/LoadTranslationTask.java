@@ -10,7 +10,7 @@ import app.db.DatabaseManager;
  * to the callback on the UI thread.
  */
 public class LoadTranslationTask extends AsyncTask<Void, Void, String> {
-    public DatabaseManager dbHelper;
+    public DatabaseManager databaseManager;
     public TranslationLoadedCallback callback;
     public String type;
     public String original;
@@ -20,8 +20,8 @@ public class LoadTranslationTask extends AsyncTask<Void, Void, String> {
         void onResult(String result);
     }
 
-    public LoadTranslationTask(DatabaseManager dbHelper, TranslationLoadedCallback callback, String original, String type, String transType) {
-        this.dbHelper = dbHelper;
+    public LoadTranslationTask(DatabaseManager databaseManager, TranslationLoadedCallback callback, String original, String type, String transType) {
+        this.databaseManager = databaseManager;
         this.callback = callback;
         this.type = type;
         this.original = original;
@@ -29,16 +29,16 @@ public class LoadTranslationTask extends AsyncTask<Void, Void, String> {
     }
 
     @Override
-    public String doInBackground(Void... arg0) {
+    public String doInBackground(Void... params) {
         // Stays null only when there is no database helper, so the callback can tell "no database"
         // (null) from "no match or error" ("").
         String result = null;
-        if (dbHelper != null) {
+        if (databaseManager != null) {
             Cursor cursor = null;
             try {
                 // The opened database is kept in the helper so that both the normal path and the
                 // error path close the same instance.
-                cursor = (dbHelper.database = dbHelper.helper.getWritableDatabase())
+                cursor = (databaseManager.database = databaseManager.helper.getWritableDatabase())
                         .query(false, "History", new String[]{"Translated"}, "Original=? AND Type=? AND TransType=?",
                                 new String[]{original, type, transType}, null, null, null, null);
                 // The last matching row wins
@@ -55,13 +55,13 @@ public class LoadTranslationTask extends AsyncTask<Void, Void, String> {
                 if (cursor != null) {
                     cursor.close();
                 }
-                dbHelper.database.close();
+                databaseManager.database.close();
                 result = translated;
             } catch (Exception e) {
                 if (cursor != null) {
                     cursor.close();
                 }
-                dbHelper.close();
+                databaseManager.close();
                 // Any failure reports an empty translation, the same as no match.
                 result = "";
             }

@@ -11,7 +11,7 @@ import app.db.DatabaseManager;
  * the new row id.
  */
 public class SaveFavoriteTask extends AsyncTask<Void, Void, Long> {
-    public DatabaseManager dbHelper;
+    public DatabaseManager databaseManager;
     public String original;
     public String translated;
     public String type;
@@ -21,8 +21,8 @@ public class SaveFavoriteTask extends AsyncTask<Void, Void, Long> {
         void onSaved(long id);
     }
 
-    public SaveFavoriteTask(DatabaseManager dbHelper, String original, String translated, String type, FavoriteSavedCallback callback) {
-        this.dbHelper = dbHelper;
+    public SaveFavoriteTask(DatabaseManager databaseManager, String original, String translated, String type, FavoriteSavedCallback callback) {
+        this.databaseManager = databaseManager;
         this.original = original;
         this.translated = translated;
         this.type = type;
@@ -30,15 +30,15 @@ public class SaveFavoriteTask extends AsyncTask<Void, Void, Long> {
     }
 
     @Override
-    public Long doInBackground(Void... arg0) {
+    public Long doInBackground(Void... params) {
         Long id;
-        if (dbHelper != null) {
+        if (databaseManager != null) {
             Cursor cursor = null;
             long insert;
             try {
                 // Only Original is matched here, so a favorite with the same text but another type
                 // is also replaced.
-                cursor = (dbHelper.database = dbHelper.helper.getWritableDatabase())
+                cursor = (databaseManager.database = databaseManager.helper.getWritableDatabase())
                         .query(false, "Favorite", new String[]{"Id"}, "Original=?", new String[]{original}, null, null, null,
                                 null);
                 // Remove earlier favorites with the same original text before inserting the new one
@@ -47,7 +47,7 @@ public class SaveFavoriteTask extends AsyncTask<Void, Void, Long> {
                     while (!cursor.isAfterLast()) {
                         // Rows are deleted one by one by Id while the cursor is still open on the
                         // same table.
-                        dbHelper.database.delete("Favorite", "Id = ?", new String[]{cursor.getString(0)});
+                        databaseManager.database.delete("Favorite", "Id = ?", new String[]{cursor.getString(0)});
                         cursor.moveToNext();
                     }
                 }
@@ -60,13 +60,13 @@ public class SaveFavoriteTask extends AsyncTask<Void, Void, Long> {
                 values.put("Type", type);
                 // insert returns -1 when SQLite rejects the row, the same value used for
                 // exceptions below.
-                insert = dbHelper.database.insert("Favorite", null, values);
-                dbHelper.database.close();
+                insert = databaseManager.database.insert("Favorite", null, values);
+                databaseManager.database.close();
             } catch (Exception e) {
                 if (cursor != null) {
                     cursor.close();
                 }
-                dbHelper.close();
+                databaseManager.close();
                 // The old rows may already be deleted when this happens, so a failure can leave no
                 // favorite for this text.
                 insert = -1L;

@@ -11,14 +11,14 @@ import app.db.DatabaseManager;
  * is notified of the result.
  */
 public class SaveHistoryTask extends AsyncTask<Void, Void, Long> {
-    public DatabaseManager dbHelper;
+    public DatabaseManager databaseManager;
     public String original;
     public String translated;
     public String type;
     public String transType;
 
-    public SaveHistoryTask(DatabaseManager dbHelper, String original, String translated, String type, String transType) {
-        this.dbHelper = dbHelper;
+    public SaveHistoryTask(DatabaseManager databaseManager, String original, String translated, String type, String transType) {
+        this.databaseManager = databaseManager;
         this.original = original;
         this.translated = translated;
         this.type = type;
@@ -26,22 +26,22 @@ public class SaveHistoryTask extends AsyncTask<Void, Void, Long> {
     }
 
     @Override
-    public Long doInBackground(Void... arg0) {
+    public Long doInBackground(Void... params) {
         Long id;
-        if (dbHelper != null) {
+        if (databaseManager != null) {
             Cursor cursor = null;
             long insert;
             try {
                 // The match is on Original alone, so an entry with another Type or TransType for
                 // the same text is also removed.
-                cursor = (dbHelper.database = dbHelper.helper.getWritableDatabase())
+                cursor = (databaseManager.database = databaseManager.helper.getWritableDatabase())
                         .query(false, "History", new String[]{"Id"}, "Original=?", new String[]{original}, null, null, null,
                                 null);
                 // Remove earlier history rows with the same original text before inserting the new one
                 if (cursor != null) {
                     cursor.moveToFirst();
                     while (!cursor.isAfterLast()) {
-                        dbHelper.database.delete("History", "Id=?", new String[]{cursor.getString(0)});
+                        databaseManager.database.delete("History", "Id=?", new String[]{cursor.getString(0)});
                         cursor.moveToNext();
                     }
                 }
@@ -53,13 +53,13 @@ public class SaveHistoryTask extends AsyncTask<Void, Void, Long> {
                 values.put("Translated", translated);
                 values.put("Type", type);
                 values.put("TransType", transType);
-                insert = dbHelper.database.insert("History", null, values);
-                dbHelper.database.close();
+                insert = databaseManager.database.insert("History", null, values);
+                databaseManager.database.close();
             } catch (Exception e) {
                 if (cursor != null) {
                     cursor.close();
                 }
-                dbHelper.close();
+                databaseManager.close();
                 // A failure can happen after the deletes have run, leaving no history entry for
                 // this text.
                 insert = -1L;

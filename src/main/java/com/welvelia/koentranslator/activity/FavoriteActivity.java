@@ -154,10 +154,10 @@ public class FavoriteActivity extends BaseLocaleActivity {
       }
     });
     //sort
-    ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
+    ArrayAdapter<CharSequence> sortAdapter = ArrayAdapter.createFromResource(this,
         R.array.sort_arr, R.layout.spinner_item);
-    adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-    sortSpinner.setAdapter(adapter);
+    sortAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+    sortSpinner.setAdapter(sortAdapter);
     int favoriteSort = AppSettings.getIntPref(this, "FavoriteSort", 0);
     sortSpinner.setSelection(favoriteSort);
     sortSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -206,16 +206,16 @@ public class FavoriteActivity extends BaseLocaleActivity {
     // Filter positions map as 1 to "en", 2 to "ko", and any other position to null, meaning all.
     // Sort position 0 passes true.
     if (filterChosen && sortChosen) {
-      String filter = null;
+      String languageCode = null;
       if (filterSpinner.getSelectedItemPosition() == 1) {
-        filter = "en";
+        languageCode = "en";
       } else if (filterSpinner.getSelectedItemPosition() == 2) {
-        filter = "ko";
+        languageCode = "ko";
       }
-      boolean sortOrder = sortSpinner.getSelectedItemPosition() == 0;
+      boolean isDescending = sortSpinner.getSelectedItemPosition() == 0;
 
       LoadFavoritesTask task = new LoadFavoritesTask(DatabaseManager.getInstance(this),
-          new FavoriteActivityListener(this), filter, sortOrder);
+          new FavoriteActivityListener(this), languageCode, isDescending);
       task.execute();
     }
   }
@@ -233,24 +233,24 @@ public class FavoriteActivity extends BaseLocaleActivity {
     SearchView.OnQueryTextListener handler =
         new SearchView.OnQueryTextListener() {
           @Override
-          public boolean onQueryTextSubmit(String s) {
+          public boolean onQueryTextSubmit(String query) {
             // Queries typed before the adapter exists are ignored.
             if (adapter == null) {
               return false;
             }
             FavoriteFilter filter = adapter.new FavoriteFilter(adapter);
-            filter.filter(s);
+            filter.filter(query);
             // Returning false leaves default handling to the search view.
             return false;
           }
 
           @Override
-          public boolean onQueryTextChange(String filter) {
+          public boolean onQueryTextChange(String newText) {
             if (adapter == null) {
               return false;
             }
-            FavoriteFilter handleFilter = adapter.new FavoriteFilter(adapter);
-            handleFilter.filter(filter);
+            FavoriteFilter filter = adapter.new FavoriteFilter(adapter);
+            filter.filter(newText);
 
             return false;
           }

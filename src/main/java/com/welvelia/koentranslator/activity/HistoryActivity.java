@@ -79,7 +79,7 @@ public class HistoryActivity extends BaseLocaleActivity {
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
           @Override
-          public void onAdFailedToLoad(LoadAdError errorCode) {
+          public void onAdFailedToLoad(LoadAdError loadAdError) {
             // The container is null-checked because the callback can arrive after unbind has
             // cleared the bound fields.
             if (adViewContainer != null) {
@@ -109,8 +109,8 @@ public class HistoryActivity extends BaseLocaleActivity {
   @Override
   public void onBackPressed() {
     if (searchView != null) {
-      // e0 is read as the collapsed state. While the search field is expanded, back only collapses
-      // it and leaves the screen open.
+      // isIconified() is the collapsed state. While the search field is expanded, back only
+      // collapses it and leaves the screen open.
       boolean isClosed = searchView.isIconified();
       if (!isClosed) {
         searchView.setIconified(true);
@@ -135,10 +135,10 @@ public class HistoryActivity extends BaseLocaleActivity {
     LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL,
         false);
     recyclerView.setLayoutManager(layoutManager);
-    ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this,
+    ArrayAdapter<CharSequence> filterAdapter = ArrayAdapter.createFromResource(this,
         R.array.filter_arr, R.layout.spinner_item);
-    adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-    filterSpinner.setAdapter(adapter);
+    filterAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+    filterSpinner.setAdapter(filterAdapter);
     // The saved filter is restored first. Every later pick is saved under "HistoryFilter" by the
     // listener below.
     int position = AppSettings.getIntPref(HistoryActivity.this,
