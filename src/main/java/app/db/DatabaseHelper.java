@@ -18,7 +18,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase database, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         // An upgrade drops both tables, so all saved favorites and history are lost before the
         // empty tables are recreated.
         database.execSQL("DROP TABLE IF EXISTS Favorite");

@@ -13,5 +13,5 @@ public interface Translator extends Closeable, LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public abstract void close();
 
-    public abstract Task<String> translate(@RecentlyNonNull String str);
+    public abstract Task<String> translate(@RecentlyNonNull String text);
 }

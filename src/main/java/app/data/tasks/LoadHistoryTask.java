@@ -85,8 +85,8 @@ public class LoadHistoryTask extends AsyncTask<Void, Void, ArrayList<MyItem>> {
     }
 
     @Override
-    public void onPostExecute(ArrayList<MyItem> mItems) {
-        super.onPostExecute(mItems);
+    public void onPostExecute(ArrayList<MyItem> items) {
+        super.onPostExecute(items);
         if (callback != null) {
             // The callback must be a HistoryActivityListener. Any other implementation throws
             // here, before the try block.
@@ -96,13 +96,13 @@ public class LoadHistoryTask extends AsyncTask<Void, Void, ArrayList<MyItem>> {
                 // is left unchanged.
                 TextView totalTV = activity.totalTV;
                 if (totalTV != null) {
-                    totalTV.setText(String.valueOf(mItems.size()));
+                    totalTV.setText(String.valueOf(items.size()));
                     // The adapter is stored on the activity as well as set on the list, so the
                     // activity can reach the adapter it displays.
-                    HistoryAdapter adapter = activity.adapter = new HistoryAdapter(activity, mItems, new HistoryResultListener(activity));
+                    HistoryAdapter adapter = activity.adapter = new HistoryAdapter(activity, items, new HistoryResultListener(activity));
                     activity.recyclerView.setAdapter(adapter);
                     if (!activity.isPremium) {
-                        if (mItems.size() > 0) {
+                        if (items.size() > 0) {
                             activity.loadAds();
                         } else {
                             // When the list is empty, the ad container is removed

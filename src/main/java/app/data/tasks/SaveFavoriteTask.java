@@ -34,7 +34,7 @@ public class SaveFavoriteTask extends AsyncTask<Void, Void, Long> {
         Long id;
         if (databaseManager != null) {
             Cursor cursor = null;
-            long insert;
+            long rowId;
             try {
                 // Only Original is matched here, so a favorite with the same text but another type
                 // is also replaced.
@@ -60,7 +60,7 @@ public class SaveFavoriteTask extends AsyncTask<Void, Void, Long> {
                 values.put("Type", type);
                 // insert returns -1 when SQLite rejects the row, the same value used for
                 // exceptions below.
-                insert = databaseManager.database.insert("Favorite", null, values);
+                rowId = databaseManager.database.insert("Favorite", null, values);
                 databaseManager.database.close();
             } catch (Exception e) {
                 if (cursor != null) {
@@ -69,9 +69,9 @@ public class SaveFavoriteTask extends AsyncTask<Void, Void, Long> {
                 databaseManager.close();
                 // The old rows may already be deleted when this happens, so a failure can leave no
                 // favorite for this text.
-                insert = -1L;
+                rowId = -1L;
             }
-            id = insert;
+            id = rowId;
         } else {
             id = null;
         }

@@ -30,7 +30,7 @@ public class SaveHistoryTask extends AsyncTask<Void, Void, Long> {
         Long id;
         if (databaseManager != null) {
             Cursor cursor = null;
-            long insert;
+            long rowId;
             try {
                 // The match is on Original alone, so an entry with another Type or TransType for
                 // the same text is also removed.
@@ -53,7 +53,7 @@ public class SaveHistoryTask extends AsyncTask<Void, Void, Long> {
                 values.put("Translated", translated);
                 values.put("Type", type);
                 values.put("TransType", transType);
-                insert = databaseManager.database.insert("History", null, values);
+                rowId = databaseManager.database.insert("History", null, values);
                 databaseManager.database.close();
             } catch (Exception e) {
                 if (cursor != null) {
@@ -62,9 +62,9 @@ public class SaveHistoryTask extends AsyncTask<Void, Void, Long> {
                 databaseManager.close();
                 // A failure can happen after the deletes have run, leaving no history entry for
                 // this text.
-                insert = -1L;
+                rowId = -1L;
             }
-            id = insert;
+            id = rowId;
         } else {
             id = null;
         }

@@ -95,14 +95,14 @@ public class CopyableTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         void onItemClick() {
             try {
                 if (listener != null) {
-                    final String string = texts.get(getAdapterPosition());
+                    final String text = texts.get(getAdapterPosition());
                     Activity activity = ((FastTransCallbackListener) listener).activity;
                     // copy the tapped text to the clipboard
                     try {
                         // Empty text is neither copied nor reported.
-                        if (!string.isEmpty()) {
+                        if (!text.isEmpty()) {
                             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-                            ClipData clip = ClipData.newPlainText("label", string);
+                            ClipData clip = ClipData.newPlainText("label", text);
                             // The copy and its toast are skipped if the clipboard service is not
                             // available.
                             if (clipboard != null) {

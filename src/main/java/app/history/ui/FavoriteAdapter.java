@@ -50,16 +50,16 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     //delete item
     public void deleteItem(int position) {
         try {
-            DatabaseManager mDatabaseManager = DatabaseManager.getInstance(context);
+            DatabaseManager databaseManager = DatabaseManager.getInstance(context);
             // position indexes filteredItems, not allItems, because that is the list being shown.
             String id = this.filteredItems.get(position).getId();
             int result;
             try {
-                mDatabaseManager.database = mDatabaseManager.helper.getWritableDatabase();
-                result = mDatabaseManager.database.delete("Favorite", "Id=?", new String[]{id});
-                mDatabaseManager.database.close();
+                databaseManager.database = databaseManager.helper.getWritableDatabase();
+                result = databaseManager.database.delete("Favorite", "Id=?", new String[]{id});
+                databaseManager.database.close();
             } catch (Exception e) {
-                mDatabaseManager.close();
+                databaseManager.close();
                 result = -1;
             }
 
@@ -136,8 +136,8 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if (listener != null) {
                     final String originalString = filteredItems.get(getAdapterPosition()).getOriginal();
                     final String translatedString = filteredItems.get(getAdapterPosition()).getTranslated();
-                    final String otherString = filteredItems.get(getAdapterPosition()).getType();
-                    ((FavoriteResultListener) listener).onResult(originalString, translatedString, otherString);
+                    final String typeString = filteredItems.get(getAdapterPosition()).getType();
+                    ((FavoriteResultListener) listener).onResult(originalString, translatedString, typeString);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -50,16 +50,16 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     //delete item
     public void deleteItem(int position) {
         try {
-            DatabaseManager mDatabaseManager = DatabaseManager.getInstance(context);
+            DatabaseManager databaseManager = DatabaseManager.getInstance(context);
             // position indexes filteredItems, not allItems, because that is the list being shown.
             String id = this.filteredItems.get(position).getId();
             int result;
             try {
-                mDatabaseManager.database = mDatabaseManager.helper.getWritableDatabase();
-                result = mDatabaseManager.database.delete("History", "Id=?", new String[]{id});
-                mDatabaseManager.database.close();
+                databaseManager.database = databaseManager.helper.getWritableDatabase();
+                result = databaseManager.database.delete("History", "Id=?", new String[]{id});
+                databaseManager.database.close();
             } catch (Exception e) {
-                mDatabaseManager.close();
+                databaseManager.close();
                 result = -1;
             }
 
@@ -87,7 +87,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        // Zero rows while texts list is null.
+        // Zero rows while filteredItems is null.
         return filteredItems == null ? 0 : filteredItems.size();
     }
 
@@ -136,8 +136,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (listener != null) {
                     final String originalString = filteredItems.get(getAdapterPosition()).getOriginal();
                     final String translatedString = filteredItems.get(getAdapterPosition()).getTranslated();
-                    final String otherString = filteredItems.get(getAdapterPosition()).getType();
-                    ((HistoryResultListener) listener).onResult(originalString, translatedString, otherString);
+                    final String typeString = filteredItems.get(getAdapterPosition()).getType();
+                    ((HistoryResultListener) listener).onResult(originalString, translatedString, typeString);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -91,8 +91,8 @@ public class SpeakableTextAdapter extends RecyclerView.Adapter<RecyclerView.View
         void onItemClick() {
             try {
                 if (listener != null) {
-                    final String string = texts.get(getAdapterPosition());
-                    ((CopyTextListener) listener).onCopy(string);
+                    final String text = texts.get(getAdapterPosition());
+                    ((CopyTextListener) listener).onCopy(text);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
