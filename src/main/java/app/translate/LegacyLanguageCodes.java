@@ -6,10 +6,7 @@ import app.encoding.proto.f4;
 import app.encoding.proto.s4;
 
 public class LegacyLanguageCodes {
-    public static final int DEFAULT_FLAGS;
-
     static {
-        DEFAULT_FLAGS = 0;
         // Legacy code paired with its current code.
         s4.t("iw", "he");
         s4.t("in", "id");

@@ -6,12 +6,10 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import mlkit.model.remote.DownloadConditions;
-import app.translate.model.TranslateLanguages;
 
 import app.encoding.proto.g4;
 import app.encoding.proto.h4;
 import app.encoding.proto.op;
-import app.encoding.proto.rd;
 import app.encoding.proto.tg;
 import app.encoding.proto.xl;
 
@@ -22,7 +20,7 @@ import java.util.Iterator;
 
 /**
  * Requests a download task for each non-English language of the pair and combines the tasks with
- * s4.g.
+ * Tasks.whenAll.
  */
 public final class PreloadModelsContinuation implements Continuation {
 
@@ -38,15 +36,13 @@ public final class PreloadModelsContinuation implements Continuation {
         // argument.
         DownloadConditions modelOptions = TranslatorImpl.k;
         translator.getClass();
-        Handler initialized = c.c.f.a.d.g_2.a().c;
-        Preconditions.checkHandlerThread(initialized);
-        rd<Object> unused = xl.l;  // 0참조
+        Handler mlHandler = c.c.f.a.d.g_2.a().c;
+        Preconditions.checkHandlerThread(mlHandler);
         Object[] objects = new Object[4];
         LanguagePair pair = translator.l;
         String sourceLanguage = pair.sourceLanguage;
         String targetLanguage = pair.targetLanguage;
         op languages = g4.n;
-        xl<String> tags = TranslateLanguages.LANGUAGE_TAGS; 
         // "en" is left out: "de"/"fr" gives [de, fr], "en"/"de" gives [de], "de"/"en" gives [de],
         // and equal tags give an empty list.
         if (!sourceLanguage.equals(targetLanguage)) {
@@ -77,10 +73,9 @@ public final class PreloadModelsContinuation implements Continuation {
                 }
             }
         } else {
-            int i = op.l;
             languages = g4.n;
         }
-        int i = 0; 
+        int i = 0;
 
         Iterator<String> iterator = languages.b_5();
         while (iterator.hasNext()) {  // runs at most twice
@@ -102,8 +97,6 @@ public final class PreloadModelsContinuation implements Continuation {
         }
         // Only the first i slots are passed on; i of 0 gives an empty list.
         xl<Task<?>> checked = xl.p(objects, i);
-        Task task1 = Tasks.whenAll(checked);
-
-        return task1;
+        return Tasks.whenAll(checked);
     }
 }

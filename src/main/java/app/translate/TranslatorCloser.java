@@ -23,7 +23,7 @@ public final class TranslatorCloser implements Runnable {
 
         Executor executor = translator.p;
 
-        // guard.a() runs before the native instance is taken.
+        // guard.cancel() runs before the native instance is taken.
         guard.cancel();
 
         // getAndSet(null) hands over the instance once; a second run sees null at the check below.

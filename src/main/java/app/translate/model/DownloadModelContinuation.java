@@ -19,6 +19,6 @@ public final class DownloadModelContinuation implements Continuation {
 
 	@Override
 	public final Object then(Task task) {
-		return this.loader.model.download(this.options);
+		return this.loader.modelLoader.download(this.options);
 	}
 }

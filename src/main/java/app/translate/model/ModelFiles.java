@@ -2,7 +2,6 @@ package app.translate.model;
 
 import app.encoding.proto.m4;
 import app.encoding.proto.n4;
-import app.encoding.proto.oa;
 import app.encoding.proto.qp;
 import app.encoding.proto.z4;
 
@@ -30,7 +29,6 @@ public final class ModelFiles {
 	 */
 	public static final void writeOrDelete(File polyDir, String fileName, String content) throws IOException {
 		File targetFile = new File(polyDir, fileName);
-		int unused = oa.a;
 		if (content == null || content.isEmpty()) {
 			if (targetFile.exists()) {
 				targetFile.delete();
@@ -57,15 +55,15 @@ public final class ModelFiles {
 						System.arraycopy(bytes, 0, trimmed, 0, written);
 						bytes = trimmed;
 					}
-				} catch (m4 m) {
-					throw new IllegalArgumentException(m);
+				} catch (m4 e) {
+					throw new IllegalArgumentException(e);
 				}
 				output.write(bytes);
 			} catch (Throwable e) {
 				try {
 					output.close();
-				} catch (Throwable e1) {
-					z4.a.a(e, e1);
+				} catch (Throwable closeError) {
+					z4.a.a(e, closeError);
 				}
 				throw e;
 			}

@@ -39,8 +39,7 @@ public final class ModelLoaderFactory {
 		ce config = configBuilder.h();
 		TranslatorLogger logger = new TranslatorLogger(settings.logger, config);
 
-		// Each loader gets its own TranslatorLogger for this pair. "download" is the
-		// DOWNLOAD_SERVICE name that yields DownloadManager.
+		// Each loader gets its own TranslatorLogger for this pair.
 		return new ModelLoader(this.host,
 		this.context,
 			new c.c.f.a.d.p.g_2(
@@ -53,7 +52,7 @@ public final class ModelLoaderFactory {
 				this.fileWriter,
 			logger,
 				new ModelDownloadLogger(logger),
-				(DownloadManager)this.context.getSystemService("download"),
+				(DownloadManager)this.context.getSystemService(Context.DOWNLOAD_SERVICE),
 		this.taskRunner,
 		this.config,
 		new NoopLogger());

@@ -19,6 +19,6 @@ public final class ModelStatusTask implements Continuation {
 	 */
 	@Override
 	public final Object then(Task task) {
-		return owner.loaderRegistry.getOrCreateLoader(model, false).model.hasModelFile();
+		return owner.loaderRegistry.getOrCreateLoader(model, false).modelLoader.hasModelFile();
 	}
 }

@@ -11,13 +11,13 @@ import app.encoding.proto.r4;
 
 public final class TranslateModelLoader {
 	public static final GmsLogger LOGGER = new GmsLogger("TranslateModelLoader", "");
-	public final ModelLoader model;
+	public final ModelLoader modelLoader;
 	public final BackoffState backoff;
 	public Task<Void> loadTask;
-	public CancellationTokenSource completion;
+	public CancellationTokenSource cancellation;
 
-	public TranslateModelLoader(ModelLoader model, BackoffState backoff) {
-		this.model = model;
+	public TranslateModelLoader(ModelLoader modelLoader, BackoffState backoff) {
+		this.modelLoader = modelLoader;
 		this.backoff = backoff;
 	}
 
@@ -25,7 +25,7 @@ public final class TranslateModelLoader {
 	 * Throws with code 13 when the file is absent, so returning normally means the file exists.
 	 */
 	public final void verifyModelFile() throws MlKitException {
-		if (!this.model.hasModelFile()) {
+		if (!this.modelLoader.hasModelFile()) {
 			LOGGER.d("TranslateModelLoader", "No existing model file");
 			throw new MlKitException("No existing model file", 13);
 		}
@@ -40,8 +40,8 @@ public final class TranslateModelLoader {
 		Preconditions.checkHandlerThread(c.c.f.a.d.g_2.a().c);
 		if (this.loadTask == null) {
 			LOGGER.d("TranslateModelLoader", "Initial loading, check for model updates.");
-			this.completion = new CancellationTokenSource();
-			TaskCompletionSource timeoutSource = new TaskCompletionSource<>(this.completion.getToken());
+			this.cancellation = new CancellationTokenSource();
+			TaskCompletionSource timeoutSource = new TaskCompletionSource<>(this.cancellation.getToken());
 			double delay = this.backoff.delaySeconds;
 			// Start the download check after the current backoff delay
 			c.c.f.a.d.g_2.a().c.postDelayed(new TimeoutRunnable(timeoutSource), (long)(delay * 1000.0));
