@@ -14,7 +14,6 @@ import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -46,9 +45,8 @@ public class TranslateClient {
                 int cacheSize = 10 * 1024 * 1024;
                 Cache cache = new Cache(httpCacheDirectory, cacheSize);
 
-                Interceptor REWRITE_CACHE_CONTROL_INTERCEPTOR = chain -> {
-                    RealInterceptorChain realChain = (RealInterceptorChain) chain;
-                    Response originalResponse = realChain.proceed(realChain.request());
+                Interceptor rewriteCacheControl = chain -> {
+                    Response originalResponse = chain.proceed(chain.request());
                     // Rewrites each response's Cache-Control header, choosing the policy by the
                     // result of AppSettings.isNetworkAvailable(context).
                     if (AppSettings.isNetworkAvailable(context)) {
@@ -70,7 +68,7 @@ public class TranslateClient {
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 clientBuilder.connectTimeout(5L, TimeUnit.SECONDS);
                 // Added as a network interceptor, so it runs on every call that reaches the network.
-                clientBuilder.addNetworkInterceptor(REWRITE_CACHE_CONTROL_INTERCEPTOR);
+                clientBuilder.addNetworkInterceptor(rewriteCacheControl);
                 clientBuilder.cache(cache);
                 // cache() also clears the builder's internal cache.
                 OkHttpClient client = clientBuilder.build();

@@ -20,18 +20,18 @@ public final class ModelLoaderRegistry {
 	 * new uncached loader is built unless one is already stored.
 	 */
 	public final TranslateModelLoader getOrCreateLoader(BaseTranslateModel translateModel, boolean cacheLoader) {
-		String format = BaseTranslateModel.getModelName(TranslateLanguages.toLanguageCode(translateModel.languageTag));
+		String modelName = BaseTranslateModel.getModelName(TranslateLanguages.toLanguageCode(translateModel.languageTag));
 
 		// The lock makes the check and put atomic, so concurrent callers never cache two loaders
 		// under one name.
 		synchronized(this.loaders) {
-			if (this.loaders.containsKey(format)) {
-				return this.loaders.get(format);
+			if (this.loaders.containsKey(modelName)) {
+				return this.loaders.get(modelName);
 			} else {
 				ModelLoader modelLoader = this.factory.createLoader(translateModel);
 				TranslateModelLoader loader = new TranslateModelLoader(modelLoader, this.backoff);
 				if (cacheLoader) {
-					this.loaders.put(format, loader);
+					this.loaders.put(modelName, loader);
 				}
 
 				return loader;
