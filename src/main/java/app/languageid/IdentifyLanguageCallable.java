@@ -68,8 +68,8 @@ public final class IdentifyLanguageCallable implements Callable {
                     languageList.m();
                     languageList.m = false;
                 }
-                p7.c_2.q((p7.c_2) languageList.l, (p7.b_2)(h2)language.p());
-                identified = (p7.c_2) (h2)languageList.p();
+                p7.c_2.q((p7.c_2) languageList.l, (p7.b_2) language.p());
+                identified = (p7.c_2) languageList.p();
             }
             // The raw native string is returned and may be null even when NO_ERROR is logged.
             identifier.k(startTime, logEnabled, null, identified, f_2.NO_ERROR);

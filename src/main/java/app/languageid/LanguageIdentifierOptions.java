@@ -32,15 +32,15 @@ public class LanguageIdentifierOptions {
             return d7.r();
         }
         h2.b_2 builder = d7.p();
-        float val = confidenceThreshold;
+        float threshold = confidenceThreshold;
         // While the m flag is set, builder.m() runs once before the write and the flag is then
         // cleared.
         if (builder.m) {
             builder.m();
             builder.m = false;
         }
-        d7.q((d7) builder.l, val);
-        return (d7) (h2) builder.p();
+        d7.q((d7) builder.l, threshold);
+        return (d7) builder.p();
     }
 
     @Override
