@@ -24,7 +24,7 @@ public class ComponentRegistry {
       while (iterator.hasNext()) {
         dependency = (Dependency) iterator.next();
 
-        if (!this.componentMap.containsKey(dependency.type) || ((Integer)Preconditions.checkNotNull((Integer) unsatisfiedDependencyCounts.get(dependency.type))).intValue() <= 0) {
+        if (!this.componentMap.containsKey(dependency.type) || Preconditions.checkNotNull((Integer) unsatisfiedDependencyCounts.get(dependency.type)).intValue() <= 0) {
           this.componentMap.put(dependency.type, dependency.provider);
           unsatisfiedDependencyCounts.put(dependency.type, 0);
         }

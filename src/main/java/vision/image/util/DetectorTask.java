@@ -5,7 +5,6 @@ import vision.image.ImageInput;
 import app.core.platform.services.telemetry.events.Trace;
 import app.core.platform.services.telemetry.events.TraceConfig;
 import app.core.platform.services.telemetry.events.TraceDefaults;
-import app.core.platform.services.telemetry.events.TraceFlags;
 
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 
@@ -24,7 +23,6 @@ public final class DetectorTask implements Callable {
     // Process
     Map<String, Trace> registry = Trace.registry;
     TraceConfig.initialize();
-    int flags = TraceFlags.flags;
     TraceConfig.initialize();
     Trace trace;
     if (!Boolean.parseBoolean("")) {

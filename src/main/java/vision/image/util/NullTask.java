@@ -1,9 +1,5 @@
 package vision.image.util;
 
-import com.google.android.gms.common.internal.GmsLogger;
-
-import com.google.mlkit.vision.common.internal.MobileVisionBase;
-
 import java.util.concurrent.Callable;
 
 /** Task that does nothing and returns null. */
@@ -16,8 +12,6 @@ public final class NullTask implements Callable {
    */
   @Override
   public final Object call() {
-    // Private variables
-    GmsLogger logger = MobileVisionBase.logger;
 
     return null;
   }
