@@ -22,6 +22,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.net.HttpURLConnection;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Base64;
@@ -30,7 +31,7 @@ public final class AnnotateImageHandler implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         JsonObject answer = new JsonObject();
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         Path image = null;
         try (InputStreamReader in = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
             JsonElement data = JsonParser.parseReader(in).getAsJsonObject().get("data");
@@ -48,7 +49,7 @@ public final class AnnotateImageHandler implements HttpHandler {
             result.add(annotation);
             answer.add("result", result);
         } catch (Exception e) {
-            status = 500;
+            status = HttpURLConnection.HTTP_INTERNAL_ERROR;
             JsonObject error = new JsonObject();
             error.addProperty("status", "INTERNAL");
             error.addProperty("message", String.valueOf(e.getMessage()));
@@ -74,8 +75,8 @@ public final class AnnotateImageHandler implements HttpHandler {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (InputStream in = process.getInputStream()) {
             byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
+            for (int count; (count = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, count);
             }
         }
         if (process.waitFor() != 0) {

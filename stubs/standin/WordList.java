@@ -120,8 +120,8 @@ public final class WordList {
     }
 
     private static String code(String lang) {
-        String c = lang == null ? "" : lang.trim().toLowerCase(Locale.ROOT);
-        return c.length() > 2 ? c.substring(0, 2) : c;
+        String normalized = lang == null ? "" : lang.trim().toLowerCase(Locale.ROOT);
+        return normalized.length() > 2 ? normalized.substring(0, 2) : normalized;
     }
 
     private static boolean hasHangul(String text) {

@@ -27,7 +27,7 @@ public class ModelDownloadManager {
     public final RemoteModel remoteModel;
     public final ModelType modelType;
     public final SharedPrefManager sharedPrefs;
-    public final ModelFileManager fileHelper;
+    public final ModelFileManager fileManager;
     public final b7 eventLogger;
     public DownloadConditions downloadConditions;
 
@@ -35,7 +35,7 @@ public class ModelDownloadManager {
         this.remoteModel = model;
         this.modelType = model.modelType;
         this.sharedPrefs = sharedPrefs;
-        this.fileHelper = fileManager;
+        this.fileManager = fileManager;
         this.eventLogger = new b7();
     }
 

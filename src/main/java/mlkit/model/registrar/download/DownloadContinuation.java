@@ -46,7 +46,7 @@ public final class DownloadContinuation implements SuccessContinuation {
             Long downloadId = manager.getDownloadId();
             long id;
             resolveDownloadId: {
-                if (manager.fileHelper.isModelDownloaded(manager.remoteModel.getModelName(), manager.modelType)
+                if (manager.fileManager.isModelDownloaded(manager.remoteModel.getModelName(), manager.modelType)
                         || status != null && status.intValue() == DownloadManager.STATUS_SUCCESSFUL) {
                     // If the model is already present and no new info was fetched, there is
                     // nothing to update and nothing is scheduled.
