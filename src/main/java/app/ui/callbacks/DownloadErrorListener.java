@@ -19,11 +19,11 @@ public final class DownloadErrorListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exception) {
-        String downloadError = exception.getMessage();
+        String message = exception.getMessage();
         // Falls back to the generic something_went_wrong string when the message is null or "".
-        if (downloadError == null || downloadError.isEmpty()) {
-            downloadError = fragment.getString(R.string.something_went_wrong);
+        if (message == null || message.isEmpty()) {
+            message = fragment.getString(R.string.something_went_wrong);
         }
-        AppSettings.showErrorDialog(fragment.getActivity(), downloadError);
+        AppSettings.showErrorDialog(fragment.getActivity(), message);
     }
 }

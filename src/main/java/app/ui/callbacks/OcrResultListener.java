@@ -18,8 +18,8 @@ public final class OcrResultListener implements LoadTranslationTask.TranslationL
     @Override
     public final void onResult(final String translation) {
         try {
-            // Both null and "" count as empty, which calls handleEmptyLookup rather than
-            // handleEmptyTranslation.
+            // Both null and "" count as empty, which calls translate rather than
+            // translateOffline.
             if (translation != null && !translation.isEmpty()) {
                 fragment.showTranslation(translation);
                 // Tags the shown text with source "0", the same tag TextResultCallback uses.

@@ -18,11 +18,11 @@ public final class TranslateErrorListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exception) {
-        String downloadError = exception.getMessage();
+        String message = exception.getMessage();
         // Falls back to the download_model_error string when the message is null or "".
-        if (downloadError == null || downloadError.isEmpty()) {
-            downloadError = fragment.getString(R.string.download_model_error);
+        if (message == null || message.isEmpty()) {
+            message = fragment.getString(R.string.download_model_error);
         }
-        AppSettings.showErrorDialog(fragment.getActivity(), downloadError);
+        AppSettings.showErrorDialog(fragment.getActivity(), message);
     }
 }

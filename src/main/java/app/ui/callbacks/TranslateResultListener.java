@@ -17,8 +17,8 @@ public final class TranslateResultListener implements OnSuccessListener<Object> 
     }
 
     @Override
-    public final void onSuccess(Object translationResult) {
-        c.c.f.c.b.a_2 recognizedText = (c.c.f.c.b.a_2) translationResult;
+    public final void onSuccess(Object result) {
+        c.c.f.c.b.a_2 recognizedText = (c.c.f.c.b.a_2) result;
         try {
             fragment.detectProgress.setVisibility(View.GONE);
             fragment.setInputText(recognizedText.b);

@@ -28,7 +28,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 int result = fragment.tts.setLanguage(AppSettings.getBooleanPref(
                         fragment.getActivity(), "TypeTranslate", true) ? new Locale("ko", "KR") : new Locale("en", "US"));
 
-                // Both missing data and an unsupported language go to F, and nothing is spoken.
+                // Both missing data and an unsupported language go to showLanguageNotSupportedDialog, and nothing is spoken.
                 if (result == TextToSpeech.LANG_MISSING_DATA
                         || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     AppSettings.showLanguageNotSupportedDialog(fragment.getActivity());

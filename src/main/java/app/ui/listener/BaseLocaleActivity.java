@@ -48,7 +48,7 @@ public class BaseLocaleActivity extends AppCompatActivity {
                 language = "en";
             }
             super.attachBaseContext(LocaleContextWrapper.createLocaleContext(context, language));
-        } catch (Exception e2) {
+        } catch (Exception e) {
             // If wrapping fails, English is used so the base context is always attached.
             super.attachBaseContext(LocaleContextWrapper.createLocaleContext(context, "en"));
         }

@@ -26,21 +26,21 @@ public final class HistoryClearDialogListener implements DialogInterface.OnClick
         // With no adapter the click does nothing.
         if (adapter != null) {
             try {
-                DatabaseManager instance = DatabaseManager.getInstance(adapter.context);
-                instance.getClass();
-                int i;
+                DatabaseManager databaseManager = DatabaseManager.getInstance(adapter.context);
+                databaseManager.getClass();
+                int deletedRows;
                 try {
-                    instance.database = instance.helper.getWritableDatabase();
+                    databaseManager.database = databaseManager.helper.getWritableDatabase();
                     // "1" as the where clause removes every row
-                    i = instance.database.delete("History", "1", null);
-                    instance.database.close();
+                    deletedRows = databaseManager.database.delete("History", "1", null);
+                    databaseManager.database.close();
                 } catch (Exception e) {
-                    instance.close();
-                    i = -1;
+                    databaseManager.close();
+                    deletedRows = -1;
                 }
                 // The in-memory lists are cleared only if at least one row was deleted, so they
                 // stay in step with the table.
-                if (i > 0) {
+                if (deletedRows > 0) {
                     synchronized (adapter.allItems) {
                         adapter.allItems.clear();
                     }
@@ -54,10 +54,10 @@ public final class HistoryClearDialogListener implements DialogInterface.OnClick
                     }
                 } else {
                     Context context = adapter.context;
-                    Toast.makeText(context, context.getString(R.string.something_went_wrong), 0).show();
+                    Toast.makeText(context, context.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

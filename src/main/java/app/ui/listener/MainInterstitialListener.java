@@ -18,7 +18,6 @@ public class MainInterstitialListener extends FullScreenContentCallback {
       // The reference is cleared before reloading, so a used ad is never shown a second time.
       activity.m_interstitialAd = null;
       activity.loadInterstitialAd();
-      activity = this.loadCallback.activity;
       // When showAdAfterResult is 0, translation waits for the ad, so it carries on here.
       if (activity.showAdAfterResult == 0) {
          MainFragment fragment = activity.mainFragment;
@@ -34,7 +33,6 @@ public class MainInterstitialListener extends FullScreenContentCallback {
       MainActivity activity = this.loadCallback.activity;
       activity.m_interstitialAd = null;
       activity.loadInterstitialAd();
-      activity = this.loadCallback.activity;
       if (activity.showAdAfterResult == 0) {
          MainFragment fragment = activity.mainFragment;
          if (fragment != null) {
