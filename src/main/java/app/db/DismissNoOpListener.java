@@ -9,6 +9,6 @@ public final class DismissNoOpListener implements DialogInterface.OnClickListene
     public static final DismissNoOpListener INSTANCE = new DismissNoOpListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
     }
 }

@@ -32,7 +32,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 // request is made, not after it succeeds.
                 AppSettings.putBooleanPref(splashDialogListener.activity, "DownloadingLanguage", true);
                 mlkit.model.remote.DownloadConditions conditions = new mlkit.model.remote.DownloadConditions(false, false);
-                splashDialogListener.downloader.download(splashDialogListener.language, conditions).addOnSuccessListener(new SplashDownloadSuccessListener(splashDialogListener)).addOnFailureListener(SplashFailureIgnoreListener.INSTANCE);
+                splashDialogListener.downloader.download(splashDialogListener.model, conditions).addOnSuccessListener(new SplashDownloadSuccessListener(splashDialogListener)).addOnFailureListener(SplashFailureIgnoreListener.INSTANCE);
 
                 splashDialogListener.activity.continueLaunch();
             } else {

@@ -9,6 +9,6 @@ public final class EmptyClickListener implements DialogInterface.OnClickListener
     public static final EmptyClickListener INSTANCE = new EmptyClickListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
     }
 }

@@ -9,6 +9,6 @@ public final class IgnoreClickListener implements DialogInterface.OnClickListene
     public static final IgnoreClickListener INSTANCE = new IgnoreClickListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
     }
 }

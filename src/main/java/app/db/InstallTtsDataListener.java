@@ -12,7 +12,7 @@ public final class InstallTtsDataListener implements DialogInterface.OnClickList
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         try {
             Intent intent = new Intent();
             // Asks the installed speech engine to install voice data; any failure, such as no

@@ -12,7 +12,7 @@ public final class NoEngineDialogListener implements DialogInterface.OnClickList
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         try {
             Intent intent = new Intent();
             // The speech engine is installed but did not start, so the system text-to-speech

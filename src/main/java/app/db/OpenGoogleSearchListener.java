@@ -13,7 +13,7 @@ public final class OpenGoogleSearchListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Passes the Google app package name to openMarketPage; nothing is launched directly.
         AppSettings.openMarketPage(this.context, "com.google.android.googlequicksearchbox");
     }

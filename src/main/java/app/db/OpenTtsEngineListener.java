@@ -13,7 +13,7 @@ public final class OpenTtsEngineListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Passes the Google speech engine package name to openMarketPage.
         AppSettings.openMarketPage(this.context, "com.google.android.tts");
     }

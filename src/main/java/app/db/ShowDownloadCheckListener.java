@@ -12,8 +12,8 @@ public final class ShowDownloadCheckListener implements CompoundButton.OnChecked
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The preference stores the inverse: checking the box sets ShowDownload to false.
-        AppSettings.putBooleanPref(this.dialog.context, "ShowDownload", !z);
+        AppSettings.putBooleanPref(this.dialog.context, "ShowDownload", !isChecked);
     }
 }

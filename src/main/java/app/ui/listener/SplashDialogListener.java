@@ -16,11 +16,11 @@ public class SplashDialogListener implements ConfirmDownloadDialog.DialogCallbac
      */
     public final SplashActivity activity;
     public final RemoteModelManager downloader;
-    public final BaseTranslateModel language;
+    public final BaseTranslateModel model;
 
-    public SplashDialogListener(SplashActivity activity, RemoteModelManager downloader, BaseTranslateModel language) {
+    public SplashDialogListener(SplashActivity activity, RemoteModelManager downloader, BaseTranslateModel model) {
         this.activity = activity;
         this.downloader = downloader;
-        this.language = language;
+        this.model = model;
     }
 }
