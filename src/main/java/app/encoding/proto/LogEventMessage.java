@@ -49,14 +49,14 @@ public final class LogEventMessage extends ExtendableMessageBase<LogEventMessage
     private InitDetails initDetails;
     private ExportDetails exportDetails;
     private AsyncDetails asyncDetails;
-    private YieldDetails zzab;
-    private ExtensionDetails zzac;
-    private GatewayDetails zzad;
+    private YieldDetails yieldDetails;
+    private ExtensionDetails extensionDetails;
+    private GatewayDetails gatewayDetails;
     private PrepareDetails prepareDetails;
-    private StorageDetails zzaf;
-    private BatchDetails zzag;
+    private StorageDetails storageDetails;
+    private BatchDetails batchDetails;
     private AbortDetails abortDetails;
-    private QueueDetails zzai;
+    private QueueDetails queueDetails;
     private StartupDetails startupDetails;
     private PreprocessDetails preprocessDetails;
     private GroupDetails groupDetails;
@@ -67,7 +67,7 @@ public final class LogEventMessage extends ExtendableMessageBase<LogEventMessage
     private ConfigDetailsMessage configDetails;
     private QuotaDetails quotaDetails;
     private WriteDetails writeDetails;
-    private EncodeDetails zzz;
+    private EncodeDetails encodeDetails;
 
 
     public LogEventMessage() {
@@ -148,7 +148,7 @@ public final class LogEventMessage extends ExtendableMessageBase<LogEventMessage
                 objects[18] = "";
                 objects[19] = "";
                 objects[20] = "";
-                objects[21] = "zzz";
+                objects[21] = "encodeDetails";
                 objects[22] = "";
                 objects[23] = "";
                 objects[24] = "";
@@ -171,20 +171,20 @@ public final class LogEventMessage extends ExtendableMessageBase<LogEventMessage
                 objects[41] = "";
                 objects[42] = "";
                 objects[43] = LogEntry.class;
-                objects[44] = "zzab";
+                objects[44] = "yieldDetails";
                 objects[45] = "";
                 objects[46] = "";
                 objects[47] = "";
                 objects[48] = "";
                 objects[49] = "";
                 objects[50] = "";
-                objects[51] = "zzac";
-                objects[52] = "zzad";
+                objects[51] = "extensionDetails";
+                objects[52] = "gatewayDetails";
                 objects[53] = "";
-                objects[54] = "zzaf";
-                objects[55] = "zzag";
+                objects[54] = "storageDetails";
+                objects[55] = "batchDetails";
                 objects[56] = "";
-                objects[57] = "zzai";
+                objects[57] = "queueDetails";
                 objects[58] = "";
                 objects[59] = "";
                 LogEventMessage defaultInstance = DEFAULT_INSTANCE;

@@ -52,11 +52,11 @@ public final class PrimaryEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object object, Object object2) {
+    public final void encode(Object value, Object context) {
         // Casts fail with a ClassCastException before any encoding if the value is not a
         // ProtoMessage or the context is of another type.
-        ProtoMessage protoMessage = (ProtoMessage) object;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) object2;
+        ProtoMessage protoMessage = (ProtoMessage) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         // Always fails with a NullPointerException.
         throw null;
     }

@@ -52,11 +52,11 @@ public final class SecondaryEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object object, Object object2) {
+    public final void encode(Object value, Object context) {
         // Casts fail with a ClassCastException before any encoding if the value is not a
         // ProtoEvent or the context is of another type.
-        ProtoEvent protoEvent = (ProtoEvent) object;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) object2;
+        ProtoEvent protoEvent = (ProtoEvent) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         // Always fails with a NullPointerException.
         throw null;
     }

@@ -30,67 +30,67 @@ public final class Utf8Utils {
 
     // Counts the extra UTF-8 bytes from the first character at or above U+0800 onwards.
     private static int encodedLengthGeneral(CharSequence sequence, int start) {
-        int i = sequence.length();
-        int j = 0;
+        int length = sequence.length();
+        int extraBytes = 0;
 
-        int k;
-        for(k = start; k < i; ++k) {
-            char c = sequence.charAt(k);
+        int index;
+        for(index = start; index < length; ++index) {
+            char c = sequence.charAt(index);
             if (c < 2048) {
-                j += 127 - c >>> 31;
+                extraBytes += 127 - c >>> 31;
             } else {
-                j += 2;
-                if (c >= '\ud800' && c <= '\udfff') {
-                    int codePoint = Character.codePointAt(sequence, k);
-                    if (codePoint < 65536) {
-                        throw new InvalidSurrogateException(k, i);
+                extraBytes += 2;
+                if (c >= Character.MIN_SURROGATE && c <= Character.MAX_SURROGATE) {
+                    int codePoint = Character.codePointAt(sequence, index);
+                    if (codePoint < Character.MIN_SUPPLEMENTARY_CODE_POINT) {
+                        throw new InvalidSurrogateException(index, length);
                     }
 
-                    ++k;
+                    ++index;
                 }
             }
         }
 
-        return j;
+        return extraBytes;
     }
 
     public static int encodeUtf8(CharSequence in, byte[] out, int offset, int length) {
         int utf16Length = in.length();
-        int j = offset;
+        int position = offset;
         int end = offset + length;
 
         int i;
         char c;
-        for(i = 0; i < utf16Length && i + j < end && (c = in.charAt(i)) < 128; ++i) {
-            out[j + i] = (byte)c;
+        for(i = 0; i < utf16Length && i + position < end && (c = in.charAt(i)) < 128; ++i) {
+            out[position + i] = (byte)c;
         }
 
         if (i == utf16Length) {
             return offset + utf16Length;
         } else {
-            char c2;
-            for(j += i; i < utf16Length; ++i) {
-                c2 = in.charAt(i);
-                if (c2 < 128 && j < end) {
-                    out[j++] = (byte)c2;
-                } else if (c2 < 2048 && j <= end - 2) {
-                    out[j++] = (byte)(960 | c2 >>> 6);
-                    out[j++] = (byte)(128 | 63 & c2);
-                } else if ((c2 < '\ud800' || c2 > '\udfff') && j <= end - 3) {
-                    out[j++] = (byte)(480 | c2 >>> 12);
-                    out[j++] = (byte)(128 | 63 & c2 >>> 6);
-                    out[j++] = (byte)(128 | 63 & c2);
+            char ch;
+            for(position += i; i < utf16Length; ++i) {
+                ch = in.charAt(i);
+                if (ch < 128 && position < end) {
+                    out[position++] = (byte)ch;
+                } else if (ch < 2048 && position <= end - 2) {
+                    out[position++] = (byte)(960 | ch >>> 6);
+                    out[position++] = (byte)(128 | 63 & ch);
+                } else if ((ch < Character.MIN_SURROGATE || ch > Character.MAX_SURROGATE) && position <= end - 3) {
+                    out[position++] = (byte)(480 | ch >>> 12);
+                    out[position++] = (byte)(128 | 63 & ch >>> 6);
+                    out[position++] = (byte)(128 | 63 & ch);
                 } else {
-                    if (j <= end - 4) {
+                    if (position <= end - 4) {
                         if (i + 1 != in.length()) {
                             ++i;
-                            char c3 = in.charAt(i);
-                            if (Character.isSurrogatePair(c2, c3)) {
-                                int codePoint = Character.toCodePoint(c2, c3);
-                                out[j++] = (byte)(240 | codePoint >>> 18);
-                                out[j++] = (byte)(128 | 63 & codePoint >>> 12);
-                                out[j++] = (byte)(128 | 63 & codePoint >>> 6);
-                                out[j++] = (byte)(128 | 63 & codePoint);
+                            char lowSurrogate = in.charAt(i);
+                            if (Character.isSurrogatePair(ch, lowSurrogate)) {
+                                int codePoint = Character.toCodePoint(ch, lowSurrogate);
+                                out[position++] = (byte)(240 | codePoint >>> 18);
+                                out[position++] = (byte)(128 | 63 & codePoint >>> 12);
+                                out[position++] = (byte)(128 | 63 & codePoint >>> 6);
+                                out[position++] = (byte)(128 | 63 & codePoint);
                                 continue;
                             }
                         }
@@ -98,15 +98,15 @@ public final class Utf8Utils {
                         throw new InvalidSurrogateException(--i, utf16Length);
                     }
 
-                    if (c2 >= '\ud800' && c2 <= '\udfff' && (i + 1 == in.length() || !Character.isSurrogatePair(c2, in.charAt(i + 1)))) {
+                    if (ch >= Character.MIN_SURROGATE && ch <= Character.MAX_SURROGATE && (i + 1 == in.length() || !Character.isSurrogatePair(ch, in.charAt(i + 1)))) {
                         throw new InvalidSurrogateException(i, utf16Length);
                     }
 
-                    throw new ArrayIndexOutOfBoundsException(new StringBuilder(37).append("Failed writing ").append(c2).append(" at index ").append(j).toString());
+                    throw new ArrayIndexOutOfBoundsException(new StringBuilder(37).append("Failed writing ").append(ch).append(" at index ").append(position).toString());
                 }
             }
 
-            return j;
+            return position;
         }
     }
 
