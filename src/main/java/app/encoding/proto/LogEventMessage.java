@@ -130,7 +130,6 @@ public final class LogEventMessage extends ExtendableMessageBase<LogEventMessage
                 objects[1] = "";
                 objects[2] = "";
                 objects[3] = "";
-                EventType unknownEvent = EventType.UNKNOWN_EVENT;
                 objects[4] = EventTypeCheck.INSTANCE;
                 objects[5] = "";
                 objects[6] = "";
