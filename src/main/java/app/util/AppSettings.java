@@ -641,7 +641,7 @@ public final class AppSettings {
                     if (assetView instanceof TextView) {
                         TextView textView = (TextView) assetView;
                         asset.put("text_color", textView.getCurrentTextColor());
-                        asset.put("font_size", (double) textView.getTextSize());
+                        asset.put("font_size", textView.getTextSize());
                         asset.put("text", textView.getText());
                     }
                     // An asset counts as clickable only if it is listed in clickableViews and the view

@@ -523,10 +523,10 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                         int resizedHeight = maxDimension;
                         if (originalHeight > originalWidth) {
                             resizedHeight = maxDimension;
-                            resizedWidth = (int) ((float) resizedHeight * (float) originalWidth / (float) originalHeight);
+                            resizedWidth = (int) ((float) resizedHeight * originalWidth / originalHeight);
                         } else if (originalWidth > originalHeight) {
                             resizedWidth = maxDimension;
-                            resizedHeight = (int) ((float) resizedWidth * (float) originalHeight / (float) originalWidth);
+                            resizedHeight = (int) ((float) resizedWidth * originalHeight / originalWidth);
                         }
                         Bitmap resizedBitmap = Bitmap.createScaledBitmap(imageBitmap, resizedWidth, resizedHeight, false);
                         recognizeImage(resizedBitmap);
