@@ -93,7 +93,7 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
      */
     public int showAdAfterResult = DEFAULT_VALUE;
 
-    // ---------------✅ BROADCAST RECEIVER -----------------
+    // --------------- BROADCAST RECEIVER -----------------
 
     public BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
@@ -114,7 +114,7 @@ public class MainActivity extends BaseLocaleActivity implements View.OnClickList
         }
     };
 
-    // ---------------✅ ADS -----------------
+    // --------------- ADS -----------------
 
     public final void loadBannerAd() {
 
