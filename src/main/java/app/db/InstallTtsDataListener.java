@@ -3,6 +3,7 @@ package app.db;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 
 public final class InstallTtsDataListener implements DialogInterface.OnClickListener {
     public final Context context;
@@ -17,7 +18,7 @@ public final class InstallTtsDataListener implements DialogInterface.OnClickList
             Intent intent = new Intent();
             // Asks the installed speech engine to install voice data; any failure, such as no
             // activity handling it, is only logged.
-            intent.setAction("android.speech.tts.engine.INSTALL_TTS_DATA");
+            intent.setAction(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA);
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

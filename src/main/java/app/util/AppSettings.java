@@ -418,7 +418,7 @@ public final class AppSettings {
         // If reading it fails, show stays false.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && qs.a.d().booleanValue()) {
             try {
-                show = Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0) != 0;
+                show = Settings.Global.getInt(context.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0;
             } catch (Exception e) {
                 a_2.q4("Fail to determine debug setting.", e);
             }
