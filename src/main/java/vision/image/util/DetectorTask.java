@@ -41,15 +41,15 @@ public final class DetectorTask implements Callable {
       // always closed.
       result = detector.task.f(input);
     }
-    catch (Throwable th) {
+    catch (Throwable error) {
       // A failure while closing is swallowed so it cannot replace the detector's failure.
       try {
         trace.close();
       }
-      catch (Throwable th2) {
+      catch (Throwable closeError) {
         // Ignored so the original failure is rethrown.
       }
-      throw th;
+      throw error;
     }
     // On success, the trace is closed after the result is produced, so its timing includes the
     // whole run.
