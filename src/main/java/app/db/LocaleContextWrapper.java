@@ -14,21 +14,20 @@ public class LocaleContextWrapper extends ContextWrapper {
 
     public static ContextWrapper createLocaleContext(Context context, String language) {
         Configuration configuration = context.getResources().getConfiguration();
-        String language_ = language;
         // An empty language leaves the configuration and default locale unchanged and just wraps
         // the given context.
-        if (!language_.equals("")) {
-            Locale locale = new Locale(language_);
+        if (!language.equals("")) {
+            Locale locale = new Locale(language);
             // This changes the process-wide default Locale, not just this context.
             Locale.setDefault(locale);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 configuration.setLocale(locale);
             } else {
                 configuration.locale = locale;
             }
             // From API 17 a new configured context is used; older versions update the shared
             // resources in place.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 context = context.createConfigurationContext(configuration);
             } else {
                 context.getResources().updateConfiguration(configuration, context.getResources().getDisplayMetrics());

@@ -35,31 +35,27 @@ public final class IdentifyLanguageCallable implements Callable {
 
     @Override
     public final Object call() {
-        LanguageIdentifierImpl identifierImpl = this.identifier;
-        LanguageIdentificationJni jni = this.jni;
-        String text = this.text;
-        boolean logEnabled = this.logEnabled;
         // A null threshold here falls back to 0.5 below.
-        Float threshold = identifierImpl.options.confidenceThreshold;
+        Float threshold = identifier.options.confidenceThreshold;
         long startTime = SystemClock.elapsedRealtime();
         try {
-            float threshold2;
+            float minConfidence;
             // Only the first 200 chars go to the native call: a 350-char text sends chars 0 to
             // 199, and shorter text is sent whole.
-            String text2 = text.substring(0, Math.min(text.length(), 200));
+            String sample = text.substring(0, Math.min(text.length(), 200));
             if (threshold != null) {
-                threshold2 = threshold.floatValue();
+                minConfidence = threshold.floatValue();
             } else {
-                threshold2 = 0.5F;
+                minConfidence = 0.5F;
             }
             // Checked before the native call, which takes jni.handle as its first argument.
             Preconditions.checkState(jni.handle != 0L);
-            String result = jni.nativeIdentifyLanguage(jni.handle, text2.getBytes(Charsets.UTF_8), threshold2);
-            CallRecord.IdentifiedLanguages result2;
+            String result = jni.nativeIdentifyLanguage(jni.handle, sample.getBytes(Charsets.UTF_8), minConfidence);
+            CallRecord.IdentifiedLanguages identified;
             // A null native result logs an empty list; otherwise the list holds the one returned
             // tag.
             if (result == null) {
-                result2 = CallRecord.IdentifiedLanguages.getDefaultInstance();
+                identified = CallRecord.IdentifiedLanguages.getDefaultInstance();
             } else {
                 ProtoMessage.Builder languageList = CallRecord.IdentifiedLanguages.newBuilder();
                 ProtoMessage.Builder language = CallRecord.IdentifiedLanguage.newBuilder();
@@ -73,13 +69,13 @@ public final class IdentifyLanguageCallable implements Callable {
                     languageList.isBuilt = false;
                 }
                 CallRecord.IdentifiedLanguages.addLanguage((CallRecord.IdentifiedLanguages) languageList.message, (CallRecord.IdentifiedLanguage)language.build());
-                result2 = (CallRecord.IdentifiedLanguages) languageList.build();
+                identified = (CallRecord.IdentifiedLanguages) languageList.build();
             }
             // The raw native string is returned and may be null even when NO_ERROR is logged.
-            identifierImpl.logResult(startTime, logEnabled, null, result2, ErrorCode.NO_ERROR);
+            identifier.logResult(startTime, logEnabled, null, identified, ErrorCode.NO_ERROR);
             return result;
         } catch (RuntimeException e) {
-            identifierImpl.logResult(startTime, logEnabled, null, CallRecord.IdentifiedLanguages.getDefaultInstance(), ErrorCode.UNKNOWN_ERROR);
+            identifier.logResult(startTime, logEnabled, null, CallRecord.IdentifiedLanguages.getDefaultInstance(), ErrorCode.UNKNOWN_ERROR);
             throw e;
         }
     }

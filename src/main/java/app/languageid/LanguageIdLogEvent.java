@@ -41,12 +41,6 @@ public final class LanguageIdLogEvent implements EventLogger.EventSource {
 
     @Override
     public final LogEvent.Builder createEventBuilder() {
-        LanguageIdentifierImpl identifier = this.identifier;
-        long startTimeMillis = this.startTimeMillis;
-        boolean success = this.success;
-        ErrorCode errorCode = this.errorCode;
-        CallRecord.Request requestInfo = this.requestInfo;
-        CallRecord.IdentifiedLanguages result = this.result;
         // Throws NullPointerException for a null identifier before any builder is touched.
         identifier.getClass();
         CallRecord.Builder clientInfoBuilder = CallRecord.newBuilder();

@@ -32,14 +32,14 @@ public class LanguageIdentifierOptions {
             return IdentifierOptions.getDefaultInstance();
         }
         ProtoMessage.Builder builder = IdentifierOptions.newBuilder();
-        float val = confidenceThreshold;
+        float threshold = confidenceThreshold;
         // While the isBuilt flag is set, builder.copyOnWrite() runs once before the write and the flag is then
         // cleared.
         if (builder.isBuilt) {
             builder.copyOnWrite();
             builder.isBuilt = false;
         }
-        IdentifierOptions.setConfidenceThreshold((IdentifierOptions) builder.message, val);
+        IdentifierOptions.setConfidenceThreshold((IdentifierOptions) builder.message, threshold);
         return (IdentifierOptions) builder.build();
     }
 

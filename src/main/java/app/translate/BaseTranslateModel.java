@@ -21,15 +21,16 @@ public class BaseTranslateModel extends RemoteModel {
 
     @Override
     @RecentlyNonNull
-    public final String a() {
-        // a() and b() share the TranslateLanguages.b lookup; b() adds the prefix.
-        return TranslateLanguages.b(languageTag);
+    public final String getBackendModelName() {
+        // getBackendModelName() and getUniqueModelName() share the TranslateLanguages.toLanguagePair
+        // lookup; getUniqueModelName() adds the prefix.
+        return TranslateLanguages.toLanguagePair(languageTag);
     }
 
     @Override
     @RecentlyNonNull
-    public final String b() {
-        return withTranslatePrefix(TranslateLanguages.b(languageTag));
+    public final String getUniqueModelName() {
+        return withTranslatePrefix(TranslateLanguages.toLanguagePair(languageTag));
     }
 
     /**
@@ -38,15 +39,15 @@ public class BaseTranslateModel extends RemoteModel {
      */
     @RecentlyNonNull
     public static String getModelName(@RecentlyNonNull String languageCode) {
-        return withTranslatePrefix(TranslateLanguages.b(languageCode));
+        return withTranslatePrefix(TranslateLanguages.toLanguagePair(languageCode));
     }
 
     @RecentlyNonNull
-    public static String withTranslatePrefix(@RecentlyNonNull String str) {
-        String valueOf = String.valueOf(str);
+    public static String withTranslatePrefix(@RecentlyNonNull String name) {
+        String text = String.valueOf(name);
         // Both branches give prefix plus value: "de" becomes "COM.GOOGLE.BASE_TRANSLATE:de", and
         // null becomes "COM.GOOGLE.BASE_TRANSLATE:null".
-        return (valueOf.length() != 0) ? "COM.GOOGLE.BASE_TRANSLATE:".concat(valueOf) : new String("COM.GOOGLE.BASE_TRANSLATE:");
+        return (text.length() != 0) ? "COM.GOOGLE.BASE_TRANSLATE:".concat(text) : new String("COM.GOOGLE.BASE_TRANSLATE:");
     }
 
     @Override

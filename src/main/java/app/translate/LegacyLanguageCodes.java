@@ -6,10 +6,7 @@ import app.encoding.proto.ImmutableMaps;
 import app.encoding.proto.MapEntryChecks;
 
 public class LegacyLanguageCodes {
-    public static final int DEFAULT_FLAGS;
-
     static {
-        DEFAULT_FLAGS = 0;
         // Legacy code paired with its current code.
         MapEntryChecks.checkEntryNotNull("iw", "he");
         MapEntryChecks.checkEntryNotNull("in", "id");

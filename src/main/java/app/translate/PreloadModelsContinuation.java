@@ -6,7 +6,6 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import mlkit.model.remote.DownloadConditions;
-import app.translate.model.TranslateLanguages;
 
 import app.encoding.proto.EmptyImmutableList;
 import app.encoding.proto.SingletonImmutableList;
@@ -33,19 +32,17 @@ public final class PreloadModelsContinuation implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        TranslatorImpl translator = this.translator;
         // Download options come from the static TranslatorImpl.DOWNLOAD_CONDITIONS, not from the constructor
         // argument.
         DownloadConditions modelOptions = TranslatorImpl.DOWNLOAD_CONDITIONS;
         translator.getClass();
-        Handler initialized = com.google.mlkit.common.sdkinternal.MLTaskExecutor.getInstance().handler;
-        Preconditions.checkHandlerThread(initialized);
+        Handler mlHandler = com.google.mlkit.common.sdkinternal.MLTaskExecutor.getInstance().handler;
+        Preconditions.checkHandlerThread(mlHandler);
         Object[] objects = new Object[4];
         LanguagePair pair = translator.options;
         String sourceLanguage = pair.sourceLanguage;
         String targetLanguage = pair.targetLanguage;
         ImmutableList languages = EmptyImmutableList.INSTANCE;
-        ImmutableArrayView<String> tags = TranslateLanguages.a; 
         // "en" is left out: "de"/"fr" gives [de, fr], "en"/"de" gives [de], "de"/"en" gives [de],
         // and equal tags give an empty list.
         if (!sourceLanguage.equals(targetLanguage)) {
@@ -78,7 +75,7 @@ public final class PreloadModelsContinuation implements Continuation {
         } else {
             languages = EmptyImmutableList.INSTANCE;
         }
-        int i = 0; 
+        int i = 0;
 
         Iterator<String> iterator = languages.iterator();
         while (iterator.hasNext()) {  // runs at most twice
@@ -100,8 +97,6 @@ public final class PreloadModelsContinuation implements Continuation {
         }
         // Only the first i slots are passed on; i of 0 gives an empty list.
         ImmutableArrayView<Task<?>> checked = ImmutableArrayView.of(objects, i);
-        Task task1 = Tasks.whenAll(checked);
-
-        return task1;
+        return Tasks.whenAll(checked);
     }
 }

@@ -39,10 +39,6 @@ public final class TranslateCompletionListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task result) {
-        TranslatorImpl translator = this.translator;
-        String sourceText = this.sourceText;
-        boolean isCached = this.isCached;
-        long startTime = this.startTime;
 
         TranslatorLogger logger = translator.logger;
 
@@ -76,7 +72,7 @@ public final class TranslateCompletionListener implements OnCompleteListener {
         }
         TranslateStats.setErrorCode((TranslateStats) statsBuilder.message, errorCode);
         
-        TranslateEventBuilder messageData = logger.f((TranslateStats) statsBuilder.build());
+        TranslateEventBuilder messageData = logger.startRecord((TranslateStats) statsBuilder.build());
 
         int length = sourceText.length();
 
@@ -101,27 +97,27 @@ public final class TranslateCompletionListener implements OnCompleteListener {
         // code; other causes add none either.
         if (e != null) {
             if (e.getCause() instanceof ModelNotDownloadedException) {
-                int k = ((ModelNotDownloadedException) e.getCause()).k;
+                int causeCode = ((ModelNotDownloadedException) e.getCause()).errorCode;
                 
                 if (messageData.isBuilt) {
                     messageData.copyOnWrite();
                     messageData.isBuilt = false;
                 }
 
-                TranslateEvent.setLoadErrorCode(messageData.message, k);
+                TranslateEvent.setLoadErrorCode(messageData.message, causeCode);
             } else if (e.getCause() instanceof TranslateFailedException) {
-                int k = ((TranslateFailedException) e.getCause()).k;
+                int causeCode = ((TranslateFailedException) e.getCause()).errorCode;
                 
                 if (messageData.isBuilt) {
                     messageData.copyOnWrite();
                     messageData.isBuilt = false;
                 }
 
-                TranslateEvent.setTranslateErrorCode(messageData.message, k);
+                TranslateEvent.setTranslateErrorCode(messageData.message, causeCode);
             }
         }
 
         // Sent whatever the outcome.
-        logger.e(messageData, LoggedEventType.ON_DEVICE_TRANSLATOR_TRANSLATE);
+        logger.log(messageData, LoggedEventType.ON_DEVICE_TRANSLATOR_TRANSLATE);
     }
 }

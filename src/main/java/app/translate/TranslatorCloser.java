@@ -17,7 +17,6 @@ public final class TranslatorCloser implements Runnable {
 
     @Override
     public final void run() {
-        TranslatorImpl translator = this.translator;
 
         CancellationTokenSource guard = translator.cancellation;
 
@@ -25,7 +24,7 @@ public final class TranslatorCloser implements Runnable {
 
         Executor executor = translator.executor;
 
-        // guard.a() runs before the native instance is taken.
+        // guard.cancel() runs before the native instance is taken.
         guard.cancel();
 
         // getAndSet(null) hands over the instance once; a second run sees null at the check below.

@@ -153,15 +153,15 @@ public final class AppSettings {
         // urlPrefix is joined to the Base64 text before decoding, so it has to be Base64 itself
         // and end on a whole four-character group with no '=' padding, or the joined string will
         // not decode as one URL.
-        final String url_ = decodeBase64((urlPrefix + "YXBpcy5jb20vdHJhbnNsYXRlX2Evc2luZ2xlP2NsaWVudD1ndHgmZHQ9dCZkdD1iZCZkaj0xJmR0PWV4JmR0PWxkJmR0PW1kJmR0PXFjYSZkdD1ydyZkdD1ybSZkdD1zcyZkdD1hdCZzbD0lcyZ0bD0lcyZxPSVz").getBytes());
+        final String urlTemplate = decodeBase64((urlPrefix + "YXBpcy5jb20vdHJhbnNsYXRlX2Evc2luZ2xlP2NsaWVudD1ndHgmZHQ9dCZkdD1iZCZkaj0xJmR0PWV4JmR0PWxkJmR0PW1kJmR0PXFjYSZkdD1ydyZkdD1ybSZkdD1zcyZkdD1hdCZzbD0lcyZ0bD0lcyZxPSVz").getBytes());
         // The decoded template's placeholders are filled in order with source, target and the
         // encoded query. If encoding failed above, the raw query is used instead.
-        final String url = String.format(url_, source, to, encodedQuery);
+        final String url = String.format(urlTemplate, source, to, encodedQuery);
         try {
 
             StringBuilder builder = new StringBuilder();
-            URL url1 = new URL(url);
-            final HttpURLConnection connection = (HttpURLConnection) url1.openConnection();
+            URL endpoint = new URL(url);
+            final HttpURLConnection connection = (HttpURLConnection) endpoint.openConnection();
 
             connection.setRequestProperty("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_10_1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/42.0.2311.152 Safari/537.36");
             connection.setRequestProperty("http.protocol.content-charset", "UTF-8");
@@ -203,24 +203,24 @@ public final class AppSettings {
     /**
      * Returns "" on any failure and never null, so translate always hands back a non-null string.
      */
-    public static String translateFallback(String source, String from, String to, String query) {
+    public static String translateFallback(String source, String urlPrefix, String to, String query) {
         try {
-            String translateUrl = decodeBase64((from + "YXBpcy5jb20vdHJhbnNsYXRlX2Evc2luZ2xlP2NsaWVudD1ndHgmc2w9JXMmdGw9JXMmZHQ9dCZxPSVz").getBytes());
+            String translateUrl = decodeBase64((urlPrefix + "YXBpcy5jb20vdHJhbnNsYXRlX2Evc2luZ2xlP2NsaWVudD1ndHgmc2w9JXMmdGw9JXMmZHQ9dCZxPSVz").getBytes());
 
             String urlStr = String.format(translateUrl, source, to, URLEncoder.encode(query, "UTF-8"));
             URL url = new URL(urlStr);
             URLConnection conn = url.openConnection();
             conn.setRequestProperty("User-Agent", "Mozilla/5.0");
 
-            BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
 
             StringBuilder stringBuilderResult = new StringBuilder();
             String inputLine;
-            while ((inputLine = in.readLine()) != null) {
+            while ((inputLine = reader.readLine()) != null) {
                 // Unlike translate, lines are joined here without separators.
                 stringBuilderResult.append(inputLine);
             }
-            in.close();
+            reader.close();
 
             return parseJsonResult(stringBuilderResult.toString());
         } catch (Exception e) {
@@ -311,10 +311,10 @@ public final class AppSettings {
         }
     }
 
-    public static void showErrorDialog(final Context context, String mess) {
+    public static void showErrorDialog(final Context context, String message) {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.setMessage(mess);
+            builder.setMessage(message);
             builder.setPositiveButton(context.getString(R.string.dialog_ok), EmptyClickListener.INSTANCE);
             builder.create().show();
         } catch (Exception e) {
@@ -415,9 +415,9 @@ public final class AppSettings {
         boolean show = false;
         // Only on API 17 and above with the DebugSettingSwitch set is the developer-options setting read.
         // If reading it fails, show stays false.
-        if (Build.VERSION.SDK_INT >= 17 && DebugSettingSwitch.INSTANCE.get().booleanValue()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && DebugSettingSwitch.INSTANCE.get().booleanValue()) {
             try {
-                show = Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0) != 0;
+                show = Settings.Global.getInt(context.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0;
             } catch (Exception e) {
                 AdsLogger.logWarning("Fail to determine debug setting.", e);
             }
@@ -463,26 +463,26 @@ public final class AppSettings {
                 maxVisibleSize[0] = Math.min(viewGroup.getMeasuredWidth(), maxVisibleSize[0]);
                 maxVisibleSize[1] = Math.min(viewGroup.getMeasuredHeight(), maxVisibleSize[1]);
             }
-            JSONObject json2 = new JSONObject();
-            json2.put("width", ClientUtil.INSTANCE.units.pixelsToDp(context, view.getMeasuredWidth()));
-            json2.put("height", ClientUtil.INSTANCE.units.pixelsToDp(context, view.getMeasuredHeight()));
-            json2.put("x", ClientUtil.INSTANCE.units.pixelsToDp(context, locationOnScreen[0]));
-            json2.put("y", ClientUtil.INSTANCE.units.pixelsToDp(context, locationOnScreen[1]));
-            json2.put("maximum_visible_width", ClientUtil.INSTANCE.units.pixelsToDp(context, maxVisibleSize[0]));
-            json2.put("maximum_visible_height", ClientUtil.INSTANCE.units.pixelsToDp(context, maxVisibleSize[1]));
-            json2.put("relative_to", "window");
-            json.put("frame", json2);
+            JSONObject frame = new JSONObject();
+            frame.put("width", ClientUtil.INSTANCE.units.pixelsToDp(context, view.getMeasuredWidth()));
+            frame.put("height", ClientUtil.INSTANCE.units.pixelsToDp(context, view.getMeasuredHeight()));
+            frame.put("x", ClientUtil.INSTANCE.units.pixelsToDp(context, locationOnScreen[0]));
+            frame.put("y", ClientUtil.INSTANCE.units.pixelsToDp(context, locationOnScreen[1]));
+            frame.put("maximum_visible_width", ClientUtil.INSTANCE.units.pixelsToDp(context, maxVisibleSize[0]));
+            frame.put("maximum_visible_height", ClientUtil.INSTANCE.units.pixelsToDp(context, maxVisibleSize[1]));
+            frame.put("relative_to", "window");
+            json.put("frame", frame);
             Rect rect = new Rect();
             if (view.getGlobalVisibleRect(rect)) {
                 json.put("visible_bounds", getRectSignals(context, rect));
             } else {
-                JSONObject json3 = new JSONObject();
-                json3.put("width", 0);
-                json3.put("height", 0);
-                json3.put("x", ClientUtil.INSTANCE.units.pixelsToDp(context, locationOnScreen[0]));
-                json3.put("y", ClientUtil.INSTANCE.units.pixelsToDp(context, locationOnScreen[1]));
-                json3.put("relative_to", "window");
-                json.put("visible_bounds", json3);
+                JSONObject visibleBounds = new JSONObject();
+                visibleBounds.put("width", 0);
+                visibleBounds.put("height", 0);
+                visibleBounds.put("x", ClientUtil.INSTANCE.units.pixelsToDp(context, locationOnScreen[0]));
+                visibleBounds.put("y", ClientUtil.INSTANCE.units.pixelsToDp(context, locationOnScreen[1]));
+                visibleBounds.put("relative_to", "window");
+                json.put("visible_bounds", visibleBounds);
             }
         } catch (Exception e) {
             AdsLogger.logWarning("Unable to get native ad view bounding box");
@@ -556,11 +556,11 @@ public final class AppSettings {
                         contained = true;
                     }
                 } else {
-                    ViewParent parent2 = view.getParent();
-                    while (parent2 != null && !(parent2 instanceof AdapterView)) {
-                        parent2 = parent2.getParent();
+                    ViewParent parent = view.getParent();
+                    while (parent != null && !(parent instanceof AdapterView)) {
+                        parent = parent.getParent();
                     }
-                    if ((parent2 == null ? -1 : ((AdapterView) parent2).getPositionForView(view)) != -1) {
+                    if ((parent == null ? -1 : ((AdapterView) parent).getPositionForView(view)) != -1) {
                         contained = true;
                     }
                 }
@@ -582,7 +582,7 @@ public final class AppSettings {
             // A null context, or a service that is not a KeyguardManager, reports the keyguard as
             // unlocked.
             if (context != null) {
-                Object service = context.getSystemService("keyguard");
+                Object service = context.getSystemService(Context.KEYGUARD_SERVICE);
                 KeyguardManager keyguardManager = service instanceof KeyguardManager ? (KeyguardManager) service : null;
                 if (keyguardManager != null && keyguardManager.isKeyguardLocked()) {
                     keyguardLocked = true;
@@ -596,52 +596,52 @@ public final class AppSettings {
     }
 
     /**
-     * Returns an empty object when map or view is null. Entries whose view has been garbage
+     * Returns an empty object when assetViews or adView is null. Entries whose view has been garbage
      * collected are skipped.
      */
-    public static JSONObject getAssetViewsSignals(Context context, Map<String, WeakReference<View>> map, Map<String, WeakReference<View>> map2, View view) {
+    public static JSONObject getAssetViewsSignals(Context context, Map<String, WeakReference<View>> assetViews, Map<String, WeakReference<View>> clickableViews, View adView) {
         JSONObject json = new JSONObject();
-        if (map == null || view == null) {
+        if (assetViews == null || adView == null) {
             return json;
         }
-        int[] locationOnScreen = getLocationOnScreen(view);
-        for (Map.Entry<String, WeakReference<View>> entry : map.entrySet()) {
-            View view2 = entry.getValue().get();
-            if (view2 != null) {
-                int[] locationOnScreen2 = getLocationOnScreen(view2);
-                JSONObject json2 = new JSONObject();
-                JSONObject json3 = new JSONObject();
+        int[] adViewLocation = getLocationOnScreen(adView);
+        for (Map.Entry<String, WeakReference<View>> entry : assetViews.entrySet()) {
+            View assetView = entry.getValue().get();
+            if (assetView != null) {
+                int[] assetLocation = getLocationOnScreen(assetView);
+                JSONObject asset = new JSONObject();
+                JSONObject frame = new JSONObject();
                 try {
-                    json3.put("width", ClientUtil.INSTANCE.units.pixelsToDp(context, view2.getMeasuredWidth()));
-                    json3.put("height", ClientUtil.INSTANCE.units.pixelsToDp(context, view2.getMeasuredHeight()));
+                    frame.put("width", ClientUtil.INSTANCE.units.pixelsToDp(context, assetView.getMeasuredWidth()));
+                    frame.put("height", ClientUtil.INSTANCE.units.pixelsToDp(context, assetView.getMeasuredHeight()));
                     // Positions are relative to the ad view. For example, an asset at (120, 340)
                     // inside an ad view at (100, 300) gives (20, 40) before conversion.
-                    json3.put("x", ClientUtil.INSTANCE.units.pixelsToDp(context, locationOnScreen2[0] - locationOnScreen[0]));
-                    json3.put("y", ClientUtil.INSTANCE.units.pixelsToDp(context, locationOnScreen2[1] - locationOnScreen[1]));
-                    json3.put("relative_to", "ad_view");
-                    json2.put("frame", json3);
+                    frame.put("x", ClientUtil.INSTANCE.units.pixelsToDp(context, assetLocation[0] - adViewLocation[0]));
+                    frame.put("y", ClientUtil.INSTANCE.units.pixelsToDp(context, assetLocation[1] - adViewLocation[1]));
+                    frame.put("relative_to", "ad_view");
+                    asset.put("frame", frame);
                     Rect rect = new Rect();
-                    if (view2.getLocalVisibleRect(rect)) {
-                        json2.put("visible_bounds", getRectSignals(context, rect));
+                    if (assetView.getLocalVisibleRect(rect)) {
+                        asset.put("visible_bounds", getRectSignals(context, rect));
                     } else {
-                        JSONObject json4 = new JSONObject();
-                        json4.put("width", 0);
-                        json4.put("height", 0);
-                        json4.put("x", ClientUtil.INSTANCE.units.pixelsToDp(context, locationOnScreen2[0] - locationOnScreen[0]));
-                        json4.put("y", ClientUtil.INSTANCE.units.pixelsToDp(context, locationOnScreen2[1] - locationOnScreen[1]));
-                        json4.put("relative_to", "ad_view");
-                        json2.put("visible_bounds", json4);
+                        JSONObject visibleBounds = new JSONObject();
+                        visibleBounds.put("width", 0);
+                        visibleBounds.put("height", 0);
+                        visibleBounds.put("x", ClientUtil.INSTANCE.units.pixelsToDp(context, assetLocation[0] - adViewLocation[0]));
+                        visibleBounds.put("y", ClientUtil.INSTANCE.units.pixelsToDp(context, assetLocation[1] - adViewLocation[1]));
+                        visibleBounds.put("relative_to", "ad_view");
+                        asset.put("visible_bounds", visibleBounds);
                     }
-                    if (view2 instanceof TextView) {
-                        TextView textView = (TextView) view2;
-                        json2.put("text_color", textView.getCurrentTextColor());
-                        json2.put("font_size", (double) textView.getTextSize());
-                        json2.put("text", textView.getText());
+                    if (assetView instanceof TextView) {
+                        TextView textView = (TextView) assetView;
+                        asset.put("text_color", textView.getCurrentTextColor());
+                        asset.put("font_size", textView.getTextSize());
+                        asset.put("text", textView.getText());
                     }
-                    // An asset counts as clickable only if it is listed in map2 and the view
+                    // An asset counts as clickable only if it is listed in clickableViews and the view
                     // itself is clickable.
-                    json2.put("is_clickable", map2 != null && map2.containsKey(entry.getKey()) && view2.isClickable());
-                    json.put(entry.getKey(), json2);
+                    asset.put("is_clickable", clickableViews != null && clickableViews.containsKey(entry.getKey()) && assetView.isClickable());
+                    json.put(entry.getKey(), asset);
                 } catch (JSONException e) {
                     AdsLogger.logWarning("Unable to get asset views information");
                 }
@@ -651,19 +651,19 @@ public final class AppSettings {
     }
 
     /**
-     * point supplies the start coordinates and point2 the end coordinates.
+     * start supplies the start coordinates and end the end coordinates.
      */
-    public static JSONObject getClickSignals(String assetId, Context context, Point point, Point point2) {
+    public static JSONObject getClickSignals(String assetId, Context context, Point start, Point end) {
         JSONObject json = new JSONObject();
         try {
             JSONObject clickPoint = null;
             try {
-                JSONObject json2 = new JSONObject();
-                json2.put("x", ClientUtil.INSTANCE.units.pixelsToDp(context, point2.x));
-                json2.put("y", ClientUtil.INSTANCE.units.pixelsToDp(context, point2.y));
-                json2.put("start_x", ClientUtil.INSTANCE.units.pixelsToDp(context, point.x));
-                json2.put("start_y", ClientUtil.INSTANCE.units.pixelsToDp(context, point.y));
-                clickPoint = json2;
+                JSONObject point = new JSONObject();
+                point.put("x", ClientUtil.INSTANCE.units.pixelsToDp(context, end.x));
+                point.put("y", ClientUtil.INSTANCE.units.pixelsToDp(context, end.y));
+                point.put("start_x", ClientUtil.INSTANCE.units.pixelsToDp(context, start.x));
+                point.put("start_y", ClientUtil.INSTANCE.units.pixelsToDp(context, start.y));
+                clickPoint = point;
             } catch (JSONException e) {
                 AdsLogger.logError("Error occurred while putting signals into JSON object.", e);
             }
@@ -789,12 +789,12 @@ public final class AppSettings {
         Preconditions.checkArgument(true, "Null passed to setRequestConfiguration.");
         // The new configuration is stored even when settings.manager is still null.
         synchronized (settings.lock) {
-            RequestConfiguration requestConfiguration2 = settings.requestConfiguration;
+            RequestConfiguration previousConfiguration = settings.requestConfiguration;
             settings.requestConfiguration = requestConfiguration;
             if (settings.manager == null) {
                 return;
             }
-            Objects.requireNonNull(requestConfiguration2);
+            Objects.requireNonNull(previousConfiguration);
         }
     }
 
@@ -825,7 +825,7 @@ public final class AppSettings {
      */
     @SuppressLint("NewApi")
     public static boolean isTraceEnabled() {
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return false;
         }
         try {
@@ -978,8 +978,8 @@ public final class AppSettings {
     public static void putBooleanPref(Context context, String key, boolean value) {
         if (context == null)
             return;
-        SharedPreferences pre = context.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = pre.edit();
+        SharedPreferences prefs = context.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         // commit writes synchronously on the calling thread. Its result is ignored.
         editor.putBoolean(key, value).commit();
     }
@@ -987,16 +987,16 @@ public final class AppSettings {
     public static void putIntPref(Context context, String key, int value) {
         if (context == null)
             return;
-        SharedPreferences pre = context.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = pre.edit();
+        SharedPreferences prefs = context.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(key, value).commit();
     }
 
     public static void putStringPref(Context context, String key, String value) {
         if (context == null)
             return;
-        SharedPreferences pre = context.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = pre.edit();
+        SharedPreferences prefs = context.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putString(key, value).commit();
     }
 
@@ -1007,10 +1007,10 @@ public final class AppSettings {
     }
 
     /**
-     * str goes through String.format, so a stray '%' in it throws.
+     * format goes through String.format, so a stray '%' in it throws.
      */
-    public static void logDebugFormat(String tag, String str, Object... args) {
-        Log.d(tagOf(tag), String.format(str, args));
+    public static void logDebugFormat(String tag, String format, Object... args) {
+        Log.d(tagOf(tag), String.format(format, args));
     }
 
 
@@ -1021,16 +1021,16 @@ public final class AppSettings {
         return StringUtils.concatTwo("TransportRuntime.", tag);
     }
 
-    public static void logDebug(String tag, String str, Object arg) {
-        Log.d(tagOf(tag), String.format(str, arg));
+    public static void logDebug(String tag, String format, Object arg) {
+        Log.d(tagOf(tag), String.format(format, arg));
     }
 
-    public static void logError(String tag, String str, Throwable t) {
-        Log.e(tagOf(tag), str, t);
+    public static void logError(String tag, String message, Throwable t) {
+        Log.e(tagOf(tag), message, t);
     }
 
-    public static void logInfo(String tag, String str) {
-        Log.i(tagOf(tag), str);
+    public static void logInfo(String tag, String message) {
+        Log.i(tagOf(tag), message);
     }
 
 
@@ -1068,11 +1068,11 @@ public final class AppSettings {
         return response;
     }
 
-    public static <T> T requireNonNull(T obj, String str) {
-        if (obj == null) {
-            throw new NullPointerException(str);
+    public static <T> T requireNonNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
         }
-        return obj;
+        return value;
     }
 
     /**
@@ -1127,7 +1127,7 @@ public final class AppSettings {
             }
             boolean hasInternetConnection;
 
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
                 hasInternetConnection =
                         activeNetwork != null && activeNetwork.isConnectedOrConnecting();
@@ -1155,12 +1155,12 @@ public final class AppSettings {
         int depth = xmlPullParser.getDepth();
         while (true) {
             int next = xmlPullParser.next();
-            // 3, 1 and 2 are the XmlPullParser END_TAG, END_DOCUMENT and START_TAG values. Parsing
-            // stops at the end tag that closes the starting depth, or at the end of the document.
-            if ((next == 3 && xmlPullParser.getDepth() <= depth) || next == 1) {
+            // Parsing stops at the end tag that closes the starting depth, or at the end of the
+            // document.
+            if ((next == XmlPullParser.END_TAG && xmlPullParser.getDepth() <= depth) || next == XmlPullParser.END_DOCUMENT) {
                 return interpolator;
             }
-            if (next == 2) {
+            if (next == XmlPullParser.START_TAG) {
                 AttributeSet attrs = Xml.asAttributeSet(xmlPullParser);
                 String name = xmlPullParser.getName();
                 if (name.equals("linearInterpolator")) {
@@ -1202,7 +1202,7 @@ public final class AppSettings {
      */
     public static Interpolator loadInterpolator(Context context, int resId) {
         Interpolator interpolator;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return AnimationUtils.loadInterpolator(context, resId);
         }
         try {
@@ -1228,14 +1228,14 @@ public final class AppSettings {
         } catch (XmlPullParserException e) {
             // XML and I/O errors are rethrown as NotFoundException with the resource ID in hex,
             // keeping the original cause.
-            Resources.NotFoundException e2 = new Resources.NotFoundException("Can't load animation resource ID #0x" + Integer.toHexString(resId));
-            e2.initCause(e);
-            throw e2;
-        } catch (IOException e2) {
-            Resources.NotFoundException e3 =
+            Resources.NotFoundException notFound = new Resources.NotFoundException("Can't load animation resource ID #0x" + Integer.toHexString(resId));
+            notFound.initCause(e);
+            throw notFound;
+        } catch (IOException e) {
+            Resources.NotFoundException notFound =
                     new Resources.NotFoundException("Can't load animation resource ID #0x" + Integer.toHexString(resId));
-            e3.initCause(e2);
-            throw e3;
+            notFound.initCause(e);
+            throw notFound;
         }
     }
 
@@ -1244,7 +1244,7 @@ public final class AppSettings {
      * built from property and path.
      */
     public static <T> ObjectAnimator animatePath(T target, Property<T, PointF> property, Path path) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return ObjectAnimator.ofObject(target, property, (TypeConverter) null, path);
         }
         return ObjectAnimator.ofFloat(
@@ -1287,10 +1287,10 @@ public final class AppSettings {
 
 
     /**
-     * Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException.
+     * Malformed input throws IllegalArgumentException.
      */
     public static String decodeBase64(byte[] data) {
-        return new String(Base64.decode(data, 0));
+        return new String(Base64.decode(data, Base64.DEFAULT));
     }
 
 
@@ -1315,7 +1315,7 @@ public final class AppSettings {
                 0, 0,
                 PixelFormat.TRANSPARENT);
         layoutParams.flags = FlagReader.INSTANCE.flags.get(AdsFlag.OVERLAY_WINDOW_FLAGS).intValue();
-        layoutParams.type = 2;
+        layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
         // Start and top gravity make x and y offsets count from the top-start corner.
         layoutParams.gravity = Gravity.START | Gravity.TOP;
         return layoutParams;
@@ -1329,14 +1329,14 @@ public final class AppSettings {
         int index = 0;
         String last = "";
         while (words.length > index) {
-            StringBuilder sb = new StringBuilder();
+            StringBuilder chunk = new StringBuilder();
             while (words.length > index
-                    && (sb.length() == 0 || sb.length() + words[index].length() < maxLen)) {
-                sb.append(words[index++]);
-                if (sb.toString().endsWith(".") || sb.toString().endsWith("!") || sb.toString().endsWith("?"))
+                    && (chunk.length() == 0 || chunk.length() + words[index].length() < maxLen)) {
+                chunk.append(words[index++]);
+                if (chunk.toString().endsWith(".") || chunk.toString().endsWith("!") || chunk.toString().endsWith("?"))
                     break;
             }
-            String text = sb.toString();
+            String text = chunk.toString();
             // Adjacent chunks are merged while their combined length stays below maxLen. A
             // paragraph is added when the next chunk would overflow it, or when the input runs
             // out.

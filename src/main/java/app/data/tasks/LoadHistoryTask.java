@@ -3,6 +3,7 @@ package app.data.tasks;
 import android.database.Cursor;
 import android.os.AsyncTask;
 import android.widget.TextView;
+import android.view.View;
 
 import app.history.ui.HistoryAdapter;
 import app.db.DatabaseManager;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
  * with them.
  */
 public class LoadHistoryTask extends AsyncTask<Void, Void, ArrayList<MyItem>> {
-    public DatabaseManager dbHelper;
+    public DatabaseManager databaseManager;
     public HistoryLoadedCallback callback;
     public String type;
     public boolean descending;
@@ -27,23 +28,23 @@ public class LoadHistoryTask extends AsyncTask<Void, Void, ArrayList<MyItem>> {
     public interface HistoryLoadedCallback {
     }
 
-    public LoadHistoryTask(DatabaseManager dbHelper, HistoryLoadedCallback callback, String type, boolean descending) {
-        this.dbHelper = dbHelper;
+    public LoadHistoryTask(DatabaseManager databaseManager, HistoryLoadedCallback callback, String type, boolean descending) {
+        this.databaseManager = databaseManager;
         this.callback = callback;
         this.type = type;
         this.descending = descending;
     }
 
     @Override
-    public ArrayList<MyItem> doInBackground(Void... arg0) {
+    public ArrayList<MyItem> doInBackground(Void... params) {
         // Null means there is no database helper. After an exception, the rows read so far are
         // still returned.
         ArrayList<MyItem> list;
-        if (dbHelper != null) {
+        if (databaseManager != null) {
             list = new ArrayList<>();
             Cursor cursor = null;
             try {
-                dbHelper.database = dbHelper.helper.getWritableDatabase();
+                databaseManager.database = databaseManager.helper.getWritableDatabase();
                 String[] columns = {"Id", "Original", "Translated", "Type"};
                 String selection;
                 String[] selectionArgs;
@@ -55,7 +56,7 @@ public class LoadHistoryTask extends AsyncTask<Void, Void, ArrayList<MyItem>> {
                     selectionArgs = null;
                     selection = null;
                 }
-                cursor = dbHelper.database.query(true, "History", columns, selection, selectionArgs, null, null,
+                cursor = databaseManager.database.query(true, "History", columns, selection, selectionArgs, null, null,
                         new StringBuilder().append("Id").append(descending ? " DESC" : " ASC").toString(), null);
                 if (cursor != null) {
                     cursor.moveToFirst();
@@ -70,12 +71,12 @@ public class LoadHistoryTask extends AsyncTask<Void, Void, ArrayList<MyItem>> {
                 if (cursor != null) {
                     cursor.close();
                 }
-                dbHelper.database.close();
+                databaseManager.database.close();
             } catch (Exception e) {
                 if (cursor != null) {
                     cursor.close();
                 }
-                dbHelper.close();
+                databaseManager.close();
             }
         } else {
             list = null;
@@ -84,8 +85,8 @@ public class LoadHistoryTask extends AsyncTask<Void, Void, ArrayList<MyItem>> {
     }
 
     @Override
-    public void onPostExecute(ArrayList<MyItem> mItems) {
-        super.onPostExecute(mItems);
+    public void onPostExecute(ArrayList<MyItem> items) {
+        super.onPostExecute(items);
         if (callback != null) {
             // The callback must be a HistoryActivityListener. Any other implementation throws
             // here, before the try block.
@@ -95,18 +96,18 @@ public class LoadHistoryTask extends AsyncTask<Void, Void, ArrayList<MyItem>> {
                 // is left unchanged.
                 TextView totalTV = activity.totalTV;
                 if (totalTV != null) {
-                    totalTV.setText(String.valueOf(mItems.size()));
+                    totalTV.setText(String.valueOf(items.size()));
                     // The adapter is stored on the activity as well as set on the list, so the
                     // activity can reach the adapter it displays.
-                    HistoryAdapter adapter = activity.adapter = new HistoryAdapter(activity, mItems, new HistoryResultListener(activity));
+                    HistoryAdapter adapter = activity.adapter = new HistoryAdapter(activity, items, new HistoryResultListener(activity));
                     activity.recyclerView.setAdapter(adapter);
                     if (!activity.isPremium) {
-                        if (mItems.size() > 0) {
+                        if (items.size() > 0) {
                             activity.loadAds();
                         } else {
-                            // 8 is View.GONE. When the list is empty, the ad container is removed
+                            // When the list is empty, the ad container is removed
                             // from the layout and does not keep its space.
-                            activity.adViewContainer.setVisibility(8);
+                            activity.adViewContainer.setVisibility(View.GONE);
                         }
                     }
                 }

@@ -18,7 +18,6 @@ public final class UnknownErrorLogEvent implements EventLogger.EventSource {
 
     @Override
     public final LogEvent.Builder createEventBuilder() {
-        long startTime = this.startTime;
         // Unlike LanguageIdLogEvent, LogEvent.markLanguageIdentification is not called and only timingInfo gets the isBuilt check.
         LogEvent.Builder logBuilder = LogEvent.newBuilder();
         CallRecord.Builder clientInfoBuilder = CallRecord.newBuilder();

@@ -23,7 +23,6 @@ public final class DownloadedEventLogger implements OnCompleteListener {
 	 */
 	@Override
 	public final void onComplete(Task task) {
-		TranslatorManager owner = this.owner;
 		boolean downloaded = (Boolean) task.getResult();
 		MlKitEventLogger logger = owner.logger;
 		ModelStatusEventBuilder eventBuilder = ModelStatusEvent.newBuilder();

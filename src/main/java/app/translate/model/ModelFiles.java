@@ -54,15 +54,15 @@ public final class ModelFiles {
 						System.arraycopy(bytes, 0, trimmed, 0, written);
 						bytes = trimmed;
 					}
-				} catch (DecodingException m) {
-					throw new IllegalArgumentException(m);
+				} catch (DecodingException e) {
+					throw new IllegalArgumentException(e);
 				}
 				output.write(bytes);
 			} catch (Throwable e) {
 				try {
 					output.close();
-				} catch (Throwable e1) {
-					e.addSuppressed(e1);
+				} catch (Throwable closeError) {
+					e.addSuppressed(closeError);
 				}
 				throw e;
 			}

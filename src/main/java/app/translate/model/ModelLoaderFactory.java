@@ -30,18 +30,16 @@ public final class ModelLoaderFactory {
 	 * Builds a new ModelLoader on every call. The registry decides whether it is kept.
 	 */
 	public final ModelLoader createLoader(BaseTranslateModel model) {
-		ModelStore settings = this.settings;
 		// The pair needs an underscore: "en_fr" gives "en" and "fr". Without one, languages[1]
 		// throws. Any parts beyond two are ignored.
-		String[] languages = model.a().split("_");
+		String[] languages = model.getBackendModelName().split("_");
 		LanguagePairMessageBuilder configBuilder = LanguagePairMessage.newBuilder();
 		configBuilder.setSourceLanguage(languages[0]);
 		configBuilder.setTargetLanguage(languages[1]);
 		LanguagePairMessage config = configBuilder.build();
 		TranslatorLogger logger = new TranslatorLogger(settings.logger, config);
 
-		// Each loader gets its own TranslatorLogger for this pair. "download" is the
-		// DOWNLOAD_SERVICE name that yields DownloadManager.
+		// Each loader gets its own TranslatorLogger for this pair.
 		return new ModelLoader(this.host,
 		this.context,
 			new com.google.mlkit.common.sdkinternal.model.RemoteModelDownloadManager(
@@ -54,7 +52,7 @@ public final class ModelLoaderFactory {
 				this.fileWriter,
 			logger,
 				new ModelDownloadLogger(logger),
-				(DownloadManager)this.context.getSystemService("download"),
+				(DownloadManager)this.context.getSystemService(Context.DOWNLOAD_SERVICE),
 		this.taskRunner,
 		this.config,
 		new NoopLogger());

@@ -22,14 +22,14 @@ public final class TranslatorLogger {
 	/**
 	 * Starts a translate event record with the pair and the given statistics.
 	 */
-	public final TranslateEventBuilder f(TranslateStats stats) {
+	public final TranslateEventBuilder startRecord(TranslateStats stats) {
 		TranslateEventBuilder record = TranslateEvent.newBuilder();
 		TranslateEvent.setLanguages(record.message, this.languages);
 		TranslateEvent.setStats(record.message, stats);
 		return record;
 	}
 
-	public final void e(TranslateEventBuilder record, LoggedEventType type) {
+	public final void log(TranslateEventBuilder record, LoggedEventType type) {
 		this.logger.log(record.build(), type);
 	}
 }

@@ -20,7 +20,7 @@ public class BaseLocaleActivity extends AppCompatActivity {
         boolean hasKey;
         try {
             // Unreadable preferences count as having no saved language.
-            hasKey = context.getSharedPreferences("KO_EN_Translator", 0).contains("Language");
+            hasKey = context.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE).contains("Language");
         } catch (Exception ignored) {
             hasKey = false;
         }
@@ -43,12 +43,12 @@ public class BaseLocaleActivity extends AppCompatActivity {
         try {
             try {
                 // A missing key also falls back to "en".
-                language = context.getSharedPreferences("KO_EN_Translator", 0).getString("Language", "en");
+                language = context.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE).getString("Language", "en");
             } catch (Exception ignored) {
                 language = "en";
             }
             super.attachBaseContext(LocaleContextWrapper.createLocaleContext(context, language));
-        } catch (Exception e2) {
+        } catch (Exception e) {
             // If wrapping fails, English is used so the base context is always attached.
             super.attachBaseContext(LocaleContextWrapper.createLocaleContext(context, "en"));
         }

@@ -24,7 +24,6 @@ public final class SettingDownloadClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        SettingActivity activity = this.activity;
         activity.getClass();
         // Without a network the download is never started, and the "DownloadingLanguage" flag
         // stays unset.
@@ -39,14 +38,14 @@ public final class SettingDownloadClickListener implements View.OnClickListener 
         builder.setMessage(activity.getString(R.string.model_downloading));
         builder.setPositiveButton(activity.getString(R.string.dialog_ok), SettingDismissListener2.INSTANCE);
         builder.create().show();
-        activity.downloadBtn.setVisibility(8);
-        activity.downloadProgressBar.setVisibility(0);
-        activity.downloadingTV.setVisibility(0);
+        activity.downloadBtn.setVisibility(View.GONE);
+        activity.downloadProgressBar.setVisibility(View.VISIBLE);
+        activity.downloadingTV.setVisibility(View.VISIBLE);
         // Both download conditions are false, so the download is not limited to Wi-Fi or charging.
-        DownloadConditions build = new DownloadConditions(false, false);
-        BaseTranslateModel build2 = new BaseTranslateModel("ko");
+        DownloadConditions conditions = new DownloadConditions(false, false);
+        BaseTranslateModel koreanModel = new BaseTranslateModel("ko");
         // The outcome is handled only by the success and failure listeners, which restore the UI.
-        activity.modelManager.download(build2, build)
+        activity.modelManager.download(koreanModel, conditions)
                 .addOnSuccessListener(new SettingDownloadSuccessListener(activity))
                 .addOnFailureListener(new SettingDownloadFailureListener(activity));
     }

@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -22,7 +23,6 @@ public final class SettingDownloadSuccessListener implements OnSuccessListener<V
 
     @Override
     public final void onSuccess(Void result) {
-        SettingActivity activity = this.activity;
         activity.getClass();
         try {
             // Other screens are told through a local broadcast that the model is available.
@@ -32,7 +32,7 @@ public final class SettingDownloadSuccessListener implements OnSuccessListener<V
             AppSettings.putBooleanPref(activity, "DownloadingLanguage", false);
             activity.supportedTV.setText(activity.getString(R.string.supported));
             activity.supportedTV.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_support, 0, 0, 0);
-            activity.downloadLayout.setVisibility(8);
+            activity.downloadLayout.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

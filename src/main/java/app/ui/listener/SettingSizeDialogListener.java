@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.content.DialogInterface;
+import android.app.Activity;
 
 import com.welvelia.koentranslator.activity.SettingActivity;
 
@@ -20,15 +21,13 @@ public final class SettingSizeDialogListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int position) {
-        SettingActivity activity = this.activity;
-        String[] labels = this.labels;
         activity.getClass();
         // Every label must parse as an integer, or parseInt throws before anything is stored.
         AppSettings.putIntPref(activity, "InputSize", Integer.parseInt(labels[position]));
         activity.inputSizeIndex = position;
         activity.inputSizeTV.setText(labels[position]);
-        // A result of -1 (RESULT_OK) tells the caller that a setting changed.
-        activity.setResult(-1);
+        // RESULT_OK tells the caller that a setting changed.
+        activity.setResult(Activity.RESULT_OK);
         dialogInterface.dismiss();
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.content.DialogInterface;
+import android.app.Activity;
 
 import com.welvelia.koentranslator.activity.SettingActivity;
 
@@ -20,8 +21,6 @@ public final class SettingTransSizeDialogListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int position) {
-        SettingActivity activity = this.activity;
-        String[] labels = this.labels;
         activity.getClass();
         // Every label must parse as an integer, or parseInt throws before anything is stored.
         AppSettings.putIntPref(activity, "TransSize", Integer.parseInt(labels[position]));
@@ -29,7 +28,7 @@ public final class SettingTransSizeDialogListener implements DialogInterface.OnC
         activity.transSizeIndex = position;
         activity.transSizeTV.setText(labels[position]);
         // A result of -1 tells the caller a setting changed.
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         dialogInterface.dismiss();
     }
 }

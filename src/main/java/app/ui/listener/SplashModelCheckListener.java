@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import android.view.View;
 import com.welvelia.koentranslator.activity.SplashActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 import mlkit.model.remote.RemoteModelManager;
@@ -24,13 +25,11 @@ public final class SplashModelCheckListener implements OnSuccessListener<Set<Bas
 
     @Override
     public final void onSuccess(Set<BaseTranslateModel> downloadedModels) {
-        SplashActivity activity = this.activity;
-        RemoteModelManager downloader = this.downloader;
         activity.getClass();
         try {
-            BaseTranslateModel build = new BaseTranslateModel("ko");
+            BaseTranslateModel koreanModel = new BaseTranslateModel("ko");
             // Found by model equality with a newly built "ko" model.
-            if (downloadedModels.contains(build)) {
+            if (downloadedModels.contains(koreanModel)) {
                 // If the model is installed, any stale downloading flag is cleared and launch
                 // continues at once.
                 AppSettings.putBooleanPref(activity, "DownloadingLanguage", false);
@@ -38,9 +37,9 @@ public final class SplashModelCheckListener implements OnSuccessListener<Set<Bas
                 activity.continueLaunch();
                 return;
             }
-            activity.firstOpenTV.setVisibility(0);
+            activity.firstOpenTV.setVisibility(View.VISIBLE);
             // Otherwise the confirm dialog is shown, and launch waits on the user's choice.
-            new ConfirmDownloadDialog(activity, new SplashDialogListener(activity, downloader, build)).show();
+            new ConfirmDownloadDialog(activity, new SplashDialogListener(activity, downloader, koreanModel)).show();
         } catch (Exception e) {
             AppSettings.putBooleanPref(activity, "DownloadingLanguage", false);
             activity.continueLaunch();

@@ -18,11 +18,9 @@ public final class SplashNoDialogListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int position) {
-        SplashDialogListener splashDialogListener = this.splashDialogListener;
         // The flag is cleared so settings does not show a download in progress.
         AppSettings.putBooleanPref(splashDialogListener.activity, "DownloadingLanguage", false);
         SplashActivity activity = splashDialogListener.activity;
-        int i = SplashActivity.ANCHOR;
         // Launch goes on without the model.
         activity.continueLaunch();
     }

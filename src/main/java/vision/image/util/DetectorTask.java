@@ -5,7 +5,6 @@ import vision.image.ImageInput;
 import app.core.platform.services.telemetry.events.Trace;
 import app.core.platform.services.telemetry.events.TraceConfig;
 import app.core.platform.services.telemetry.events.TraceDefaults;
-import app.core.platform.services.telemetry.events.TraceFlags;
 
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 
@@ -21,14 +20,9 @@ public final class DetectorTask implements Callable {
   // Callable Delegate
   @Override
   public final Object call() throws MlKitException {
-    // Private Variables
-    MobileVisionBase detector = this.detector;
-    ImageInput input = this.input;
-
     // Process
     Map<String, Trace> registry = Trace.registry;
     TraceConfig.initialize();
-    int flags = TraceFlags.flags;
     TraceConfig.initialize();
     Trace trace;
     if (!Boolean.parseBoolean("")) {
@@ -41,26 +35,26 @@ public final class DetectorTask implements Callable {
     }
     trace.start();
 
-    Object f;
+    Object result;
     try {
       // Any Throwable from the detector closes the trace before rethrowing, so a started trace is
       // always closed.
-      f = detector.task.run(input);
+      result = detector.task.run(input);
     }
-    catch (Throwable th) {
+    catch (Throwable error) {
       // A failure while closing is swallowed so it cannot replace the detector's failure.
       try {
         trace.close();
       }
-      catch (Throwable th2) {
+      catch (Throwable closeError) {
         // Ignored so the original failure is rethrown.
       }
-      throw th;
+      throw error;
     }
     // On success, the trace is closed after the result is produced, so its timing includes the
     // whole run.
     trace.close();
-    return f;
+    return result;
   }
 
   // Constructor

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
@@ -44,7 +45,7 @@ import app.util.AppSettings;
 import mlkit.model.remote.DownloadConditions;
 import mlkit.model.remote.RemoteModelManager;
 
-/** Jobs 1, 13 and 18: splash → main, the download prompt, the drawer and back. */
+/** Splash → main, the download prompt, the drawer and back. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -98,7 +99,7 @@ public class LaunchTest {
         assertWentToMain(splash);
         assertTrue(AppSettings.getBooleanPref(app, "ModelDownload", false));
         // The first launch stored the device language ("en" here) for BaseLocaleActivity.
-        assertEquals("en", app.getSharedPreferences("KO_EN_Translator", 0).getString("Language", null));
+        assertEquals("en", app.getSharedPreferences("KO_EN_Translator", Context.MODE_PRIVATE).getString("Language", null));
     }
 
     @Test
