@@ -258,9 +258,9 @@ public final class AppSettings {
      * Returns null both when parsing fails and when nothing was collected, and translate treats
      * that as a signal to use the fallback.
      */
-    public static String parseTranslation(String res, boolean getDict) {
+    public static String parseTranslation(String response, boolean includeDictionary) {
         try {
-            JSONObject json = new JSONObject(res);
+            JSONObject json = new JSONObject(response);
             StringBuilder stringBuilder = new StringBuilder();
             JSONArray sentences = json.getJSONArray("sentences");
             for (int i = 0; i < json.getJSONArray("sentences").length(); i++) {
@@ -269,7 +269,7 @@ public final class AppSettings {
                     stringBuilder.append(trans);
                 }
             }
-            if (json.has("dict") && getDict) {
+            if (json.has("dict") && includeDictionary) {
                 stringBuilder.append("\n\n###dict");
                 JSONArray dictArray = json.getJSONArray("dict");
                 for (int i = 0; i < dictArray.length(); i++) {
