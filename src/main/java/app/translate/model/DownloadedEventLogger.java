@@ -28,7 +28,7 @@ public final class DownloadedEventLogger implements OnCompleteListener {
 		ModelStatusEventBuilder eventBuilder = ModelStatusEvent.newBuilder();
 		MessageBuilder infoBuilder = ModelDownloadInfo.newBuilder();
 		LoggedModelType modelType = LoggedModelType.BASE_TRANSLATE;
-		// Every write to a builder's l is preceded by this m check and f() call; keep the same
+		// Every write to a builder's message is preceded by this isBuilt check and copyOnWrite() call; keep the same
 		// guard before any setter added.
 		if (infoBuilder.isBuilt) {
 			infoBuilder.copyOnWrite();
